@@ -1,0 +1,221 @@
+package app.belrerex.ui;
+
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.services.service.DownloadingService;
+
+import app.databinding.RecyclerBinding;
+import app.download.cache.DownloadItem;
+import app.download.cache.PageRepository;
+import app.download.queue.DownloadQueue;
+import app.download.ui.listener.ViewerPanel;
+import app.ui.popup.ShareUtils;
+import util.prefs.AppPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen that lists pending downloads and starts DownloadingService for pasted links. The list
+ * keeps a header item (type 1) at index 0. A placeholder item (type 2) can sit at index 1 after a
+ * toggle, or at the end after first launch.
+ */
+public class BelrerexFragment extends Fragment implements View.OnClickListener, ViewerPanel.Listener {
+    public String initialUrl;
+    public RecyclerBinding binding;
+    public RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    public ViewerPanel adapter;
+    public List<DownloadItem> downloads;
+    public String leftTaskCountText;
+    public i.c.a.j_2 requestManager;
+    public DownloadItem placeholderItem = null;
+    public boolean urlSubmitted = false;
+    public boolean hasLoadingItem;
+    public ProgressDialog progressDialog;
+    public BroadcastReceiver downloadReceiver;
+    public Handler handler = new Handler() {
+    };
+
+    /**
+     * Does nothing when the fragment is detached. The keyboard is hidden before validation, so it
+     * closes even when the link is rejected. An empty extraction shows a toast and leaves
+     * urlSubmitted unchanged.
+     */
+    public void submitUrl(View view, String input) {
+        if (isAdded()) {
+
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            String url = AppPrefs.extractUrl(input);
+            if (TextUtils.isEmpty(url)) {
+                Toast.makeText(getActivity(), R.string.not_support_url, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            urlSubmitted = true;
+            downloadFromUrl(url);
+        }
+    }
+
+    /**
+     * Flips the placeholder row in or out. The same placeholderItem instance is reused, so
+     * remove(Object) finds the one that was added. Requires downloads to be loaded and to hold at
+     * least the header; otherwise add(1, ...) throws.
+     */
+    public void toggleLoadingItem() {
+        if (hasLoadingItem) {
+            hasLoadingItem = false;
+            downloads.remove(placeholderItem);
+            adapter.listAdapter.notifyChanged();
+            return;
+        }
+        hasLoadingItem = true;
+        if (placeholderItem == null) {
+            placeholderItem = new DownloadItem();
+            placeholderItem.type = 2;
+        }
+        downloads.add(1, placeholderItem);
+        adapter.listAdapter.notifyChanged();
+    }
+
+    public final void downloadFromUrl(String str) {
+        if (isAdded()) {
+            boolean supported;
+            String url = AppPrefs.extractUrl(str);
+            if (url.contains("www.instagram.com")) {
+                supported = true;
+            } else {
+                supported = false;
+                for (String host : ShareUtils.knownHosts) {
+                    if (url.contains(host)) {
+                        supported = true;
+                        break;
+                    }
+                }
+            }
+            if (supported) {
+                if (isAdded()) {
+                    // runOnUiThread lets the dialog be shown whichever thread calls this.
+                    getActivity().runOnUiThread(new ShowProgressDialogRunnable(this));
+                }
+                Intent intent = new Intent(getActivity(), DownloadingService.class);
+                intent.setAction("request_video_url_action");
+                intent.putExtra("extras_float_view", false);
+                // The service receives the raw input string, not the extracted URL.
+                intent.putExtra("extras", str);
+                getActivity().startService(intent);
+                return;
+            }
+            Toast.makeText(getActivity(), R.string.not_support_url, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        binding = (RecyclerBinding) h.l.d.c(layoutInflater, R.layout.fragment_belrerex, viewGroup, false);
+        return binding.c;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle bundle) {
+        super.onActivityCreated(bundle);
+        if (isAdded()) {
+            this.downloadReceiver = new DownloadUrlReceiver(this);
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("action_data_changed");
+            h.r.a.a.a(getActivity()).b(this.downloadReceiver, intentFilter);
+        }
+        this.requestManager = i.c.a.b.g(getActivity());
+        this.recyclerView = binding.recyclerView;
+        this.recyclerView.setHasFixedSize(true);
+        this.layoutManager = new LinearLayoutManager(getActivity());
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.setItemAnimator(new h.t.b.k_2());
+        // The list is built on the DownloadQueue executor. downloads stays null until this
+        // runnable assigns it, and the adapter is set afterwards on the UI thread.
+        DownloadQueue.instance.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // Rows whose page_status is 2 are left out. A null cursor yields a list holding
+                // only the header.
+                Cursor cursor = PageRepository.INSTANCE.query(DownloadItem.CONTENT_URI, null, "page_status != ?",
+                        new String[]{String.valueOf(2)}, null);
+                ArrayList<DownloadItem> list = new ArrayList<>();
+                if (cursor != null) {
+                    try {
+                        while (cursor.moveToNext()) {
+                            list.add(DownloadItem.fromCursor(cursor));
+                        }
+                    } finally {
+                        // Closed in finally, so a failure in fromCursor still releases the cursor.
+                        cursor.close();
+                    }
+                }
+                BelrerexFragment.this.downloads = list;
+                DownloadItem headerItem = new DownloadItem();
+                headerItem.type = 1;
+                BelrerexFragment.this.downloads.add(0, headerItem);
+                if (AppPrefs.prefs == null) {
+                    AppPrefs.prefs = MyApp.instance.getSharedPreferences("shared_pfs", 4);
+                }
+                // The flag defaults to false, so the first run appends the placeholder and then
+                // records the flag. This happens only once per install. hasLoadingItem is set so a
+                // later toggle removes this same item.
+                if (!AppPrefs.prefs.getBoolean("first_launch", false)) {
+                    BelrerexFragment.this.hasLoadingItem = true;
+                    AppPrefs.markFirstLaunch();
+                    BelrerexFragment.this.placeholderItem = new DownloadItem();
+                    BelrerexFragment.this.placeholderItem.type = 2;
+                    BelrerexFragment.this.downloads.add(BelrerexFragment.this.placeholderItem);
+                }
+                // getActivity() is null once detached, so posting is skipped then.
+                if (BelrerexFragment.this.isAdded()) {
+                    BelrerexFragment.this.getActivity().runOnUiThread(new SetAdapterRunnable(this));
+                }
+            }
+        });
+        // initialUrl is sent straight away and does not wait for the list to load.
+        if (!TextUtils.isEmpty(this.initialUrl)) {
+            downloadFromUrl(this.initialUrl);
+        }
+        this.leftTaskCountText = getResources().getString(R.string.downloading_left_task_count);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (isAdded()) {
+            h.r.a.a.a(getActivity()).d(this.downloadReceiver);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,52 @@
+package app.belrerex.ui;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.download.cache.DownloadItem;
+import app.download.cache.PageRepository;
+
+/**
+ * Loads every page whose page_status is 2 from the provider. UI changes are posted back through
+ * runOnUiThread.
+ */
+public final class LoadPagesRunnable implements Runnable {
+    public final HistoryFragment fragment;
+
+    @Override
+    public final void run() {
+        HistoryFragment fragment = this.fragment;
+        Cursor c2 = PageRepository.resolver.query(DownloadItem.CONTENT_URI, null, "page_status = ?", new String[]{String.valueOf(2)}, null);
+        ArrayList<DownloadItem> items = null;
+        if (c2 != null) {
+            try {
+                items = new ArrayList<>();
+                // Items keep the provider's row order, because no sort order is passed.
+                while (c2.moveToNext()) {
+                    DownloadItem selectedItem = DownloadItem.fromCursor(c2);
+                    items.add(selectedItem);
+                }
+            } finally {
+                // The cursor is closed even if building an item throws.
+                c2.close();
+            }
+        }
+        fragment.downloads = items;
+        List<DownloadItem> res = items;
+        if (res.size() > 0) {
+            if (fragment.isAdded()) {
+                fragment.getActivity().runOnUiThread(new ShowListRunnable(fragment));
+            }
+        } else {
+            fragment.getActivity().runOnUiThread(new ShowEmptyViewRunnable(fragment));
+        }
+    }
+
+    public LoadPagesRunnable(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+}

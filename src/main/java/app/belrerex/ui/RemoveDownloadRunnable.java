@@ -1,0 +1,37 @@
+package app.belrerex.ui;
+
+import android.text.TextUtils;
+
+import app.download.cache.DownloadItem;
+
+/**
+ * Removes the matching row from the history list. Empty urls and urls not in the list do nothing.
+ */
+public final class RemoveDownloadRunnable implements Runnable {
+    public final HistoryUrlReceiver fragment;
+    public final String url;
+
+    @Override
+    public final void run() {
+        HistoryUrlReceiver receiver = fragment;
+        String url = this.url;
+        if (!TextUtils.isEmpty(url)) {
+            DownloadItem selectedItem = new DownloadItem();
+            selectedItem.url = url;
+            int index = receiver.fragment.downloads.indexOf(selectedItem);
+            if (index > -1) {
+                // The adapter gets the position before the item is removed, because removing first
+                // would shift or lose the index.
+                receiver.fragment.adapter.f(receiver.fragment.downloads.indexOf(selectedItem));
+                receiver.fragment.downloads.remove(selectedItem);
+            }
+        }
+    }
+
+    public RemoveDownloadRunnable(HistoryUrlReceiver fragment, String url) {
+        this.fragment = fragment;
+        this.url = url;
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.belrerex.ui;
+
+import android.text.TextUtils;
+
+import app.download.cache.DownloadItem;
+
+/**
+ * Removes the row whose url matches. The lookup uses a probe item carrying only the url, so it
+ * relies on DownloadItem equality matching by url. Empty urls do nothing.
+ */
+public final class RemoveItemRunnable implements Runnable {
+    public final DownloadUrlReceiver owner;
+    public final String url;
+
+    @Override
+    public final void run() {
+        DownloadUrlReceiver receiver = this.owner;
+        String url = this.url;
+        if (!TextUtils.isEmpty(url)) {
+            DownloadItem selectedItem = new DownloadItem();
+            selectedItem.url = url;
+            int index = receiver.fragment.downloads.indexOf(selectedItem);
+            if (index > -1) {
+                // The adapter gets the position before the item is removed. Removing first would
+                // shift or lose that index.
+                receiver.fragment.adapter.f(receiver.fragment.downloads.indexOf(selectedItem));
+                receiver.fragment.downloads.remove(selectedItem);
+            } else {
+                receiver.fragment.adapter.d(index);
+            }
+        }
+    }
+
+    public RemoveItemRunnable(DownloadUrlReceiver receiver, String url) {
+        owner = receiver;
+        this.url = url;
+    }
+
+
+}

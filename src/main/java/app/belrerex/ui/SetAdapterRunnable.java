@@ -1,0 +1,24 @@
+package app.belrerex.ui;
+
+import app.download.ui.listener.ViewerPanel;
+
+/**
+ * Builds a new ViewerPanel over the fragment's current downloads and attaches it. It touches
+ * views, so it must run on the UI thread.
+ */
+public final class SetAdapterRunnable implements Runnable {
+    public final BelrerexFragment.FragmentHolder owner;
+
+    @Override
+    public final void run() {
+        BelrerexFragment fragment = owner.fragment;
+        fragment.adapter = new ViewerPanel(fragment.requestManager, fragment.downloads, fragment);
+        fragment.recyclerView.setAdapter(fragment.adapter);
+    }
+
+    public SetAdapterRunnable(BelrerexFragment.FragmentHolder owner) {
+        this.owner = owner;
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package app.belrerex.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.download.cache.DownloadItem;
+import app.ui.viewholder.ProgressViewHolder;
+
+/**
+ * Updates the circular progress of the history row matching url. total is the count of finished
+ * parts, and progress is the current part's percentage.
+ */
+public final class UpdateDownloadProgressRunnable implements Runnable {
+    public final HistoryFragment fragment;
+    public final String url;
+    public final int total;
+    public final int progress;
+
+    @Override
+    public final void run() {
+        HistoryFragment fragment = this.fragment;
+        String url = this.url;
+        int total = this.total;
+        int progress = this.progress;
+        DownloadItem item = new DownloadItem();
+        item.url = url;
+        List<DownloadItem> downloads = fragment.downloads;
+        if (downloads != null) {
+            int idx = downloads.indexOf(item);
+            if (idx > -1) {
+                DownloadItem selectedItem = fragment.downloads.get(idx);
+                RecyclerView.ViewHolder holder = fragment.recyclerView.G(idx);
+                if (holder != null && holder instanceof ProgressViewHolder) {
+                    ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
+                    viewHolder.circleProgress.setVisibility(View.GONE);
+                    // Example: selectedItem.total 5, total 2, progress 40 gives (200 + 40) * 100 /
+                    // 500 = 48. An item total of 0 throws ArithmeticException.
+                    int platformProgress = (total * 100 + progress) * 100 / (selectedItem.total * 100);
+                    // Values below the current progress or above 100 are not applied.
+                    if (platformProgress >= viewHolder.circleProgress.getProgress() && platformProgress <= 100) {
+                        viewHolder.circleProgress.setProgress(platformProgress);
+                    } else {
+                        viewHolder.circleProgress.setVisibility(View.GONE);
+                    }
+                }
+            }
+        }
+    }
+
+    public UpdateDownloadProgressRunnable(HistoryFragment fragment, String url, int total, int progress) {
+        this.fragment = fragment;
+        this.url = url;
+        this.total = total;
+        this.progress = progress;
+    }
+
+
+}

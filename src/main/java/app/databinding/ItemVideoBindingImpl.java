@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.bcgdv.asia.lib.fanmenu.FanMenuButtons;
+import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+
+public class ItemVideoBindingImpl extends ItemVideoBinding
+{
+    /**
+     * Slot 0 is the root CardView; the nine listed IDs fill slots 1 to 9 of a 10-slot array.
+     */
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+    public final CardView rootCard;
+    
+    static {
+        (viewIds = new SparseIntArray()).put(R.id.thumbnail, 1);
+        ItemVideoBindingImpl.viewIds.put(R.id.play_view, 2);
+        ItemVideoBindingImpl.viewIds.put(R.id.progressbar, 3);
+        ItemVideoBindingImpl.viewIds.put(R.id.download_task_info, 4);
+        ItemVideoBindingImpl.viewIds.put(R.id.myFABSubmenu, 5);
+        ItemVideoBindingImpl.viewIds.put(R.id.btn_operation, 6);
+        ItemVideoBindingImpl.viewIds.put(R.id.more, 7);
+        // This ID comes from the lottie library's R class and must resolve to the ID of the
+        // layout's title view.
+        ItemVideoBindingImpl.viewIds.put(com.airbnb.lottie.R.id.title, 8);
+        ItemVideoBindingImpl.viewIds.put(R.id.hash_tag, 9);
+    }
+    
+    public ItemVideoBindingImpl(final h.l.c bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 10, null, ItemVideoBindingImpl.viewIds));
+    }
+    
+    private ItemVideoBindingImpl(final h.l.c bindingComponent, final View view, final Object[] array) {
+        // Casts follow viewIds, e.g. slot 1 is thumbnail and slot 8 is title.
+        super(bindingComponent, view, 0, (ImageView)array[6], (TextView)array[4], (TextView)array[9], (ImageView)array[7], (FanMenuButtons)array[5], (ImageView)array[2], (NumberProgressBar)array[3], (ImageView)array[1], (TextView)array[8]);
+        this.dirtyFlags = -1L;
+        (this.rootCard = (CardView)array[0]).setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.e();
+    }
+    
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    /**
+     * Marks the binding dirty with flag 1, then calls j(); the constructor calls this last, after
+     * setting -1.
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.j();
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+
+public class MainBindingImpl extends MainBinding
+{
+    public static final ViewDataBinding.c includedLayouts;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+    public final CoordinatorLayout rootLayout;
+    
+    static {
+        // 6 matches the slot count passed to h() in the constructor below.
+        includedLayouts = new ViewDataBinding.c(6);
+        // The content layout is included at view index 1
+        final String[] layouts = { "insta_main_content" };
+        final int[] indexes = { 1 };
+        final int[] layoutIds = { R.layout.insta_main_content };
+        // layouts, indexes and layoutIds must stay aligned element by element; entry 0 of each
+        // describes the same included layout.
+        MainBindingImpl.includedLayouts.a[0] = layouts;
+        MainBindingImpl.includedLayouts.b[0] = indexes;
+        MainBindingImpl.includedLayouts.c[0] = layoutIds;
+        (viewIds = new SparseIntArray()).put(R.id.rl_toolbar, 2);
+        MainBindingImpl.viewIds.put(R.id.img_iconback, 3);
+        MainBindingImpl.viewIds.put(R.id.ins_icon, 4);
+        MainBindingImpl.viewIds.put(R.id.slidindg_tabs, 5);
+    }
+    
+    public MainBindingImpl(final h.l.c bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, MainBindingImpl.includedLayouts, MainBindingImpl.viewIds));
+    }
+    
+    private MainBindingImpl(final h.l.c bindingComponent, final View view, final Object[] array) {
+        // Slot 1 holds the included content binding, so it is cast to PagerBinding instead of a
+        // view type.
+        super(bindingComponent, view, 1, (ImageView)array[3], (ImageView)array[4], (PagerBinding)array[1], (RelativeLayout)array[2], (TabLayout)array[5]);
+        this.dirtyFlags = -1L;
+        final ViewDataBinding included = this.pagerBinding;
+        if (included != null) {
+            // Set before e() below, which also reaches into the included binding.
+            included.i = this;
+        }
+        ((View)(this.rootLayout = (CoordinatorLayout)array[0])).setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.e();
+    }
+    
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.pagerBinding.b();
+    }
+    
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            // Own flags are checked first; the included binding's d() runs only when they are
+            // clear.
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.pagerBinding.d()) {
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Value 2 here, versus 1 in bindings without an included layout; any non-zero value
+            // reads as dirty.
+            this.dirtyFlags = 2L;
+        }
+        this.pagerBinding.e();
+        this.j();
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+
+public class ShareImageBindingImpl extends ShareImageBinding
+{
+    /**
+     * Maps each view ID to its slot in the view array; slot 0 is the root RelativeLayout, so
+     * listed IDs start at 1.
+     */
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+    public final RelativeLayout mainLayout;
+    
+    static {
+        (viewIds = new SparseIntArray()).put(R.id.progress, 1);
+        ShareImageBindingImpl.viewIds.put(R.id.toolbar, 2);
+        ShareImageBindingImpl.viewIds.put(R.id.img_iconback, 3);
+        ShareImageBindingImpl.viewIds.put(R.id.status_img, 4);
+        ShareImageBindingImpl.viewIds.put(R.id.ll_share, 5);
+        ShareImageBindingImpl.viewIds.put(R.id.linear_layout_whatsapp_image, 6);
+        ShareImageBindingImpl.viewIds.put(R.id.linear_layout_download_image, 7);
+        ShareImageBindingImpl.viewIds.put(R.id.save_image, 8);
+        ShareImageBindingImpl.viewIds.put(R.id.linear_layout_share_image, 9);
+        ShareImageBindingImpl.viewIds.put(R.id.ad_main, 10);
+        ShareImageBindingImpl.viewIds.put(R.id.tv_advertise, 11);
+        ShareImageBindingImpl.viewIds.put(R.id.rnl_googleBanner, 12);
+    }
+    
+    public ShareImageBindingImpl(final h.l.c bindingComponent, final View view) {
+        // 13 is the highest slot (12) plus one; a new view needs a new slot and a larger count.
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 13, null, ShareImageBindingImpl.viewIds));
+    }
+    
+    private ShareImageBindingImpl(final h.l.c bindingComponent, final View view, final Object[] array) {
+        // Each cast index must match viewIds, e.g. slot 3 is img_iconback and becomes imageBack.
+        super(bindingComponent, view, 0, (RelativeLayout)array[10], (ImageView)array[3], (RelativeLayout)array[7], (LinearLayout)array[9], (LinearLayout)array[6], (LinearLayout)array[5], (ProgressBar)array[1], (FrameLayout)array[12], (ImageView)array[8], (ImageView)array[4], (RelativeLayout)array[2], (TextView)array[11]);
+        // -1 sets every flag bit until e() below resets the flags to 1.
+        this.dirtyFlags = -1L;
+        (this.mainLayout = (RelativeLayout)array[0]).setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.e();
+    }
+    
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            // Any non-zero value counts as pending; it is read under the same lock that a() and
+            // e() write under.
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.j();
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.queue;
+
+import android.widget.Toast;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+
+/**
+ * Stateless, so one shared instance is reused for every post.
+ */
+public final class ToastErrorTask implements Runnable {
+    public static final ToastErrorTask instance = new ToastErrorTask();
+
+    @Override
+    public final void run() {
+        MyApp application = MyApp.instance;
+        Toast.makeText(application.getApplicationContext(), R.string.spider_request_error,
+                0).show();
+    }
+}

@@ -1,0 +1,18 @@
+package app.download.service;
+
+import app.download.queue.DownloadQueue;
+import app.floatwindow.FloatWindowManager;
+
+public final class DownloadCheckTask implements Runnable {
+    public static final DownloadCheckTask instance = new DownloadCheckTask();
+
+    @Override
+    public final void run() {
+        FloatWindowManager floatWindowManager;
+        // Shows the floating window only once the pending URL queue has drained to empty.
+        if (DownloadQueue.instance.pendingUrls.size() == 0) {
+            floatWindowManager = FloatWindowManager.instance;
+            floatWindowManager.show();
+        }
+    }
+}

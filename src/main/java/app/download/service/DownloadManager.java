@@ -1,0 +1,205 @@
+package app.download.service;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.services.service.DownloadingService;
+
+import app.download.cache.DownloadItem;
+import app.ui.popup.MediaFileNames;
+
+import i.k.a.a;
+import i.k.a.a0;
+import i.k.a.c;
+import i.k.a.h_2;
+import i.k.a.i_2;
+import i.k.a.q;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Process-wide download dispatcher. It turns one DownloadItem's video and image URLs into tasks,
+ * each writing to a file under the item's save directory.
+ */
+public class DownloadManager {
+    public volatile static DownloadManager instance;
+    public AtomicBoolean busy = new AtomicBoolean(false);
+
+    public interface DownloadCallback {
+    }
+
+    /**
+     * urls holds local file paths in the order the tasks were built, videos first and then images.
+     */
+    public class DownloadListener extends i_2 {
+
+        public DownloadCallback callback;
+        public List<String> urls;
+        public DownloadItem request;
+
+        public DownloadListener(List<String> urls, DownloadCallback callback, DownloadItem request) {
+            this.callback = callback;
+            this.urls = urls;
+            this.request = request;
+        }
+
+        @Override
+        public void a(a task) {
+            // The callback is cast to DownloadingService.RequestTask.Callback, so any other
+            // implementation throws ClassCastException here.
+            if (callback != null) {
+                urls.indexOf(((c) task).f);
+                String pageUrl = request.pageUrl;
+                ((DownloadingService.RequestTask.Callback) callback).requestTask.service.handler.sendEmptyMessage(0);
+            }
+        }
+
+        @Override
+        public void c(a task, Throwable error) {
+            if (callback != null) {
+                urls.indexOf(((c) task).f);
+            }
+        }
+
+        @Override
+        public void d(a task, int current, int total) {
+            if (callback != null) {
+                urls.indexOf(((c) task).f);
+                String pageUrl = request.pageUrl;
+                ((DownloadingService.RequestTask.Callback) callback).requestTask.service.handler.sendEmptyMessage(0);
+            }
+        }
+
+        @Override
+        public void f(a task, int current, int total) {
+            if (callback != null) {
+                urls.indexOf(((c) task).f);
+                String pageUrl = request.pageUrl;
+            }
+        }
+
+        @Override
+        public void h(a task) {
+            c downloadTask = (c) task;
+        }
+
+        @Override
+        public void e(a task, int current, int total) {
+        }
+    }
+
+
+    /**
+     * Lazy singleton. The class lock makes concurrent first calls share one instance.
+     */
+    public static DownloadManager getInstance() {
+        synchronized (DownloadManager.class) {
+            if (instance == null) {
+                instance = new DownloadManager();
+            }
+        }
+
+        return instance;
+    }
+
+
+    /**
+     * A null item, or a null URL list, gives zero tasks for that group.
+     */
+    public void enqueueDownloads(DownloadItem requestItem, DownloadCallback callback) {
+        int videoCount;
+        int imageCount;
+        List<a> tasks;
+        String url;
+        int priority;
+
+        videoCount = 0;
+        imageCount = 0;
+        tasks = new ArrayList<a>();
+
+        if (requestItem != null && requestItem.videoUrls != null) {
+            videoCount = requestItem.videoUrls.size();
+        }
+        List<String> urlsOfLocalFiles = new ArrayList<String>();
+
+        for (int i = 0; i < videoCount; i++) {
+            url = requestItem.videoUrls.get(i);
+            url = url.replace("\\u0026", "&");
+            String dir = requestItem.getSaveDir();
+            String ext = MediaFileNames.toLocalFileName(url);
+            // Two URLs that reduce to the same file name share one local path in the save
+            // directory.
+            String localFilePath = new File(dir, ext).getAbsolutePath();
+            urlsOfLocalFiles.add(localFilePath);
+            c task = new c(url);
+
+            // Videos are numbered from 1 in list order, so three videos get 1, 2 and 3.
+            priority = i + 1;
+
+            task.k = priority;
+            task.s(localFilePath, false);
+            task.n("User-Agent",
+                    "Mozilla/5.0 (iPhone; CPU iPhone OS 9_1 like Mac OS X) AppleWebKit/601.1.46 (KHTML, like Gecko) Version/9.0 Mobile/13B143 Safari/601.1");
+
+            tasks.add(task);
+        }
+
+        if (requestItem != null && requestItem.imageUrls != null) {
+            imageCount = requestItem.imageUrls.size();
+        }
+
+        for (int i = 0; i < imageCount; i++) {
+            url = requestItem.imageUrls.get(i);
+            url = url.replace("\\u0026", "&");
+            String dir = requestItem.getSaveDir();
+            String ext = MediaFileNames.toLocalFileName(url);
+            String localFilePath = new File(dir, ext).getAbsolutePath();
+            urlsOfLocalFiles.add(localFilePath);
+            c task = new c(url);
+
+            // images are numbered after all videos
+            priority = videoCount + i + 1;
+
+            // With three videos, the first image gets 4 and the second gets 5.
+            task.k = priority;
+            task.s(localFilePath, false);
+            task.n("User-Agent",
+                    "Mozilla/5.0 (X11; U; Linux i686; en-US; rv:1.9.1.2)  Gecko/20090803 Fedora/3.5.2-2.fc11 Firefox/3.5.2");
+
+            tasks.add(task);
+        }
+
+        Integer maxParallelRunningCount = null;
+        DownloadListener downloadListener = new DownloadListener(urlsOfLocalFiles, callback, requestItem);
+        // The value 0 is only assigned when there is more than one task. A single task leaves it
+        // null, and its o field is not touched.
+        if (tasks.size() > 1) maxParallelRunningCount = 0;
+
+        Integer prority = 1;
+
+        int count = tasks.size();
+        a[] ts = new a[count];
+        tasks.toArray(ts);
+        // Every task shares the one listener built above, so its hash code identifies the whole
+        // batch below.
+        for (int i = 0; i < count; i++) {
+            c task = (c) ts[i];
+            task.j = downloadListener;
+            if (prority != null) task.l = prority;
+            if (maxParallelRunningCount != null) task.o = maxParallelRunningCount;
+            task.o();
+            h_2.b.a.b(task);
+        }
+
+        q downloader = q.a.a;
+        a0 queueHandler = (a0) downloader.c();
+        int listenerId = downloadListener.hashCode();
+        List<a.b> runningTasks = h_2.b.a.c(listenerId, downloadListener);
+        // If the handler call returns false, i() is called on each returned task in turn.
+        if (!queueHandler.a(listenerId, runningTasks, downloadListener, false)) {
+            for (a.b runningTask : runningTasks) {
+                runningTask.i();
+            }
+        }
+    }
+}

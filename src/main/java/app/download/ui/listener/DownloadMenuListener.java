@@ -1,0 +1,72 @@
+package app.download.ui.listener;
+
+import android.text.TextUtils;
+
+import app.download.cache.DownloadItem;
+import app.ui.popup.ShareUtils;
+
+/**
+ * Menu actions for one ViewerPanel row, always acting on the item given at construction.
+ */
+public class DownloadMenuListener implements SelectionPanel.MenuActions {
+    public final ViewerPanel adapter;
+    public final DownloadItem item;
+
+    public DownloadMenuListener(ViewerPanel adapter, DownloadItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onOpen() {
+        // Copies the url; a null item or empty url does nothing.
+        if (item != null &&!TextUtils.isEmpty(item.url)) {
+                ShareUtils.copyToClipboard(item.url);
+        }
+    }
+
+    @Override
+    public void onDelete() {
+
+        // Hands a non-empty url to ShareUtils; otherwise nothing happens.
+        if (item != null &&!TextUtils.isEmpty(item.url)) {
+                ShareUtils.openInInstagram(item.url);
+        }
+    }
+
+
+
+    @Override
+    public void onRetry() {
+        // Removes and cancels the item, then broadcasts its url; item must not be null here.
+        ViewerPanel.removeItem(adapter, item);
+        ViewerPanel.broadcastDataChanged(adapter, item.url);
+    }
+
+    @Override
+    public void onCopyName() {
+        final CharSequence description = item.description;
+        final StringBuilder stringBuilder = new StringBuilder() ;
+        if (!TextUtils.isEmpty(description)) {
+            stringBuilder.append(description);
+            ShareUtils.copyToClipboard(stringBuilder.toString());
+        }
+    }
+
+    @Override
+    public void onCopyDetails() {
+
+        final CharSequence title = item.title;
+        final CharSequence description = item.description;
+        final StringBuilder stringBuilder = new StringBuilder();
+        // E.g. title "a" and description "b" copy as "ab". With both empty, an empty string is
+        // still copied.
+        if (!TextUtils.isEmpty(title)) {
+            stringBuilder.append(title);
+        }
+        if (!TextUtils.isEmpty(description)) {
+            stringBuilder.append(description);
+        }
+        ShareUtils.copyToClipboard(stringBuilder.toString());
+    }
+}

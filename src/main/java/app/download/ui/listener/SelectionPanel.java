@@ -1,0 +1,191 @@
+package app.download.ui.listener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
+
+import app.common.util.AppPrefs;
+import app.databinding.ItemVideoBinding;
+import app.databinding.ProgressCardBinding;
+import app.download.cache.DatabaseHelper;
+import app.download.cache.DownloadItem;
+import app.ui.viewholder.ProgressViewHolder;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Adapter for finished downloads. A row tap opens the item's folder or restarts its download.
+ */
+public class SelectionPanel extends RecyclerView.e<RecyclerView.z>  {
+    public List<DownloadItem> items;
+    public i.c.a.j_2 requestManager;
+    public HashSet<DownloadItem> itemSet;
+    public Activity activity;
+    public i.i.b.b.a.c0.a interstitialAd;
+    public Context context;
+    public List<String> adUnitIds;
+    public boolean showDownloadButtons = false;
+    public boolean adsEnabled = false;
+    public int pendingPosition;
+    public AdPlacement listener;
+
+    /**
+     * Ad unit ids come from the stored KEY_ALL_APPS config, and an interstitial starts loading at
+     * once. The config must parse and hold at least four ids.
+     */
+    public SelectionPanel(Activity activity, List<DownloadItem> downloadItems, boolean showDownloadButtons) {
+        this.items = downloadItems;
+        this.requestManager = i.c.a.b.f(MyApp.instance.getApplicationContext());
+        this.showDownloadButtons = showDownloadButtons;
+        // The database helper singleton is created here if it does not exist yet.
+        if (DatabaseHelper.instance == null) {
+            DatabaseHelper.instance = new DatabaseHelper(MyApp.instance.getApplicationContext());
+        }
+        this.context = MyApp.instance.getApplicationContext();
+        this.itemSet = new HashSet<>();
+        this.activity = activity;
+        String defaultConfig = "";
+        List<String> interstitialIds = new i.i.d.i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", defaultConfig), ResorceConfig.class).getAdmob_initersial_list();
+        this.adUnitIds = interstitialIds;
+        loadInterstitial();
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public void g(RecyclerView.z viewHolder, final int position) {
+        final DownloadItem item = items.get(position);
+        viewHolder.a_4.setTag(item);
+        if (viewHolder instanceof ProgressViewHolder) {
+            final ProgressViewHolder progressViewHolder =(ProgressViewHolder) viewHolder;
+            progressViewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // A folder holding at least one file is opened, behind the interstitial when
+                    // one is loaded. A missing or empty folder restarts the download instead:
+                    // state goes back to 0 and the url is queued again.
+                    File file = new File(item.path);
+                    if (file.exists()) {
+                        // listFiles returns null for a non-directory or on an I/O error, so both
+                        // null and zero entries count as empty.
+                        if(file.listFiles()!=null && file.listFiles().length>0) {
+                            i.i.b.b.a.c0.a ad = SelectionPanel.this.interstitialAd;
+                            if (ad != null) {
+                                // the folder is opened once the ad is closed
+                                SelectionPanel.this.pendingPosition = position;
+                                ad.c(SelectionPanel.this.activity);
+                            } else {
+                                AppPrefs.openDownloadFolder(item.path);
+                            }
+                        }else {
+                            Toast.makeText(SelectionPanel.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
+                            progressViewHolder.circleProgress.setVisibility(View.GONE);
+                            item.state = 0;
+                            AppPrefs.startDownload(item.url);
+                        }
+                    } else {
+                        Toast.makeText(SelectionPanel.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
+                        progressViewHolder.circleProgress.setVisibility(View.GONE);
+                        item.state = 0;
+                        AppPrefs.startDownload(item.url);
+                    }
+                }
+            });
+            // A long press hands the row over to SelectionModeListener.
+            progressViewHolder.a_4.setOnLongClickListener(new SelectionModeListener(this));
+            if (item.state == 0) {
+                progressViewHolder.circleProgress.setVisibility(View.GONE);
+            } else {
+                progressViewHolder.circleProgress.setVisibility(View.GONE);
+            }
+            progressViewHolder.titleText.setText(item.title);
+            // The footer shows only for status 1.
+            boolean showFooter = item.status == 1;
+            if (showFooter) {
+                progressViewHolder.footerView.setVisibility(View.VISIBLE);
+            } else {
+                progressViewHolder.footerView.setVisibility(View.GONE);
+            }
+
+            requestManager.n(item.imageUrl).d(i.c.a.n.u.k_2.c_3).k(i.c.a.f.IMMEDIATE).C(progressViewHolder.thumbnail);
+            // The cancel view removes this item, and the status icon runs ExportClickListener for
+            // it.
+            progressViewHolder.cancelView.setOnClickListener(new RemoveItemClickListener(this, item));
+            if (TextUtils.isEmpty(item.description)) {
+                progressViewHolder.speedText.setVisibility(View.GONE);
+            } else {
+                progressViewHolder.speedText.setVisibility(View.GONE);
+                progressViewHolder.speedText.setText(item.description);
+            }
+            progressViewHolder.statusIcon.setOnClickListener(new ExportClickListener(this, item, progressViewHolder));
+        }
+    }
+
+    @Override
+    public RecyclerView.z h(ViewGroup viewGroup, int viewType) {
+        ProgressViewHolder historyViewHolder;
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // showDownloadButtons picks the layout for every row; viewType is not read.
+        if (this.showDownloadButtons) {
+            ItemVideoBinding mediaBinding = (ItemVideoBinding) h.l.d.c(inflater, R.layout.insta_layout_download, viewGroup, false);
+            historyViewHolder = new ProgressViewHolder(mediaBinding);
+        } else {
+            ProgressCardBinding progressBinding = (ProgressCardBinding) h.l.d.c(inflater, R.layout.instaitem_history, viewGroup, false);
+            historyViewHolder = new ProgressViewHolder(progressBinding);
+        }
+        return historyViewHolder;
+    }
+
+    /**
+     * On a load failure the ad is cleared and another load starts right away. A loaded ad gets an
+     * InterstitialCallback so the pending folder opens once the ad closes or fails to show.
+     */
+    public final void loadInterstitial() {
+        i.i.b.b.a.c0.a.a(activity, adUnitIds.get(3), new i.i.b.b.a.f(new i.i.b.b.a.f.a()), new i.i.b.b.a.c0.b() {
+            @Override
+            public void a(i.i.b.b.a.o error) {
+                interstitialAd = null;
+                loadInterstitial();
+            }
+
+            @Override
+            public void b(Object loadedAd) {
+                interstitialAd = (i.i.b.b.a.c0.a) loadedAd;
+                interstitialAd.b(new InterstitialCallback(SelectionPanel.this));
+            }
+        });
+    }
+
+    public interface AdPlacement {
+    }
+
+    /**
+     * Actions a row menu can trigger, implemented by DownloadMenuListener and HistoryMenuListener.
+     */
+    public interface MenuActions {
+        void onOpen();
+
+        void onDelete();
+
+        void onRetry();
+
+        void onCopyName();
+
+        void onCopyDetails();
+    }
+}

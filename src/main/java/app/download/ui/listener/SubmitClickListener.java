@@ -1,0 +1,29 @@
+package app.download.ui.listener;
+
+import android.view.View;
+
+import app.belrerex.ui.BelrerexFragment;
+import app.ui.viewholder.HomeViewHolder;
+
+public final class SubmitClickListener implements View.OnClickListener {
+    public final HomeViewHolder holder;
+
+    public final ViewerPanel owner;
+
+    public SubmitClickListener(ViewerPanel downloadFragment, HomeViewHolder homeViewHolder) {
+        this.owner = downloadFragment;
+        this.holder = homeViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewerPanel downloadFragment = this.owner;
+        HomeViewHolder homeViewHolder = this.holder;
+        // The text is read before the field is cleared below.
+        if (downloadFragment.callback != null) {
+            ((BelrerexFragment) downloadFragment.callback).submitUrl(homeViewHolder.urlInput, homeViewHolder.urlInput.getText().toString());
+        }
+        // Cleared even when there is no callback, so the entered text is then dropped.
+        this.holder.urlInput.setText("");
+    }
+}

@@ -1,0 +1,192 @@
+package app.download.ui.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bcgdv.asia.lib.fanmenu.FanMenuButtons;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+
+import app.databinding.ItemVideoBinding;
+import app.databinding.PlainBinding;
+import app.databinding.UrlFormBinding;
+import app.download.cache.DownloadItem;
+import app.download.queue.DownloadQueue;
+import app.belrerex.ui.BelrerexFragment;
+import app.ui.viewholder.EmptyViewHolder;
+import app.ui.viewholder.HomeViewHolder;
+import app.ui.viewholder.ProgressViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter for the download page. Each item's viewType picks its holder: 1 gives the url form, 2
+ * the how-to page, and any other value a download row.
+ */
+public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
+    public List<DownloadItem> items;
+    public i.c.a.j_2 requestManager;
+    public Context context;
+    public ItemListener listener;
+    public Resources resources;
+    public String downloadingCountFormat;
+
+    /**
+     * The list is kept by reference, not copied, so removals made here also change the caller's
+     * list.
+     */
+    public ViewerPanel(i.c.a.j_2 requestManager, List list, ItemListener itemListener) {
+        this.items = list;
+        this.requestManager = requestManager;
+        this.context = MyApp.instance.getApplicationContext();
+        this.listener = itemListener;
+        this.resources = this.context.getResources();
+        // The format string is read once here and filled with item.count on every bind.
+        this.downloadingCountFormat = this.resources.getString(R.string.downloading_left_task_count);
+    }
+
+    /**
+     * When the item is in the list, its row is dropped. Either way its url is always cancelled in
+     * the queue, and its stored page is deleted through the queue's executor.
+     */
+    public static void removeItem(final ViewerPanel adapter, final DownloadItem item) {
+        int index = adapter.items.indexOf(item);
+        if (index > -1) {
+            adapter.f(index);
+            adapter.items.remove(index);
+        }
+        final DownloadQueue downloadQueue = DownloadQueue.instance;
+        downloadQueue.cancel(item.url);
+        downloadQueue.executor.execute(new RemoveTaskRunnable(adapter, item));
+    }
+
+    /**
+     * Announces that data for pageUrl changed, under action action_data_changed with the url in
+     * extra KEY_BEAN_PAGE_URL.
+     */
+    public static void broadcastDataChanged(ViewerPanel adapter, String pageUrl) {
+        Intent intent = new Intent("action_data_changed");
+        intent.putExtra("KEY_BEAN_PAGE_URL", pageUrl);
+        h.r.a.a.a(adapter.context).c(intent);
+    }
+
+    @Override
+    public int a() {
+        // A null list counts as empty.
+        return this.items == null ? 0 : this.items.size();
+    }
+
+    @Override
+    public int c(int position) {
+        // The item's own viewType decides which holder h creates for this position.
+        return this.items.get(position).viewType;
+    }
+
+    @Override
+    public void g(RecyclerView.z viewHolder, int position) {
+        final DownloadItem item = this.items.get(position);
+        if (viewHolder instanceof ProgressViewHolder) {
+            final ProgressViewHolder progressViewHolder = (ProgressViewHolder) viewHolder;
+            if (progressViewHolder.fanMenu.getVisibility() == View.VISIBLE) {
+                progressViewHolder.fanMenu.f();
+            }
+            progressViewHolder.icon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    progressViewHolder.fanMenu.f();
+                }
+            });
+            DownloadQueue downloadQueue = DownloadQueue.instance;
+            String url = item.url;
+            // Progress is shown and reset to 0 only for a non-empty url still in the queue's
+            // pending list; every other row hides it.
+            if (!TextUtils.isEmpty(url) && downloadQueue.pendingUrls.indexOf(url) > -1) {
+                progressViewHolder.numberProgress.setProgress(0);
+                progressViewHolder.numberProgress.setVisibility(View.VISIBLE);
+            } else {
+                progressViewHolder.numberProgress.setVisibility(View.GONE);
+            }
+            progressViewHolder.fanMenu.setOnFanButtonClickListener(new FanMenuButtons.h_2() {});
+            progressViewHolder.thumbnail.setOnClickListener(new ToggleDownloadListener(item, progressViewHolder));
+            if (TextUtils.isEmpty(item.description)) {
+                progressViewHolder.speedText.setVisibility(View.GONE);
+            } else {
+                progressViewHolder.speedText.setVisibility(View.VISIBLE);
+                progressViewHolder.speedText.setText(item.description);
+            }
+            // The format takes one integer, e.g. a count of 3 is filled in as 3.
+            progressViewHolder.sizeText.setText(String.format(this.downloadingCountFormat, new Object[]{Integer.valueOf(item.count)}));
+            // 0 and 8 are View.VISIBLE and View.GONE, so the footer shows only for status 1.
+            progressViewHolder.footerView.setVisibility(item.status == 1 ? 0 : 8);
+            try {
+                i.c.a.j_2 requestManager = this.requestManager;
+                requestManager.n(item.imageUrl).r(i.c.a.n.w.c.l_2.c, new i.c.a.n.w.c.i_2()).k(i.c.a.f.IMMEDIATE).d(i.c.a.n.u.k_2.c_3).C(progressViewHolder.thumbnail);
+            } catch (OutOfMemoryError e) {
+                System.gc();
+                System.gc();
+                System.gc();
+            }
+            if (TextUtils.isEmpty(item.title)) {
+                progressViewHolder.titleText.setVisibility(View.GONE);
+            } else {
+                progressViewHolder.titleText.setText(item.title);
+                progressViewHolder.titleText.setVisibility(View.VISIBLE);
+            }
+            // State 2 rows show statusIcon and hide size, progress and icon. The early return
+            // keeps the lines below from showing them again.
+            if (item.state == 2) {
+                progressViewHolder.statusIcon.setVisibility(View.VISIBLE);
+                progressViewHolder.sizeText.setVisibility(View.GONE);
+                progressViewHolder.numberProgress.setVisibility(View.GONE);
+                progressViewHolder.icon.setVisibility(View.GONE);
+                progressViewHolder.statusIcon.setOnClickListener(new SelectAllClickListener(this, item));
+                return;
+            }
+            // Every other state restores icon and size text, since a reused holder may still carry
+            // a state-2 layout.
+            progressViewHolder.statusIcon.setVisibility(View.GONE);
+            progressViewHolder.icon.setVisibility(View.VISIBLE);
+            progressViewHolder.sizeText.setVisibility(View.VISIBLE);
+        } else if (viewHolder instanceof HomeViewHolder) {
+            HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
+            homeViewHolder.primaryButton.setOnClickListener(new CallbackClickListener(this));
+            homeViewHolder.urlInput.setText(item.url);
+            // A form row bound with a non-empty url submits it at once. The listener must be an
+            // BelrerexFragment or the cast fails.
+            if (!TextUtils.isEmpty(item.url) && this.listener != null) {
+                ItemListener itemListener = this.listener;
+                AppCompatEditText appCompatEditText = homeViewHolder.urlInput;
+                ((BelrerexFragment) itemListener).submitUrl(appCompatEditText, appCompatEditText.getText().toString());
+            }
+            homeViewHolder.secondaryButton.setOnClickListener(new SubmitClickListener(this, homeViewHolder));
+        }
+    }
+
+    @Override
+    public RecyclerView.z h(ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // viewType 1 and 2 map to the form and how-to layouts; every other value gets a download
+        // row.
+        if (viewType == 1) {
+            UrlFormBinding homeBinding = (UrlFormBinding) h.l.d.c(inflater, R.layout.insta_heading, viewGroup, false);
+            return new HomeViewHolder(homeBinding);
+        } else if (viewType == 2) {
+            PlainBinding emptyBinding = (PlainBinding) h.l.d.c(inflater, R.layout.insta_how_to_download, viewGroup, false);
+            return new EmptyViewHolder(emptyBinding);
+        } else {
+            ItemVideoBinding progressBinding = (ItemVideoBinding) h.l.d.c(inflater, R.layout.insta_layout_download, viewGroup, false);
+            return new ProgressViewHolder(progressBinding);
+        }
+    }
+
+    public interface ItemListener {
+    }
+}

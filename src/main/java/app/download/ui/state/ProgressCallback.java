@@ -1,0 +1,33 @@
+package app.download.ui.state;
+
+import android.view.View;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.activities.Activity_Belrerex;
+
+import i.i.b.b.a.c;
+
+public class ProgressCallback extends c {
+
+    public final Activity_Belrerex activity;
+
+    public ProgressCallback(Activity_Belrerex downloadedFragment) {
+        this.activity = downloadedFragment;
+    }
+
+    /**
+     * Shows the progress view and ignores the argument.
+     */
+    @Override
+    public void q(int i) {
+        this.activity.progressView.setVisibility(0);
+    }
+
+    /**
+     * Swaps progress for loading. 8 is View.GONE.
+     */
+    @Override
+    public void z() {
+        this.activity.loadingView.setVisibility(View.VISIBLE);
+        this.activity.progressView.setVisibility(8);
+    }
+}

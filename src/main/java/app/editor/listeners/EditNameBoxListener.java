@@ -1,0 +1,22 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
+
+/**
+ * Opens the 3D adjust panel through the activity's shared showTextEdit helper.
+ */
+public class EditNameBoxListener implements View.OnClickListener {
+    private final Activity_EditName activity;
+
+    public EditNameBoxListener(Activity_EditName act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Activity_EditName edit = this.activity;
+        Activity_EditName.showTextEdit(edit, edit.adjust3dLayout);
+    }
+}

@@ -1,0 +1,43 @@
+package app.editor.listeners;
+
+import android.content.Intent;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Entername;
+
+/**
+ * Moves on to the name editor whichever of b or a fires. The entered name is passed trimmed, under
+ * the key real_txt.
+ */
+public class EnterNameAdListener extends i.i.b.b.a.m_2 {
+    private final Activity_Entername activity;
+
+    public EnterNameAdListener(Activity_Entername act) {
+        this.activity = act;
+    }
+
+
+    /**
+     * The error path also opens the editor, so the user is never left on this screen.
+     */
+    @Override
+    public void b(i.i.b.b.a.a adError) {
+        Intent intent = new Intent(this.activity, Activity_EditName.class);
+        intent.putExtra("real_txt", this.activity.enteredName.trim());
+        this.activity.startActivity(intent);
+    }
+
+
+    @Override
+    public void a() {
+
+        Intent intent = new Intent(this.activity, Activity_EditName.class);
+        intent.putExtra("real_txt", this.activity.enteredName.trim());
+        this.activity.startActivity(intent);
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

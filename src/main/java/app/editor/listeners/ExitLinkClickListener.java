@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Exit;
+
+/**
+ * Opens the link of the suggested app at position p with whatever app handles a view intent.
+ */
+public class ExitLinkClickListener implements i.e.a.f.a {
+    private final Activity_Exit activity;
+
+    public ExitLinkClickListener(Activity_Exit act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void a(int p) {
+        Uri uri = Uri.parse(this.activity.suggestedApps.get(p).getApplink());
+        Intent sendIntent = new Intent("android.intent.action.VIEW");
+        sendIntent.addFlags(268435456);
+        sendIntent.setData(uri);
+        this.activity.startActivity(sendIntent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor.listeners;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
+
+/**
+ * Sets the blur radius from progress and removes any offset, so the shadow stays centred under the
+ * text.
+ */
+public class ShadowBlurListener implements SeekBar.OnSeekBarChangeListener {
+ private final Activity_EditName activity;
+ public ShadowBlurListener(Activity_EditName activity) { this.activity = activity; }
+
+ @Override
+ public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+  activity.strokeWidth = (float) progress;
+  TextView mainText = (TextView) activity.selectedView.findViewById(R.id.maintext);
+  // Zeroes the three offset bars and both stored offsets, so later offset changes start from zero.
+  activity.offsetXSeekBar.setProgress(0);
+  activity.offsetYSeekBar.setProgress(0);
+  activity.offsetSeekBar.setProgress(0);
+  activity.neonRadius = 0.0F;
+  activity.glowRadius = 0.0F;
+  mainText.setShadowLayer(activity.strokeWidth, 0.0F, 0.0F, Color.parseColor(activity.defaultColorHex));
+ }
+
+ @Override public void onStartTrackingTouch(SeekBar seekBar) { }
+ @Override public void onStopTrackingTouch(SeekBar seekBar) { }
+}

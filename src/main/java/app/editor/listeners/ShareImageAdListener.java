@@ -1,0 +1,29 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareImage;
+
+/**
+ * Replaces the placeholder text with the banner when z fires, and shows the text again on q.
+ */
+public class ShareImageAdListener extends i.i.b.b.a.c {
+    private final Activity_ShareImage activity;
+
+    public ShareImageAdListener(Activity_ShareImage act) {
+        this.activity = act;
+    }
+
+
+    @Override
+    public void z() {
+        this.activity.bannerContainer.setVisibility(View.VISIBLE);
+        this.activity.advertiseText.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void q(int i2) {
+        this.activity.advertiseText.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.editor.ui;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.widget.Toast;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
+
+import app.editor.view.StickerView;
+
+/**
+ * Click handler for one palette swatch. It marks the swatch as selected and tints the sticker
+ * being edited.
+ */
+public class ColorSelectListener implements View.OnClickListener {
+    public final ColorPaletteAdapter adapter;
+    public final int position;
+
+    public ColorSelectListener(ColorPaletteAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.selectedPosition = position;
+        adapter.notifyDataSetChanged();
+
+        // This only checks whether some StickerView child is in edit mode. The tint itself goes to
+        // StickerAdapter.currentStickerView.
+        for (int i = 0; i < Activity_EditName.stickerContainer.getChildCount(); i++) {
+            try {
+                if (Activity_EditName.stickerContainer.getChildAt(i) instanceof StickerView &&
+                        ((StickerView) Activity_EditName.stickerContainer.getChildAt(i)).getEditMode()) {
+                    StickerView sticker = StickerAdapter.currentStickerView;
+                    int color = adapter.colors[adapter.selectedPosition];
+                    // Tint the sticker bitmap in place with the selected color
+                    Paint paint = new Paint();
+                    paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+                    // Draws the bitmap onto itself, so its pixels are rewritten. SRC_IN keeps each
+                    // pixel's alpha and replaces its color with the chosen one.
+                    new Canvas(sticker.bitmap).drawBitmap(sticker.bitmap, 0.0F, 0.0F, paint);
+                    return;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        // Reached only when no child is a StickerView in edit mode.
+        Toast.makeText(adapter.context, "Please Add or Select Sticker", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,55 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
+
+import app.editor.view.StickerView;
+
+/**
+ * Callbacks from one StickerView. They keep Activity_EditName.childViews and the sticker container
+ * in step.
+ */
+public class StickerEditListener implements StickerView.StickerOperationListener {
+
+    public final StickerAdapter adapter;
+    public final StickerView stickerView;
+
+    public StickerEditListener(StickerAdapter adapter, StickerView stickerView) {
+        this.adapter = adapter;
+        this.stickerView = stickerView;
+    }
+
+    @Override
+    public void onBringToFront(StickerView emotionView) {
+        // The sticker must be in childViews. Otherwise indexOf returns -1 and remove throws. A
+        // sticker already at the end is left where it is.
+        int lastIndex = Activity_EditName.childViews.indexOf(emotionView);
+        if (lastIndex != Activity_EditName.childViews.size() - 1) {
+            StickerView sticker = (StickerView) Activity_EditName.childViews.remove(lastIndex);
+            Activity_EditName.childViews.add(Activity_EditName.childViews.size(), sticker);
+        }
+    }
+
+    @Override
+    public void onDelete() {
+        // Removed from both the list and the container so the two stay consistent.
+        Activity_EditName.childViews.remove(stickerView);
+        Activity_EditName.stickerContainer.removeView(stickerView);
+    }
+
+    @Override
+    public void onSelected(StickerView emotionView) {
+        // currentStickerView must be non-null here. StickerClickListener sets it when it adds a
+        // sticker.
+        StickerAdapter.currentStickerView.setInEdit(false);
+        StickerAdapter.currentStickerView = emotionView;
+        emotionView.setInEdit(true);
+        if (Activity_EditName.stickerContainer.getChildCount() == 0)
+            Activity_EditName.stickerEditLayout.setVisibility(View.GONE);
+        else
+            Activity_EditName.stickerEditLayout.setVisibility(View.VISIBLE);
+        this.adapter.resetEditState();
+    }
+
+}

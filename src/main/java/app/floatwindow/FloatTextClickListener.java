@@ -1,0 +1,23 @@
+package app.floatwindow;
+
+import android.view.View;
+
+/**
+ * Plays the stored path in the preview when its video overlay is tapped.
+ */
+public final class FloatTextClickListener implements View.OnClickListener {
+    public final MediaPreviewView mediaView;
+    public final String path;
+
+    @Override
+    public final void onClick(View it) {
+        mediaView.playVideo(path);
+    }
+
+    public FloatTextClickListener(MediaPreviewView mediaView, String path) {
+        this.mediaView = mediaView;
+        this.path = path;
+    }
+
+
+}

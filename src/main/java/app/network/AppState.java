@@ -1,0 +1,11 @@
+package app.network;
+
+/**
+ * Holds no fields besides instance, which this class never assigns.
+ */
+public final class AppState {
+    public static AppState instance;
+
+    public AppState() {
+    }
+}

@@ -1,0 +1,57 @@
+package app.savedmedia.adapter;
+
+import android.content.Intent;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareImage;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareVideo;
+
+import i.i.b.b.a.m_2;
+
+// Opens the selected item once the interstitial ad is closed or could not be shown.
+public class ShareAdCallback extends m_2 {
+    public final MyMediaAdapter adapter;
+
+    public ShareAdCallback(MyMediaAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a() {
+        // Reads mediaType and position from the adapter, so the tap listener must set both before
+        // the ad call. 0 opens the video share screen, 1 the image share screen, and any other
+        // value opens nothing.
+        if (adapter.mediaType == 0) {
+            String picturePath = adapter.items.get(adapter.position).file.getAbsolutePath();
+            Intent activity_share_video = new Intent(adapter.activity, Activity_ShareVideo.class);
+            activity_share_video.putExtra("picture_path", picturePath);
+            adapter.activity.startActivity(activity_share_video);
+        } else if (adapter.mediaType == 1) {
+            Intent activity_share_image = new Intent(adapter.activity, Activity_ShareImage.class);
+            activity_share_image.putExtra("picture_path", adapter.items.get(adapter.position).file.getAbsolutePath());
+            adapter.activity.startActivity(activity_share_image);
+        }
+        // A fresh ad is requested in every case, so a later tap can use a new one.
+        adapter.loadInterstitialAd();
+    }
+
+    @Override
+    public void b(i.i.b.b.a.a adError) {
+        // Same body as a(), so the tap leads to the same screen on either path.
+        if (adapter.mediaType == 0) {
+            String picturePath = adapter.items.get(adapter.position).file.getAbsolutePath();
+            Intent activity_share_video = new Intent(adapter.activity, Activity_ShareVideo.class);
+            activity_share_video.putExtra("picture_path", picturePath);
+            adapter.activity.startActivity(activity_share_video);
+        } else if (adapter.mediaType == 1) {
+            Intent activity_share_image = new Intent(adapter.activity, Activity_ShareImage.class);
+            activity_share_image.putExtra("picture_path", adapter.items.get(adapter.position).file.getAbsolutePath());
+            adapter.activity.startActivity(activity_share_image);
+        }
+        adapter.loadInterstitialAd();
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

@@ -1,0 +1,227 @@
+package app.savedmedia.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_FullVideo;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_Fullimage;
+
+import i.c.a.j_2;
+import i.c.a.n.u.k_2;
+import i.i.b.b.a.o;
+import i.i.d.i_2;
+import app.databinding.MediaCardBinding;
+import app.databinding.VideoCardBinding;
+import app.savedmedia.model.MediaItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists statuses like MyMediaAdapter does, but without share or delete. A tap opens the full
+ * viewer, going through the interstitial when one is loaded.
+ */
+public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    public ArrayList<MediaItem> items;
+    public Activity activity;
+    public List<String> adIds;
+    public i.i.b.b.a.c0.a interstitialAd;
+    /**
+     * Kind and row of the last tap, read later by StatusAdCallback; 0 is video, 1 is image.
+     */
+    public int mediaType=1;
+    public int selectedPosition;
+
+    public StatusAdapter(ArrayList<MediaItem> items, Activity activity) {
+        this.items = items;
+        this.activity = activity;
+        // Ad ids come from the same stored config as MyMediaAdapter. Loading starts here so an ad
+        // may be ready by the first tap.
+        ResorceConfig resorceConfig = new i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww",0).getString("KEY_ALL_APPS",""), ResorceConfig.class);
+        this.adIds=resorceConfig.getAdmob_initersial_list();
+        loadInterstitialAd();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Every row reports -1, so ids never tell rows apart.
+        return -1;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return this.items.get(i).type;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        k_2 loadCacheStrategy = k_2.d;
+        i.c.a.f hi = i.c.a.f.HIGH;
+        k_2 optionsCacheStrategy = k_2.a_4;
+
+        // Listeners capture position at bind time; rows are never removed here.
+        switch (items.get(position).type)
+        {
+            case 0:
+                StatusVideoHolder videoViewHolder = (StatusVideoHolder) holder;
+
+                i.c.a.r.f options = new i.c.a.r.f()
+                        .d(optionsCacheStrategy).k(hi);
+                j_2 requestManager = i.c.a.b.e(activity);
+                requestManager.q(options);
+                i.c.a.i_2 builder = (i.c.a.i_2) ((i.c.a.i_2) ((i.c.a.i_2) requestManager
+                        .l(items.get(position).file)
+                        .e(R.drawable.placeholder))
+                        .j(R.drawable.placeholder))
+                        .d(loadCacheStrategy);
+                builder.C(videoViewHolder.thumbnail);
+
+                videoViewHolder.thumbnail.setOnClickListener(v -> {
+                    // Both fields must be set before the ad call because StatusAdCallback reads
+                    // them afterwards. With no ad loaded, the viewer opens at once.
+                    if (interstitialAd!=null){
+                        mediaType=0;
+                        selectedPosition=position;
+                        interstitialAd.c(activity);
+                    }else {
+                        Intent intent = new Intent(activity, Activity_FullVideo.class);
+                        // The extra key statusvideo must match what Activity_FullVideo reads;
+                        // image rows use statusimage instead.
+                        intent.putExtra("statusvideo", items.get(position).file.getAbsolutePath());
+                        activity.startActivity(intent);
+                    }
+                });
+
+                videoViewHolder.nameText.setText(items.get(position).file.getName());
+                // The shared card layouts carry a delete area that status rows hide.
+                videoViewHolder.deleteLayout.setVisibility(View.GONE);
+                break;
+            case 1:
+                StatusImageHolder imageViewHolder = (StatusImageHolder) holder;
+
+                i.c.a.r.f option = new i.c.a.r.f()
+                        .d(optionsCacheStrategy).k(hi);
+                j_2 requestManagers = i.c.a.b.e(activity);
+                requestManagers.q(option);
+                i.c.a.i_2 builders = (i.c.a.i_2) ((i.c.a.i_2) ((i.c.a.i_2) requestManagers
+                        .l(items.get(position).file)
+                        .e(R.drawable.placeholder))
+                        .j(R.drawable.placeholder))
+                        .d(loadCacheStrategy);
+                builders.C(imageViewHolder.thumbnail);
+
+                imageViewHolder.thumbnail.setOnClickListener(v -> {
+                    if (interstitialAd!=null){
+                        mediaType=1;
+                        selectedPosition=position;
+                        interstitialAd.c(activity);
+                    }else {
+                        Intent intent = new Intent(activity, Activity_Fullimage.class);
+                        intent.putExtra("statusimage", items.get(position).file.getAbsolutePath());
+                        activity.startActivity(intent);
+
+                    }
+                });
+
+                imageViewHolder.nameText.setText(items.get(position).file.getName());
+                imageViewHolder.deleteLayout.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+
+        RecyclerView.ViewHolder holder = null;
+
+        switch (i) {
+            case 0:
+                // Type 0 inflates item_myvideo through MediaCardBinding, and type 1 inflates
+                // item_myimage through VideoCardBinding. Any other type leaves holder null.
+                MediaCardBinding mediaCardBinding=(MediaCardBinding) h.l.d.c(layoutInflater, R.layout.item_myvideo,null,false);
+                holder=new StatusVideoHolder(mediaCardBinding);
+                break;
+            case 1:
+                VideoCardBinding videoCardBinding=(VideoCardBinding) h.l.d.c(layoutInflater, R.layout.item_myimage,null,false);
+                holder=new StatusImageHolder(videoCardBinding);
+                break;
+
+        }
+        return holder;
+
+    }
+
+    public class StatusImageHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnail;
+        public TextView nameText;
+        public LinearLayout deleteLayout;
+
+        public StatusImageHolder(VideoCardBinding binding) {
+            super(binding.c);
+
+            thumbnail = binding.statusImg;
+            deleteLayout = binding.linDelete;
+            nameText = binding.statusName;
+            // Marquee scrolling of a long name only runs while the view is selected.
+            nameText.setSelected(true);
+        }
+    }
+
+    public class StatusVideoHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnail;
+        public LinearLayout deleteLayout;
+        public TextView nameText;
+
+        public StatusVideoHolder(MediaCardBinding binding) {
+            super(binding.c);
+
+            thumbnail = binding.statusImg;
+            deleteLayout = binding.linDelete;
+            nameText = binding.statusName;
+            nameText.setSelected(true);
+        }
+    }
+
+    public final void loadInterstitialAd() {
+        i.i.b.b.a.f adRequest = new i.i.b.b.a.f(new i.i.b.b.a.f.a());
+        // Index 6 requires at least seven configured ids; MyMediaAdapter takes index 5 of the same
+        // list.
+        i.i.b.b.a.c0.a.a(activity, adIds.get(6), adRequest, new i.i.b.b.a.c0.b() {
+            @Override
+            public void a(o loadAdError) {
+
+                // Clearing the field makes taps skip the ad. A new load starts at once, with no
+                // delay and no retry limit.
+                interstitialAd = null;
+                loadInterstitialAd();
+            }
+
+            @Override
+            public void b(Object interstitialAd1) {
+                interstitialAd = (i.i.b.b.a.c0.a) interstitialAd1;
+                // StatusAdCallback reloads in both of its handled outcomes, which keeps an ad
+                // ready for the next tap.
+                interstitialAd.b(new StatusAdCallback(StatusAdapter.this));
+            }
+        });
+    }
+}

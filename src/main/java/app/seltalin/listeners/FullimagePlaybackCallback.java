@@ -1,0 +1,28 @@
+package app.seltalin.listeners;
+
+import android.view.View;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_Fullimage;
+
+/**
+ * q and z set titleText in opposite ways. z uses GONE, so the title's space goes to adContainer.
+ */
+public class FullimagePlaybackCallback extends i.i.b.b.a.c {
+
+    public final Activity_Fullimage activity;
+
+    public FullimagePlaybackCallback(Activity_Fullimage activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void q(int result) {
+        activity.titleText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void z() {
+        activity.adContainer.setVisibility(View.VISIBLE);
+        activity.titleText.setVisibility(View.GONE);
+    }
+}

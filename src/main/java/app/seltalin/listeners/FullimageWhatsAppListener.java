@@ -1,0 +1,54 @@
+package app.seltalin.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_Fullimage;
+
+/**
+ * Sends the current image straight to WhatsApp, preferring the consumer app over the business one.
+ */
+public class FullimageWhatsAppListener implements View.OnClickListener {
+    public final Activity_Fullimage activity;
+
+
+    public FullimageWhatsAppListener(Activity_Fullimage activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view){
+        try {
+            // An app counts as installed only when it has a launcher intent. The consumer package
+            // is tried before the business package.
+            if (activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null) {
+                Intent whatsappIntent = new Intent();
+                whatsappIntent.setAction(Intent.ACTION_SEND);
+                whatsappIntent.setPackage("com.whatsapp");
+                whatsappIntent.setType(activity.getMimeType(Uri.parse(activity.imagePath)));
+                whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.imagePath));
+                // Grants the target app read access to the attached URI for this send.
+                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.startActivity(whatsappIntent);
+            } else if (activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") != null) {
+                Intent businessIntent = new Intent();
+                businessIntent.setAction(Intent.ACTION_SEND);
+                businessIntent.setPackage("com.whatsapp.w4b");
+                businessIntent.setType(activity.getMimeType(Uri.parse(activity.imagePath)));
+                businessIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.imagePath));
+                businessIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.startActivity(businessIntent);
+            } else {
+                Toast.makeText(activity, activity.getResources().getString(R.string.whatsapp_not_installed), Toast.LENGTH_SHORT).show();
+            }
+        } catch (ActivityNotFoundException e) {
+            // Reached when an app is installed but none of its activities accepts this send. The
+            // user sees the same not-installed message.
+            Toast.makeText(activity, activity.getResources().getString(R.string.whatsapp_not_installed), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.sticker.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
+
+import app.listener.BitmapReceiver;
+
+/**
+ * Bottom sheet that shows the winter stickers in a three-column grid and passes a tapped sticker
+ * to editListener.
+ */
+public class WinterStickerSheet extends i.i.b.c.h.e {
+    public BitmapReceiver editListener;
+    /**
+     * Added to the sheet's BottomSheetBehavior in d(). Sliding is ignored; only the hidden state
+     * triggers anything.
+     */
+    public BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
+        @Override
+        public void onSlide(View bottomSheet, float slideOffset) {
+        }
+
+        @Override
+        public void onStateChanged(View bottomSheet, int newState) {
+            // 5 is the hidden state
+            if (newState == 5) {
+                // A drag to hidden and a sticker tap end with the same call.
+                WinterStickerSheet.this.f();
+            }
+        }
+    };
+
+    public class WinterStickerAdapter extends RecyclerView.Adapter {
+        /**
+         * Grid order follows this array, in rows of three. The 12 entries fill exactly 4 rows.
+         * Index 0 is the unnumbered drawable, then winter0 to winter10.
+         */
+        public int[] resIds = {R.drawable.winter, R.drawable.winter0, R.drawable.winter1, R.drawable.winter2, R.drawable.winter3, R.drawable.winter4, R.drawable.winter5, R.drawable.winter6, R.drawable.winter7, R.drawable.winter8, R.drawable.winter9, R.drawable.winter10};
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new WinterStickerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_sticker, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            WinterStickerHolder stickerHolder = (WinterStickerHolder) holder;
+            // position is used as a direct index, so getItemCount must match resIds.length.
+            i.c.a.b.g(WinterStickerSheet.this.getActivity()).m(this.resIds[position]).F(0.1f).C(stickerHolder.image);
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.resIds.length;
+        }
+
+        /**
+         * The listener is set once per holder and holders are rebound to other items. The index is
+         * therefore resolved when the tap happens.
+         */
+        public class WinterStickerHolder extends RecyclerView.ViewHolder {
+            public ImageView image;
+
+            public WinterStickerHolder(View itemView) {
+                super(itemView);
+                this.image = (ImageView) itemView.findViewById(R.id.imgSticker);
+                itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // A null editListener skips the add, yet the call after this block still
+                        // runs. The listener must be an Activity_EditPhoto or the cast throws
+                        // ClassCastException.
+                        if (WinterStickerSheet.this.editListener != null) {
+                            ((Activity_EditPhoto) WinterStickerSheet.this.editListener).addSticker(BitmapFactory.decodeResource(WinterStickerSheet.this.getResources(), WinterStickerAdapter.this.resIds[WinterStickerHolder.this.f()]));
+                        }
+                        WinterStickerSheet.this.f();
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * RestrictedApi is suppressed for the direct read of CoordinatorLayout.LayoutParams.mBehavior.
+     */
+    @Override
+    @SuppressLint({"RestrictedApi"})
+    public void d(Dialog dialog, int style) {
+        super.d(dialog, style);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        dialog.setContentView(contentView);
+        // getParent() is only set after setContentView, and its layout params must be
+        // CoordinatorLayout.LayoutParams or the cast throws.
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).mBehavior;
+        // With no BottomSheetBehavior the callback is never attached, so a drag to hidden bypasses
+        // onStateChanged.
+        if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
+            ((BottomSheetBehavior) behavior).I(this.behaviorCallback);
+        }
+        // android.R.color.transparent
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(17170445));
+        RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
+        rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        rvEmoji.setAdapter(new WinterStickerAdapter());
+    }
+}

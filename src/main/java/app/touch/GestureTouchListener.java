@@ -1,0 +1,417 @@
+package app.touch;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.touchlistner.Vector2D;
+
+import app.download.sticker.StickerView;
+import app.editor.ui.StickerAdapter;
+
+/**
+ * Drags a view with one finger, and moves, scales and rotates it with two; taps drive the editor
+ * screen. The context must be an Activity_EditName, because DOWN and UP cast it.
+ */
+public class GestureTouchListener implements View.OnTouchListener {
+
+    /**
+     * downX and downY hold the drag pointer's touch point in view-local coordinates; it stays
+     * fixed during a drag (see the MOVE case).
+     */
+    public float downY;
+    public String viewTag;
+    public int tapCount = 0;
+    public long lastTapTime;
+    public float downX;
+    /**
+     * Cleared by any MOVE event, even one with no distance, so UP calls performClick only for a
+     * touch that never moved.
+     */
+    public boolean clickPending = true;
+    /**
+     * Id of the pointer that drives one-finger drags, or -1 when none is down.
+     */
+    public int activePointerId = MotionEvent_INVALID_POINTER_ID;
+    public Context context;
+
+    public GestureTouchListener(Context context, String viewTag) {
+        this.viewTag = viewTag;
+        this.context = context;
+    }
+
+    /**
+     * dx and dy are view-local. Mapping them through the view matrix applies its scale and
+     * rotation, but not its translation, so the move lands in parent coordinates. With scale 2, a
+     * local delta of (5, 0) moves the view 10 pixels.
+     */
+    public static void translateView(View view, float dx, float dy) {
+        float[] mapVector = {dx, dy};
+        view.getMatrix().mapVectors(mapVector);
+        view.setTranslationX(view.getTranslationX() + mapVector[0]);
+        view.setTranslationY(view.getTranslationY() + mapVector[1]);
+    }
+
+    /**
+     * Same value as MotionEvent.INVALID_POINTER_ID.
+     */
+    public static final int MotionEvent_INVALID_POINTER_ID = -1;
+
+    /**
+     * Holds per-listener gesture state, so one listener instance serves one view.
+     */
+    public MultiTouchTracker multiTouchTracker = new MultiTouchTracker(new TransformListener());
+
+    /**
+     * Keeps the focus and span vector from the last onGestureUpdate. That call runs only when a
+     * two-finger gesture starts or its pointers change, and MOVE measures against these values.
+     */
+    public class TransformListener extends MultiTouchTracker.DefaultGestureCallback {
+
+        public float focusX;
+        public float focusY;
+        public Vector2D spanVector = new Vector2D(0, 0);
+
+        public TransformListener() {
+        }
+
+        public boolean onGestureUpdate(View view, MultiTouchTracker multiTouchTracker) {
+
+            focusX = multiTouchTracker.focusX;
+            focusY = multiTouchTracker.focusY;
+            spanVector.set(multiTouchTracker.spanVector);
+            return true;
+        }
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        MultiTouchTracker multiTouchTracker = this.multiTouchTracker;
+        int actionMasked = motionEvent.getActionMasked();
+        // Action codes used below are 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL, 5 POINTER_DOWN and 6
+        // POINTER_UP. A fresh DOWN clears state left from a stream that ended without UP or
+        // CANCEL, including the invalid flag.
+        if (actionMasked == 0) {
+            multiTouchTracker.reset();
+        }
+        float minPressureRatio = 0.67f;
+        // Once updateGesture marks the tracker invalid, no two-finger handling happens until the
+        // next DOWN.
+        if (!multiTouchTracker.invalid) {
+            if (multiTouchTracker.tracking) {
+                if (actionMasked == MotionEvent.ACTION_UP) {
+                    multiTouchTracker.reset();
+                } else if (actionMasked == MotionEvent.ACTION_MOVE) {
+                    multiTouchTracker.updateGesture(view, motionEvent);
+                    float currentPressure = multiTouchTracker.pressureSum;
+                    float startPressure = multiTouchTracker.startPressureSum;
+                    // Transforms only while the two fingers press with more than 67% of their
+                    // pressure at gesture start. A start sum of 1.0 needs a current sum above
+                    // 0.67.
+                    if (currentPressure / startPressure > minPressureRatio) {
+                        TransformListener transformListener = (TransformListener) multiTouchTracker.callback;
+                        this.getClass();
+                        // -1 marks values not computed since the last updateGesture. initialSpan
+                        // is the current span length, startSpan is the length from startEvent, and
+                        // the factor is their ratio; spans 150 and 100 give 1.5.
+                        if (multiTouchTracker.scaleFactor == -1.0f) {
+                            if (multiTouchTracker.initialSpan == -1.0f) {
+                                float spanX = multiTouchTracker.spanX;
+                                float spanY = multiTouchTracker.spanY;
+                                multiTouchTracker.initialSpan = (float) Math.sqrt((double) ((spanY * spanY) + (spanX * spanX)));
+                            }
+                            float currentSpan = multiTouchTracker.initialSpan;
+                            if (multiTouchTracker.startSpan == -1.0f) {
+                                float startSpanX = multiTouchTracker.startSpanX;
+                                float startSpanY = multiTouchTracker.startSpanY;
+                                multiTouchTracker.startSpan = (float) Math.sqrt((double) ((startSpanY * startSpanY) + (startSpanX * startSpanX)));
+                            }
+                            multiTouchTracker.scaleFactor = currentSpan / multiTouchTracker.startSpan;
+                        }
+                        float scaleFactor = multiTouchTracker.scaleFactor;
+                        this.getClass();
+                        Vector2D previousSpan = transformListener.spanVector;
+                        Vector2D currentSpanVector = multiTouchTracker.spanVector;
+                        previousSpan.normalize();
+                        currentSpanVector.normalize();
+                        // Angle between the current and the stored span vector, converted from
+                        // radians to degrees.
+                        float degrees = (float) ((Math.atan2((double) currentSpanVector.y, (double) currentSpanVector.x) - Math.atan2((double) previousSpan.y, (double) previousSpan.x)) * 57.29577951308232d);
+                        this.getClass();
+                        // Event coordinates are view-local, and the view is moved, scaled and
+                        // rotated on every MOVE. Comparing with the stored gesture-start values
+                        // therefore yields small per-event steps instead of an accumulating total.
+                        float deltaX = multiTouchTracker.focusX - transformListener.focusX;
+                        this.getClass();
+                        float focusY = multiTouchTracker.focusY;
+                        float pivotY = transformListener.focusY;
+                        float deltaY = focusY - pivotY;
+                        float pivotX = transformListener.focusX;
+                        this.getClass();
+                        this.getClass();
+                        // Changing the pivot shifts where the transformed view sits on screen. The
+                        // view origin is mapped before and after the change, and translation
+                        // absorbs the difference so the view does not jump.
+                        if (!(view.getPivotX() == pivotX && view.getPivotY() == pivotY)) {
+                            float[] oldOrigin = {0.0f, 0.0f};
+                            view.getMatrix().mapPoints(oldOrigin);
+                            view.setPivotX(pivotX);
+                            view.setPivotY(pivotY);
+                            float[] newOrigin = {0.0f, 0.0f};
+                            view.getMatrix().mapPoints(newOrigin);
+                            float offsetX = newOrigin[0] - oldOrigin[0];
+                            float offsetY = newOrigin[1] - oldOrigin[1];
+                            view.setTranslationX(view.getTranslationX() - offsetX);
+                            view.setTranslationY(view.getTranslationY() - offsetY);
+                        }
+                        translateView(view, deltaX, deltaY);
+                        // Scale is held within 0.5..10. For example, scale 8 times factor 1.5
+                        // gives 12, which is stored as 10.
+                        float max = Math.max(0.5f, Math.min(10.0f, view.getScaleX() * scaleFactor));
+                        view.setScaleX(max);
+                        view.setScaleY(max);
+                        float rotation = view.getRotation() + degrees;
+                        // degrees lies within (-360, 360) and the previous rotation within [-180,
+                        // 180], so one 360 step brings the sum back into range. For example, 170 +
+                        // 350 = 520 becomes 160.
+                        if (rotation > 180.0f) {
+                            rotation -= 360.0f;
+                        } else if (rotation < -180.0f) {
+                            rotation += 360.0f;
+                        }
+                        view.setRotation(rotation);
+                    }
+                } else if (actionMasked == 3) {
+                    ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
+                    multiTouchTracker.reset();
+                } else if (actionMasked == 5) {
+                    ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
+                    // A third finger restarts tracking with that finger as secondary. The kept
+                    // primary is the former secondary unless usePrimaryPointer was set.
+                    int primaryPointerId = multiTouchTracker.primaryPointerId;
+                    int secondaryPointerId = multiTouchTracker.secondaryPointerId;
+                    multiTouchTracker.reset();
+                    multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
+                    multiTouchTracker.primaryPointerId = !multiTouchTracker.usePrimaryPointer ? secondaryPointerId : primaryPointerId;
+                    multiTouchTracker.secondaryPointerId = motionEvent.getPointerId(motionEvent.getActionIndex());
+                    multiTouchTracker.usePrimaryPointer = false;
+                    if (motionEvent.findPointerIndex(multiTouchTracker.primaryPointerId) < 0 || multiTouchTracker.primaryPointerId == multiTouchTracker.secondaryPointerId) {
+                        multiTouchTracker.primaryPointerId = motionEvent.getPointerId(multiTouchTracker.findOtherPointerIndex(motionEvent, multiTouchTracker.secondaryPointerId, -1));
+                    }
+                    multiTouchTracker.updateGesture(view, motionEvent);
+                    ((TransformListener) multiTouchTracker.callback).onGestureUpdate(view, multiTouchTracker);
+                    multiTouchTracker.tracking = true;
+                } else if (actionMasked == 6) {
+                    int pointerCount = motionEvent.getPointerCount();
+                    int actionIndex2 = motionEvent.getActionIndex();
+                    int pointerId = motionEvent.getPointerId(actionIndex2);
+                    // With more than two fingers down, a lifted tracked pointer is replaced by
+                    // another pointer still down before the snapshot is retaken.
+                    if (pointerCount > 2) {
+                        int primaryPointerId = multiTouchTracker.primaryPointerId;
+                        if (pointerId == primaryPointerId) {
+                            int findOtherPointerIndex = multiTouchTracker.findOtherPointerIndex(motionEvent, multiTouchTracker.secondaryPointerId, actionIndex2);
+                            if (findOtherPointerIndex >= 0) {
+                                ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
+                                multiTouchTracker.primaryPointerId = motionEvent.getPointerId(findOtherPointerIndex);
+                                multiTouchTracker.usePrimaryPointer = true;
+                                multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
+                                multiTouchTracker.updateGesture(view, motionEvent);
+                                ((TransformListener) multiTouchTracker.callback).onGestureUpdate(view, multiTouchTracker);
+                                multiTouchTracker.tracking = true;
+                                multiTouchTracker.startEvent.recycle();
+                                multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
+                                multiTouchTracker.updateGesture(view, motionEvent);
+                            }
+                        } else {
+                            if (pointerId == multiTouchTracker.secondaryPointerId) {
+                                int findOtherPointerIndex2 = multiTouchTracker.findOtherPointerIndex(motionEvent, primaryPointerId, actionIndex2);
+                                if (findOtherPointerIndex2 >= 0) {
+                                    ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
+                                    multiTouchTracker.secondaryPointerId = motionEvent.getPointerId(findOtherPointerIndex2);
+                                    multiTouchTracker.usePrimaryPointer = false;
+                                    multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
+                                    multiTouchTracker.updateGesture(view, motionEvent);
+                                    ((TransformListener) multiTouchTracker.callback).onGestureUpdate(view, multiTouchTracker);
+                                    multiTouchTracker.tracking = true;
+                                }
+                            }
+                            multiTouchTracker.startEvent.recycle();
+                            multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
+                            multiTouchTracker.updateGesture(view, motionEvent);
+                        }
+                        multiTouchTracker.startEvent.recycle();
+                        multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
+                        multiTouchTracker.updateGesture(view, motionEvent);
+                    }
+                    // Any POINTER_UP ends two-finger tracking. The tracked pointer that is still
+                    // down becomes the sole primary and the focus moves to its position, so the
+                    // next POINTER_DOWN starts a new gesture from there.
+                    multiTouchTracker.updateGesture(view, motionEvent);
+                    int i = multiTouchTracker.primaryPointerId;
+                    if (pointerId == i) {
+                        i = multiTouchTracker.secondaryPointerId;
+                    }
+                    int findPointerIndex5 = motionEvent.findPointerIndex(i);
+                    multiTouchTracker.focusX = motionEvent.getX(findPointerIndex5);
+                    multiTouchTracker.focusY = motionEvent.getY(findPointerIndex5);
+                    ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
+                    multiTouchTracker.reset();
+                    multiTouchTracker.primaryPointerId = i;
+                    multiTouchTracker.usePrimaryPointer = true;
+                }
+            } else if (actionMasked == 0) {
+                // With one finger down, only the primary id is recorded; two-finger state starts
+                // at POINTER_DOWN.
+                multiTouchTracker.primaryPointerId = motionEvent.getPointerId(0);
+                multiTouchTracker.usePrimaryPointer = true;
+            } else if (actionMasked == MotionEvent.ACTION_UP) {
+                multiTouchTracker.reset();
+            } else if (actionMasked == 5) {
+                MotionEvent motionEvent2 = multiTouchTracker.startEvent;
+                if (motionEvent2 != null) {
+                    motionEvent2.recycle();
+                }
+                // startEvent is the reference snapshot for spans and pressure, and the old one is
+                // recycled before being replaced.
+                multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
+                int actionIndex = motionEvent.getActionIndex();
+                int findPointerIndex = motionEvent.findPointerIndex(multiTouchTracker.primaryPointerId);
+                multiTouchTracker.secondaryPointerId = motionEvent.getPointerId(actionIndex);
+                // The new pointer becomes secondary. If the stored primary is missing or sits at
+                // that same index, another pointer that is down takes the primary role.
+                if (findPointerIndex < 0 || findPointerIndex == actionIndex) {
+                    multiTouchTracker.primaryPointerId = motionEvent.getPointerId(multiTouchTracker.findOtherPointerIndex(motionEvent, multiTouchTracker.secondaryPointerId, -1));
+                }
+                multiTouchTracker.usePrimaryPointer = false;
+                multiTouchTracker.updateGesture(view, motionEvent);
+                ((TransformListener) multiTouchTracker.callback).onGestureUpdate(view, multiTouchTracker);
+                multiTouchTracker.tracking = true;
+            }
+        }
+
+        // getAction adds only pointer-index bits above the low byte, so the AND gives the same
+        // value as getActionMasked.
+        switch (motionEvent.getActionMasked() & motionEvent.getAction()) {
+            case 0:
+                ((Activity_EditName) context).gridLineView1.setVisibility(View.VISIBLE);
+                ((Activity_EditName) context).gridLineView2.setVisibility(View.VISIBLE);
+                clickPending = true;
+                downX = motionEvent.getX();
+                downY = motionEvent.getY();
+                activePointerId = motionEvent.getPointerId(0);
+                if (context instanceof Activity_EditName) {
+                    Activity_EditName activity = (Activity_EditName) context;
+                    // Select the touched text view and deselect all others
+                    for (int i = 0; i < activity.textContainer.getChildCount(); i++) {
+                        // Every child of textContainer must carry a non-null tag, because equals
+                        // is called on it.
+                        if (activity.textContainer.getChildAt(i).getTag().equals(viewTag)) {
+                            activity.selectedTextView = activity.textContainer.getChildAt(i);
+                            // When the selected text's shadow layout is visible, the shadow
+                            // controls are shown and the main text's own shadow layer is cleared;
+                            // otherwise the controls are hidden.
+                            if (activity.selectedTextView.findViewById(R.id.shadowlayout1).getVisibility() == View.VISIBLE) {
+                                activity.shadowIcon.setImageResource(R.drawable.ic_shadow_on);
+                                activity.shadowOptionView1.setVisibility(View.VISIBLE);
+                                activity.shadowOptionView2.setVisibility(View.VISIBLE);
+                                activity.shadowOffView.setVisibility(View.GONE);
+                                ((TextView) activity.selectedTextView.findViewById(R.id.maintext)).setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                            } else {
+                                activity.shadowIcon.setImageResource(R.drawable.ic_shadow_off);
+                                activity.shadowOptionView1.setVisibility(View.GONE);
+                                activity.shadowOptionView2.setVisibility(View.GONE);
+                                activity.shadowOffView.setVisibility(View.VISIBLE);
+                            }
+                            activity.textContainer.getChildAt(i).findViewById(R.id.ll_view1)
+                                    .setBackgroundResource(R.drawable.border_textview);
+                            ((ImageView) activity.textContainer.getChildAt(i).findViewById(R.id.delete_text)).setVisibility(View.VISIBLE);
+                        } else {
+                            activity.textContainer.getChildAt(i).findViewById(R.id.ll_view1).setBackground(null);
+                            ((ImageView) activity.textContainer.getChildAt(i).findViewById(R.id.delete_text)).setVisibility(View.INVISIBLE);
+                        }
+                    }
+                    // Touching text takes edit mode away from both the adapter's current sticker
+                    // and the activity's selected sticker.
+                    StickerView currentStickerView = StickerAdapter.currentStickerView;
+                    if (currentStickerView != null) {
+                        currentStickerView.setInEdit(false);
+                    }
+                    StickerView selectedStickerView = activity.selectedStickerView;
+                    if (selectedStickerView != null) {
+                        selectedStickerView.setInEdit(false);
+                    }
+                }
+                ((Activity_EditName) context).colorPickLayout.setVisibility(View.GONE);
+                ((Activity_EditName) context).setTextEditVisible(true);
+                ((Activity_EditName) context).showview(null);
+                break;
+
+            case 1:
+                ((Activity_EditName) context).hideGridLines();
+                if (clickPending) {
+                    view.performClick();
+                }
+                // Taps are counted at every UP, including the end of a drag. A second UP within
+                // 500 ms of the first opens the text input dialog. UPs at 1000 and 1400 ms open
+                // it; UPs at 1000 and 1600 ms restart counting with 1600 as the first tap.
+                tapCount++;
+                if (tapCount == 1) {
+                    lastTapTime = System.currentTimeMillis();
+                } else if (tapCount == 2) {
+                    long currentTime = System.currentTimeMillis();
+                    if (currentTime - lastTapTime <= 500) {
+                        ((Activity_EditName) context).showTextInputDialog();
+                        tapCount = 0;
+                    } else {
+                        tapCount = 1;
+                        lastTapTime = System.currentTimeMillis();
+                    }
+                }
+                activePointerId = MotionEvent_INVALID_POINTER_ID;
+                break;
+
+            case 2:
+                clickPending = false;
+                // Find the index of the active pointer and fetch its position
+                int pointerIndex = motionEvent.findPointerIndex(activePointerId);
+                if (pointerIndex != -1) {
+                    float x = motionEvent.getX(pointerIndex);
+                    float y = motionEvent.getY(pointerIndex);
+                    // One-finger drag is suppressed while two fingers are tracked. Because x and y
+                    // are view-local and the view follows the finger, measuring against the fixed
+                    // down point gives the step since the last move.
+                    if (!multiTouchTracker.tracking) {
+                        translateView(view, x - downX, y - downY);
+                    }
+                }
+                break;
+
+            case 3:
+                activePointerId = MotionEvent_INVALID_POINTER_ID;
+                break;
+
+            case 6:
+                // Bits 8..15 of the action hold the index of the pointer going up
+                // (ACTION_POINTER_INDEX_MASK).
+                int pointerIndex2 = (motionEvent.getAction() & 65280) >> 8;
+                if (motionEvent.getPointerId(pointerIndex2) == activePointerId) {
+                    // When the drag pointer lifts, index 0 or 1 (whichever stayed down) takes
+                    // over. The down point is reset to it so the view does not jump.
+                    int newPointerIndex = pointerIndex2 == 0 ? 1 : 0;
+                    downX = motionEvent.getX(newPointerIndex);
+                    downY = motionEvent.getY(newPointerIndex);
+                    activePointerId = motionEvent.getPointerId(newPointerIndex);
+                }
+                break;
+        }
+
+        // Consumes every event, so the view keeps receiving the MOVE and UP events that follow
+        // DOWN.
+        return true;
+    }
+}

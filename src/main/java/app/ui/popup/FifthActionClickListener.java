@@ -1,0 +1,30 @@
+package app.ui.popup;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.download.ui.listener.SelectionPanel;
+
+public final class FifthActionClickListener implements View.OnClickListener {
+    public final SelectionPanel.ActionCallback action;
+    public final PopupWindow popup;
+
+    /**
+     * Runs the fifth action when present. The popup always closes, including when the action is
+     * null.
+     */
+    @Override
+    public final void onClick(View view) {
+        SelectionPanel.ActionCallback action = this.action;
+        PopupWindow popupWindow = this.popup;
+        if (action != null) {
+            action.onFifthAction();
+        }
+        popupWindow.dismiss();
+    }
+
+    public FifthActionClickListener(SelectionPanel.ActionCallback action, PopupWindow popup) {
+        this.action = action;
+        this.popup = popup;
+    }
+}

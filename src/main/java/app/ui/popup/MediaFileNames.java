@@ -1,0 +1,21 @@
+package app.ui.popup;
+
+public class MediaFileNames {
+
+    final static public String[] extensions= {"mp4", "jpg", "jpeg"};
+
+    public static String toLocalFileName(final String url) {
+        String param1 = url;
+        String fileName;
+        // Later matches overwrite earlier ones. For example, ".../x/abc.mp4?s=1" gives "abc.mp4",
+        // and a URL with no match is returned whole.
+        for (String ext : extensions) {
+            if (url.contains(ext)) {
+                String[] parts = url.split("\\." + ext);
+                fileName = parts[0].substring(parts[0].lastIndexOf("/") + 1) + "." + ext;
+                param1 = fileName;
+            }
+        }
+        return param1;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.popup;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.download.ui.listener.SelectionPanel;
+
+public final class SecondActionClickListener implements View.OnClickListener {
+    public final SelectionPanel.ActionCallback action;
+    public final PopupWindow popup;
+
+    /**
+     * Runs the second action if present. The popup is dismissed whether or not an action exists.
+     */
+    @Override
+    public final void onClick(View view) {
+        SelectionPanel.ActionCallback action = this.action;
+        PopupWindow popup = this.popup;
+        if (action != null) {
+            action.onSecondAction();
+        }
+        popup.dismiss();
+    }
+
+    public SecondActionClickListener(SelectionPanel.ActionCallback action, PopupWindow popup) {
+        this.action = action;
+        this.popup = popup;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.popup;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.download.ui.listener.SelectionPanel;
+
+public final class ThirdActionClickListener implements View.OnClickListener {
+    public final SelectionPanel.ActionCallback action;
+    public final PopupWindow popup;
+
+    /**
+     * Runs the third action when set. The popup is always dismissed afterwards, even with a null
+     * action.
+     */
+    @Override
+    public final void onClick(View view) {
+        SelectionPanel.ActionCallback action = this.action;
+        PopupWindow popupWindow = this.popup;
+        if (action != null) {
+            action.onThirdAction();
+        }
+        popupWindow.dismiss();
+    }
+
+    public ThirdActionClickListener(SelectionPanel.ActionCallback action, PopupWindow popup) {
+        this.action = action;
+        this.popup = popup;
+    }
+}

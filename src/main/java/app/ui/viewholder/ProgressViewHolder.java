@@ -1,0 +1,63 @@
+package app.ui.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bcgdv.asia.lib.fanmenu.FanMenuButtons;
+import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.github.lzyzsd.circleprogress.CircleProgress;
+
+import app.databinding.ItemVideoBinding;
+import app.databinding.ProgressCardBinding;
+
+public class ProgressViewHolder extends RecyclerView.ViewHolder {
+    public View cancelView;
+    public View footerView;
+    public FanMenuButtons fanMenu;
+    public ImageView icon;
+    public CircleProgress circleProgress;
+    public NumberProgressBar numberProgress;
+    public ImageView statusIcon;
+    public TextView sizeText;
+    public TextView speedText;
+    public ImageView thumbnail;
+    public TextView titleText;
+
+    /**
+     * Row for ItemVideoBinding: cancelView and circleProgress stay null here, so callers must
+     * check which layout they hold.
+     */
+    public ProgressViewHolder(ItemVideoBinding itemVideoBinding) {
+        super(itemVideoBinding.getRoot());
+        this.thumbnail = itemVideoBinding.moreImage;
+        this.icon = itemVideoBinding.imageBack;
+        this.numberProgress = itemVideoBinding.progressBar;
+        this.titleText = itemVideoBinding.downloadInfoText;
+        this.statusIcon = itemVideoBinding.playImage;
+        this.fanMenu = itemVideoBinding.fanMenu;
+        this.footerView = itemVideoBinding.thumbnailImage;
+        this.sizeText = itemVideoBinding.titleText;
+        this.speedText = itemVideoBinding.hashTagText;
+        // A TextView's marquee scrolls only while it is selected, so long titles need this to
+        // move.
+        this.titleText.setSelected(true);
+    }
+
+    /**
+     * Row for ProgressCardBinding: icon, numberProgress, fanMenu and sizeText stay null here.
+     */
+    public ProgressViewHolder(ProgressCardBinding progressCardBinding) {
+        super(progressCardBinding.getRoot());
+        this.thumbnail = progressCardBinding.playButton;
+        this.titleText = progressCardBinding.durationText;
+        this.statusIcon = progressCardBinding.shareButton;
+        this.cancelView = progressCardBinding.saveButton;
+        this.footerView = progressCardBinding.deleteButton;
+        this.speedText = progressCardBinding.titleText;
+        this.circleProgress = progressCardBinding.progressCircle;
+        this.titleText.setSelected(true);
+    }
+}

@@ -1,0 +1,159 @@
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
+
+import i.i.b.b.a.c;
+import i.i.b.b.a.f;
+import i.i.b.b.a.g_2;
+import i.i.b.b.a.i_2;
+import i.i.b.b.a.o;
+import app.editor.listeners.InterstitialShowCallback;
+import app.permission.PermissionActivity;
+import app.util.AppUtils;
+
+import java.util.List;
+
+public class Activity_Entername extends PermissionActivity {
+
+    public EditText nameEditText;
+    public TextView nextButton;
+    public String enteredName;
+
+    public List<String> bannerIds;
+    public FrameLayout bannerContainer;
+    public TextView adLabel;
+
+
+    public List<String> interstitialIds;
+    public i.i.b.b.a.c0.a interstitialAd;
+
+    /**
+     * Requires bannerIds to be non-empty and interstitialIds to hold at least two entries, because
+     * this screen uses index 1 for the interstitial.
+     */
+    public final void loadBannerAd() {
+        i_2 adView = new i_2(this);
+        adView.setAdUnitId(bannerIds.get(0));
+        adView.setLayerType(1, null);
+        // Clears any earlier ad view first, so a reload from onRestart replaces the banner instead
+        // of adding a second one.
+        bannerContainer.removeAllViews();
+        f.a x = AppUtils.attachAdView(bannerContainer, adView);
+        f adRequest = new f(x);
+        // The ad width is in dp, which is pixels divided by density. For example, 1080 px at
+        // density 3.0 gives 360.
+        DisplayMetrics density = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float density2 = density.density;
+        adView.setAdSize(g_2.a(this, (int) (((float) density.widthPixels) / density2)));
+        adView.a(adRequest);
+        // The ad label is shown when loading fails and hidden once an ad arrives. The container is
+        // only made visible on success.
+        adView.setAdListener(new c() {
+            @Override
+            public void q(int errorCode) {
+                adLabel.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void z() {
+                bannerContainer.setVisibility(View.VISIBLE);
+                adLabel.setVisibility(View.GONE);
+            }
+        });
+        f.a builder = new f.a();
+        f adRequest1 = new f(builder);
+        // interstitialAd stays null until this load succeeds, so a click before then goes straight
+        // to the editor.
+        i.i.b.b.a.c0.a.a(this, interstitialIds.get(1), adRequest1, new i.i.b.b.a.c0.b() {
+            @Override
+            public void a(o error) {
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object obj) {
+                interstitialAd = (i.i.b.b.a.c0.a) obj;
+                interstitialAd.b(new InterstitialShowCallback(Activity_Entername.this));
+            }
+        });
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_enter_name);
+
+        i.i.d.i_2 gsonn = new i.i.d.i_2();
+        // Both ad lists are parsed from the same JSON stored under KEY_ALL_APPS. They must be read
+        // before loadBannerAd, which indexes into them.
+        bannerIds = gsonn.b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+
+        i.i.d.i_2 gson = new i.i.d.i_2();
+        interstitialIds = gson.b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
+
+        // These views must be found before loadBannerAd, which uses both of them.
+        bannerContainer = findViewById(R.id.rnl_googleBanner);
+        adLabel = findViewById(R.id.tv_advertise);
+
+        nameEditText = findViewById(R.id.edt_entername);
+        nextButton = findViewById(R.id.img_next);
+        loadBannerAd();
+
+
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    enteredName = nameEditText.getText().toString();
+                    // The check uses the untrimmed length, and only the extra passed on is
+                    // trimmed.
+                    if (enteredName.length() > 0) {
+                        // When an interstitial is loaded it is shown instead of starting the
+                        // editor here, so the name does not travel with this call.
+                        if (interstitialAd != null)
+                            interstitialAd.c(Activity_Entername.this);
+                        else {
+                            Intent intent = new Intent(Activity_Entername.this, Activity_EditName.class);
+                            intent.putExtra("real_txt", enteredName.trim());
+                            startActivity(intent);
+                        }
+                    } else {
+                        nameEditText.setError("Please Enter Some Text..!");
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // super is not called and nothing is finished, so this screen stays on the back stack
+        // under the new Home.
+        startActivity(new Intent(Activity_Entername.this, Activity_Home.class));
+    }
+
+    @Override
+    public void onRestart() {
+        // Reloads both the banner and the interstitial each time the activity comes back to the
+        // foreground.
+        super.onRestart();
+        loadBannerAd();
+    }
+}

@@ -1,0 +1,369 @@
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.denzcoskun.imageslider.ImageSlider;
+import com.karumi.dexter.Dexter;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.activities.Activity_Belrerex;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.appmodel;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.myappdata.ApiInterface;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_WhatsApp;
+import com.yalantis.ucrop.UCrop;
+
+import i.i.b.b.a.f;
+import i.i.b.b.a.g_2;
+import i.i.d.i_2;
+import app.editor.listeners.BannerAdListener;
+import app.editor.listeners.HomeDataCallback;
+import app.editor.listeners.InterstitialLoadCallback;
+import app.editor.listeners.StoragePermissionErrorListener;
+import app.editor.listeners.StoragePermissionListener;
+import app.network.AppPrefs;
+import app.permission.PermissionActivity;
+import app.util.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+
+public class Activity_Home extends PermissionActivity {
+
+    public static final int defaultFlag;
+    public ImageView giftButton;
+    public LinearLayout nameArtButton;
+    public LinearLayout textPhotoButton;
+    public LinearLayout myCreationButton;
+    public LinearLayout seltaLinButton;
+    public LinearLayout instaSaverButton;
+    public ImageSlider imageSlider;
+    public ArrayList pendingList;
+    public List<appmodel> apps;
+    public ImageView popupButton;
+    public PopupWindow optionsPopup;
+    public View popupView;
+    public int pickImageRequestCode;
+
+    public TextView privacyButton;
+    public TextView rateButton;
+    public TextView shareButton;
+    public ImageView menuButton;
+    public List<String> bannerIds;
+    public FrameLayout bannerContainer;
+    public TextView adLabel;
+
+    public List<String> interstitialIds;
+    public i.i.b.b.a.c0.a interstitialAd;
+
+    static {
+        defaultFlag = 0;
+    }
+
+    /**
+     * Results are matched against pickImageRequestCode, so it must equal the request code used to
+     * start the image pick.
+     */
+    public Activity_Home() {
+        this.pendingList = new ArrayList();
+        this.apps = new ArrayList();
+        this.pickImageRequestCode = 1;
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. Only successful results reach the pick and crop branches.
+        if (resultCode == -1) {
+            if (requestCode == this.pickImageRequestCode) {
+                Uri uri = null;
+                if (intent != null) {
+                    uri = intent.getData();
+                }
+                if (uri != null) {
+                    // The crop output is always written to the same cache file, so each crop
+                    // overwrites the previous one.
+                    UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), "SampleCropImage")));
+                    uCrop.useSourceImageAspectRatio();
+                    uCrop.useSourceImageAspectRatio();
+                    UCrop.Options options = new UCrop.Options();
+                    options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+                    options.setFreeStyleCropEnabled(true);
+                    uCrop.withOptions(options);
+                    // The crop result comes back to this method, and the branch below handles it.
+                    uCrop.start(this);
+                    return;
+                }
+                Toast.makeText(this, "Cannot retrieve selected image", Toast.LENGTH_SHORT).show();
+            } else {
+                // 69 is the request code that UCrop.start uses for the crop started above.
+                if (requestCode != 69) {
+                    return;
+                }
+                if (intent == null) {
+                    return;
+                }
+                Uri output = UCrop.getOutput(intent);
+                if (output != null) {
+                    // The cropped image reaches the photo editor as the intent data URI, not as an
+                    // extra.
+                    Intent intent2 = new Intent(Activity_Home.this, Activity_EditPhoto.class);
+                    intent2.setData(output);
+                    startActivity(intent2);
+                    return;
+                }
+                Toast.makeText(this, "Cannot retrieve cropped image", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // This is checked separately from the success branch. 96 is UCrop's error result code, and
+        // the error message is shown when there is one.
+        if (resultCode == 96 && intent != null) {
+            Throwable error = UCrop.getError(intent);
+            if (error != null) {
+                Toast.makeText(this, error.getMessage(), Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(this, "Unexpected error", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+
+
+    private void loadBannerAd() {
+
+        i.i.b.b.a.i_2 adView = new i.i.b.b.a.i_2(this);
+        // Requires bannerIds to be non-empty and interstitialIds to have at least one entry. Home
+        // uses interstitial index 0.
+        adView.setAdUnitId(bannerIds.get(0));
+        adView.setLayerType(1, null);
+        // Removes any earlier ad view before the new one is attached.
+        bannerContainer.removeAllViews();
+        f.a x = AppUtils.attachAdView(bannerContainer, adView);
+        f adRequest = new f(x);
+        // The width is converted to dp for the adaptive size. For example, 720 px at density 2.0
+        // gives 360.
+        DisplayMetrics density = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float density2 = density.density;
+        adView.setAdSize(g_2.a(this, (int) (((float) density.widthPixels) / density2)));
+        adView.a(adRequest);
+        adView.setAdListener(new BannerAdListener(this));
+        f.a builder = new f.a();
+        f adRequest1 = new f(builder);
+        i.i.b.b.a.c0.a.a(this, interstitialIds.get(0), adRequest1, new InterstitialLoadCallback(this));
+
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back opens the Exit screen without finishing Home, and Exit's back opens Home again.
+        // Each press starts a new instance.
+        startActivity(new Intent(Activity_Home.this, Activity_Exit.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+
+        // Both ad lists are parsed from the stored KEY_ALL_APPS JSON and must be set before
+        // loadBannerAd runs.
+        i_2 gsonn = new i_2();
+        bannerIds = gsonn.b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+
+        i_2 gson = new i_2();
+        interstitialIds = gson.b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
+
+        // The container and label must be found before loadBannerAd, which reads both.
+        bannerContainer = findViewById(R.id.rnl_googleBanner);
+        adLabel = findViewById(R.id.tv_advertise);
+
+        loadBannerAd();
+
+        nameArtButton = findViewById(R.id.ll_nameart);
+        textPhotoButton = findViewById(R.id.ll_textphoto);
+        myCreationButton = findViewById(R.id.ll_mycreation);
+        seltaLinButton = findViewById(R.id.ll_seltalin);
+        instaSaverButton = findViewById(R.id.ll_instasaver);
+        imageSlider = findViewById(R.id.imageSlider);
+        popupButton = findViewById(R.id.img_popup);
+
+
+        // The popup's buttons live in this separately inflated view, so they are looked up on
+        // popupView, not on the activity layout.
+        popupView = ((LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_popup_option, null);
+
+        // -2 is WRAP_CONTENT for both dimensions. The last argument makes the popup focusable.
+        optionsPopup = new PopupWindow(this.popupView, -2, -2, true);
+        rateButton = (TextView) this.popupView.findViewById(R.id.tv_rate);
+        shareButton = (TextView) this.popupView.findViewById(R.id.tv_share);
+        privacyButton = (TextView) this.popupView.findViewById(R.id.tv_privacy);
+
+        ApiInterface aPApiService = null;
+        try {
+            aPApiService = AppPrefs.getClient().create(ApiInterface.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Call call = aPApiService.getData();
+        call.enqueue(new HomeDataCallback(this));
+
+
+        giftButton = (ImageView) findViewById(R.id.ivgift);
+        menuButton = (ImageView) findViewById(R.id.img_menu);
+
+
+        nameArtButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                startActivity(new Intent(Activity_Home.this, Activity_Entername.class));
+
+            }
+        });
+
+        popupButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                optionsPopup.showAsDropDown(v);
+            }
+        });
+
+
+        textPhotoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Both storage permissions are requested together. Listeners run on the calling
+                // thread because of onSameThread.
+                Dexter.withActivity(Activity_Home.this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new StoragePermissionListener(Activity_Home.this)).withErrorListener(new StoragePermissionErrorListener(Activity_Home.this)).onSameThread().check();
+            }
+        });
+
+
+        myCreationButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // When an interstitial is loaded it is shown instead of opening My Creation from
+                // here.
+                if (interstitialAd != null)
+                    interstitialAd.c(Activity_Home.this);
+                else
+                    startActivity(new Intent(Activity_Home.this, Activity_MyCreation.class));
+
+            }
+        });
+
+        instaSaverButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Activity_Home.this, Activity_Belrerex.class);
+                Activity_Home.this.startActivity(intent);
+            }
+        });
+
+        giftButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Activity_Home.this, Activity_Moreapp.class);
+                Activity_Home.this.startActivity(intent);
+            }
+        });
+
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Activity_Home.this, Activity_Setting.class);
+                Activity_Home.this.startActivity(intent);
+            }
+        });
+
+        seltaLinButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Activity_Home.this, Activity_WhatsApp.class);
+                Activity_Home.this.startActivity(intent);
+            }
+        });
+
+
+        this.rateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse(AppUtils.newBuilder("market://details?id=") + Activity_Home.this.getApplicationContext().getPackageName());
+                try {
+                    // The https store page is tried first. The market URI is used only if no
+                    // activity handles it.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Activity_Home.this.getApplicationContext().getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                }
+                // The popup is dismissed after every action, whether or not the action started.
+                optionsPopup.dismiss();
+            }
+        });
+
+        this.shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    // The package name is appended to the shared link text.
+                    intent.putExtra("android.intent.extra.TEXT", "What's Your Mood Today??\n\n Create amazing Video according to your mood with Name Art: -http://bit.ly/" + Activity_Home.this.getPackageName());
+                    Activity_Home.this.startActivity(Intent.createChooser(intent, "Share App..."));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                // Dismissed outside the try, so the popup closes even if sharing threw.
+                optionsPopup.dismiss();
+            }
+        });
+
+        this.privacyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/home")));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                // Dismissed outside the try, so the popup closes even if no browser handled the
+                // link.
+                optionsPopup.dismiss();
+            }
+        });
+
+    }
+
+
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // The UI visibility flags are reapplied each time the window regains focus.
+        if (hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(12290);
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+
+import app.databinding.CountInfoBinding;
+import app.databinding.RepostActionsBinding;
+import app.ui.popup.CopyLinkClickListener;
+import app.ui.popup.DeleteClickListener;
+import app.ui.popup.InstagramShareClickListener;
+import app.ui.popup.NoOpTouchListener;
+import app.ui.popup.OpenSourceClickListener;
+import app.download.popup.PopupBase;
+import app.ui.popup.ShareClickListener;
+import app.download.queue.DownloadQueue;
+import app.floatwindow.MediaPreviewView;
+import app.download.ui.listener.GalleryPagerAdapter;
+import app.permission.PermissionActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Full-screen pager over every file in the folder named by the "extras" string, newest first, with
+ * a one-based position counter.
+ */
+public class Activity_GalleryPager extends PermissionActivity implements View.OnClickListener {
+
+    public CountInfoBinding binding;
+    public String filePath;
+    public List<MediaFile> files;
+    public ViewPager viewPager;
+    public TextView countText;
+    public MediaPreviewView currentItemView;
+    public int currentPosition = 0;
+    public int savedPosition = -1;
+    public GalleryPagerAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Must stay before the layout is bound below, because window features cannot be requested
+        // once content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // find all objects
+        binding = (CountInfoBinding) h.l.d.d(this, R.layout.instagallery_viewpager);
+        filePath = getIntent().getStringExtra("extras");
+        binding.backButton.setOnClickListener(this);
+        binding.moreButton.setOnClickListener(this);
+        countText = binding.countInfoText;
+        viewPager = binding.viewPager;
+        // Pages are found by their position tag, and only pages kept alive can be found; this
+        // keeps up to 20 on each side.
+        viewPager.setOffscreenPageLimit(20);
+        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+
+            @Override
+            public void a(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void b(int state) {
+                // Dragging or settling returns the page being left to its still image, so a video
+                // stops as soon as a swipe starts.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING || state == ViewPager.SCROLL_STATE_SETTLING) {
+                    if (currentItemView != null) {
+                        currentItemView.resetToImage();
+                    }
+                }
+            }
+
+            @Override
+            public void c(int i) {
+                currentPosition = i;
+                // Null when the page for i has not been built yet; then nothing plays.
+                currentItemView = (MediaPreviewView) viewPager.findViewWithTag(i);
+                if (currentItemView != null && currentItemView.isVideo) {
+                    currentItemView.playVideo(currentItemView.mediaSource);
+                }
+                // Positions are zero-based, so page 0 of 5 files shows as 1 of 5.
+                countText.setText(getResources().getString(R.string.file_count_format, i + 1, files.size()));
+            }
+
+        });
+        // The listing is posted back to the UI thread, so files stays null until that runnable
+        // runs, and the lifecycle methods check for it.
+        DownloadQueue.instance.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        File file = new File(filePath);
+                        files = new ArrayList<>();
+                        // listFiles returns null for a missing or unreadable folder; an empty or
+                        // null listing leaves files empty and no adapter set.
+                        if (file.listFiles() != null && file.listFiles().length > 0) {
+                            for (File f : file.listFiles()) {
+                                MediaFile mf = new MediaFile();
+                                mf.file = f;
+                                files.add(mf);
+                            }
+                            Collections.sort(files, new ModifiedComparator());
+                            adapter = new GalleryPagerAdapter(Activity_GalleryPager.this, files);
+                            viewPager.setAdapter(adapter);
+                            // A single file needs no counter.
+                            if (files.size() == 1) {
+                                countText.setVisibility(View.GONE);
+                            }
+
+                            countText.setText(getResources().getString(R.string.file_count_format, 1, files.size()));
+                        }
+
+                    }
+                });
+
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // savedPosition stays -1 until the first onStop, so the first start resumes nothing.
+        if (files != null && savedPosition > -1) {
+            MediaPreviewView currentViewPlayer = (MediaPreviewView) viewPager.findViewWithTag(savedPosition);
+            if (currentViewPlayer.videoView != null && currentViewPlayer.videoView.getVisibility() == View.VISIBLE) {
+                currentViewPlayer.videoView.resume();
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (files != null) {
+            // Remembers the visible page so onResume can restart its video.
+            savedPosition = currentPosition;
+            MediaPreviewView mediaPreviewView = (MediaPreviewView) viewPager.findViewWithTag(currentPosition);
+            if (mediaPreviewView != null) mediaPreviewView.resetToImage();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (v.getId() == R.id.back) {
+            finish();
+        } else if (v.getId() == R.id.more_vert) {
+            PopupBase popupAsDropDown = new PopupBase() {};
+            RepostActionsBinding popupLayoutBinding = (RepostActionsBinding) h.l.d.c(
+                    LayoutInflater.from(MyApp.instance.getApplicationContext()), R.layout.insta_videoplay_more, null, false);
+
+            View contentView = popupLayoutBinding.c;
+            View shareButton = popupLayoutBinding.shareButton;
+
+            // Creating the PopupWindow
+            final PopupWindow popupPopup = new PopupWindow(contentView, i.m.a.d.s(100.0F), LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            popupPopup.setOutsideTouchable(true);
+            popupPopup.setTouchable(true);
+            popupPopup.setTouchInterceptor(NoOpTouchListener.INSTANCE);
+
+            popupLayoutBinding.repostButton.setOnClickListener(new InstagramShareClickListener(popupAsDropDown, popupPopup));
+            shareButton.setOnClickListener(new ShareClickListener(popupAsDropDown, popupPopup));
+            popupLayoutBinding.launchButton.setOnClickListener(new OpenSourceClickListener(popupAsDropDown, popupPopup));
+            popupLayoutBinding.copyButton.setOnClickListener(new CopyLinkClickListener(popupAsDropDown, popupPopup));
+            popupLayoutBinding.deleteButton.setOnClickListener(new DeleteClickListener(popupAsDropDown, popupPopup));
+
+            int OFFSET_X = -i.m.a.d.s(100.0F);
+            int OFFSET_Y = -i.m.a.d.s(15.0F);
+
+            // Starting from the button's horizontal centre, the popup moves left by the same
+            // amount as its width and up by the value for 15.
+            popupPopup.showAsDropDown(v, v.getWidth() / 2 + OFFSET_X, OFFSET_Y);
+        }
+    }
+
+    public static class MediaFile {
+
+        public File file;
+
+        @Override
+        public boolean equals(Object o) {
+            // Equal only when both wrap files with the same absolute path; two null files compare
+            // unequal.
+            if (o instanceof MediaFile) {
+                MediaFile c = (MediaFile) o;
+                if (file != null && c.file != null) {
+                    return this.file.getAbsolutePath().equals(c.file.getAbsolutePath());
+                } else if ((file != null && c.file == null) || file == null && c.file != null) {
+                    return false;
+                }
+            }
+            return false;
+        }
+
+    }
+
+    // Newest files first
+    public class ModifiedComparator implements Comparator {
+        @Override
+        public int compare(Object o1, Object o2) {
+            MediaFile p1 = (MediaFile) o1;
+            MediaFile p2 = (MediaFile) o2;
+            // Arguments are swapped so the later modification time sorts first.
+            return Long.compare(p2.file.lastModified(), p1.file.lastModified());
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Home;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
+
+import h.n.a.h_2;
+
+import app.databinding.MainBinding2;
+import app.databinding.TabBinding;
+import app.permission.PermissionActivity;
+import app.seltalin.fragments.SavedFragment;
+import app.seltalin.fragments.StatusFragment;
+import app.seltalin.listeners.WhatsAppBackListener;
+import app.seltalin.listeners.WhatsAppCallback;
+import app.seltalin.listeners.WhatsAppOpenListener;
+
+import i.i.b.b.a.f;
+import i.i.b.b.a.g_2;
+import i.i.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts the Status and Saved tabs with a banner ad underneath.
+ */
+public class Activity_WhatsApp extends PermissionActivity {
+
+    public ViewPager viewPager;
+    public ImageView homeButton;
+    /**
+     * TAB_TITLES and TAB_ICONS are parallel: entry i of each labels the fragment at position i of
+     * TabPagerAdapter. TAB_ICONS must be at least as long as TAB_TITLES, since the loop runs over
+     * the titles.
+     */
+    public static final String[] TAB_TITLES = new String[]{" Status", "Saved"};
+    public static final Integer[] TAB_ICONS = new Integer[]{R.drawable.ic_download, R.drawable.dow_complete};
+    public TabLayout tabLayout;
+    public TabBinding tabBinding;
+    public String whatsAppPackage = "com.whatsapp";
+    public String businessPackage = "com.whatsapp.w4b";
+    public MainBinding2 binding;
+    public ImageView backButton;
+    public FrameLayout adContainer;
+    public TextView titleText;
+    public List<String> adBannerList;
+
+
+    @Override
+    public void onBackPressed() {
+        // Back never calls super, so this activity is not finished and Activity_Home is started on
+        // top of it.
+        startActivity(new Intent(this, Activity_Home.class));
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = h.l.d.d(this, R.layout.activity_whatsapp);
+
+        // The preferences file name must match PREFER_NAME in the full-screen status activities.
+        adBannerList = new i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+
+        RelativeLayout toolbarLayout = binding.toolbarLayout;
+        backButton = binding.backButton;
+        viewPager = binding.viewPager;
+        tabLayout = binding.tabLayout;
+        homeButton = binding.whatsappButton;
+        adContainer = binding.bannerLayout;
+        titleText = binding.advertiseText;
+
+
+        backButton.setOnClickListener(new WhatsAppBackListener(this));
+        homeButton.setOnClickListener(new WhatsAppOpenListener(this));
+
+
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
+        // setupWithViewPager builds the tabs from the adapter, so the adapter is set first and the
+        // custom tab views are applied afterwards.
+        tabLayout.setupWithViewPager(viewPager);
+
+
+        // Give every tab a custom view with its title and icon
+        for (int i = 0; i < TAB_TITLES.length; i = i + 1) {
+
+
+            // Inflated without a parent and not attached, so its root view can be handed to the
+            // tab below.
+            TabBinding itemBinding = h.l.d.c(LayoutInflater.from(this), R.layout.whatsapp_tab, null, false);
+            tabBinding = itemBinding;
+            TextView textView = itemBinding.tabText;
+            ImageView imageView = tabBinding.catImage;
+            textView.setText(TAB_TITLES[i]);
+            imageView.setImageResource(TAB_ICONS[i]);
+            View rootView = itemBinding.c;
+            TabLayout.g_2 tabAt = tabLayout.g(i);
+            // A missing tab keeps its default look instead of failing.
+            if (tabAt != null) {
+                tabAt.e = rootView;
+                tabAt.c();
+            }
+        }
+
+
+        i.i.b.b.a.i_2 addview = new i.i.b.b.a.i_2(this);
+        // Needs at least one banner id in the stored config, because an empty list throws here.
+        addview.setAdUnitId(adBannerList.get(0));
+        addview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        adContainer.removeAllViews();
+        f.a requestBuilder = i.a.a.a.a.C(adContainer, addview);
+        f adRequest = new f(requestBuilder);
+        DisplayMetrics displayMetrics = i.a.a.a.a.z(getWindowManager().getDefaultDisplay());
+        // Screen width in dp, e.g. 1080 px at density 3.0 gives 360.
+        float density = displayMetrics.widthPixels / displayMetrics.density;
+        addview.setAdSize(g_2.a(this, (int) density));
+        addview.a(adRequest);
+        addview.setAdListener(new WhatsAppCallback(this));
+
+    }
+
+    @SuppressLint({"InlinedApi"})
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(12290);
+        }
+    }
+
+    /**
+     * Builds both fragments once, Status at 0 and Saved at 1. This order must match TAB_TITLES and
+     * TAB_ICONS.
+     */
+    public class TabPagerAdapter extends h.n.a.n {
+        public final List<Fragment> fragments;
+
+        public TabPagerAdapter(h_2 fm) {
+            super(fm);
+            this.fragments = new ArrayList<>();
+            this.fragments.add(new StatusFragment());
+            this.fragments.add(new SavedFragment());
+        }
+
+        @Override
+        public int c() {
+            return this.fragments.size();
+        }
+
+        @Override
+        public Fragment m(int index) {
+            return this.fragments.get(index);
+        }
+    }
+}

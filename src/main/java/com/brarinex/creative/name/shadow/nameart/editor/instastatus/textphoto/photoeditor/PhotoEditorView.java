@@ -1,0 +1,75 @@
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+
+/**
+ * Stacks three children by add order: the source image at the bottom, then the hidden view, then
+ * the overlay on top.
+ */
+public class PhotoEditorView extends RelativeLayout {
+
+    public SourceImageView sourceImage;
+
+    public HiddenView hiddenView;
+
+    public OverlayView overlayView;
+
+
+    public PhotoEditorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        sourceImage = new SourceImageView(getContext());
+        // Id 1 is what the overlay and hidden views align to; changing it detaches their top and
+        // bottom from the image.
+        sourceImage.setId(1);
+        // Keeps the aspect ratio, so the WRAP_CONTENT height follows the image.
+        sourceImage.setAdjustViewBounds(true);
+        LayoutParams sourceParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        // -1 acts as the "true" value for a verb rule.
+        sourceParams.addRule(CENTER_IN_PARENT, -1);
+
+        if (attrs != null) {
+            TypedArray source = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoEditorView);
+            // Index 0 is the first attribute in the PhotoEditorView styleable.
+            Drawable imageSource = source.getDrawable(0);
+            if (imageSource != null) {
+                sourceImage.setImageDrawable(imageSource);
+            }
+        }
+
+        //Setup attributes for layoutViews
+        overlayView = new OverlayView(getContext());
+        overlayView.setVisibility(GONE);
+        overlayView.setId(2);
+        LayoutParams overlayParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        overlayParam.addRule(CENTER_IN_PARENT, -1);
+        // Top and bottom follow view 1, so the overlay covers exactly the image height.
+        overlayParam.addRule(ALIGN_TOP, 1);
+        overlayParam.addRule(ALIGN_BOTTOM, 1);
+
+        hiddenView = new HiddenView(getContext());
+        hiddenView.setId(3);
+        hiddenView.setVisibility(GONE);
+        LayoutParams hiddenViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        hiddenViewParams.addRule(CENTER_IN_PARENT, -1);
+        hiddenViewParams.addRule(ALIGN_TOP, 1);
+        hiddenViewParams.addRule(ALIGN_BOTTOM, 1);
+
+        sourceImage.listener = new TouchListener(this);
+
+        addView(sourceImage, sourceParams);
+        addView(hiddenView,hiddenViewParams);
+        addView(overlayView, overlayParam);
+    }
+
+    public ImageView getSource() {
+        return sourceImage;
+    }
+
+}

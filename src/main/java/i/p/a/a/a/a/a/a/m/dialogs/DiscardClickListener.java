@@ -1,0 +1,19 @@
+package i.p.a.a.a.a.a.a.m.dialogs;
+
+import android.view.View;
+
+/**
+ * Handles the discard button: it ends the screen that opened the dialog.
+ */
+public class DiscardClickListener implements View.OnClickListener {
+    public final DiscardDialog dialog;
+
+    public DiscardClickListener(DiscardDialog discardDialog) {
+        this.dialog = discardDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package i.p.a.a.a.a.a.a.m.dialogs;
+
+import android.view.View;
+
+/**
+ * Handles the keep button: it closes only the dialog and leaves the activity open.
+ */
+public class KeepClickListener implements View.OnClickListener {
+    public final DiscardDialog dialog;
+
+    public KeepClickListener(DiscardDialog discardDialog) {
+        this.dialog = discardDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}
