@@ -24,4 +24,10 @@ public class ResourceIds {
             2131231464, 2131231465, 2131231466, 2131231467, 2131231469, 2131231470, 2131231471, 2131231472, 2131231473,
             2131231474, 2131231475, 2131231476, 2131231477, 2131231478};
 
+    /**
+     * The smoke overlay of each cell after the none cell: its image and the background behind it.
+     */
+    public static int[] frameImages = iconIds;
+    public static int[] frameBackgrounds = bannerIds;
+
 }

@@ -10,7 +10,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.touchlistner.Vector2D;
 
-import app.download.sticker.StickerView;
+import app.editor.view.StickerView;
 import app.editor.ui.StickerAdapter;
 
 /**
@@ -307,32 +307,32 @@ public class GestureTouchListener implements View.OnTouchListener {
                 if (context instanceof Activity_EditName) {
                     Activity_EditName activity = (Activity_EditName) context;
                     // Select the touched text view and deselect all others
-                    for (int i = 0; i < activity.textContainer.getChildCount(); i++) {
+                    for (int i = 0; i < activity.dynamicStickerFrame.getChildCount(); i++) {
                         // Every child of textContainer must carry a non-null tag, because equals
                         // is called on it.
-                        if (activity.textContainer.getChildAt(i).getTag().equals(viewTag)) {
-                            activity.selectedTextView = activity.textContainer.getChildAt(i);
+                        if (activity.dynamicStickerFrame.getChildAt(i).getTag().equals(viewTag)) {
+                            activity.selectedView = activity.dynamicStickerFrame.getChildAt(i);
                             // When the selected text's shadow layout is visible, the shadow
                             // controls are shown and the main text's own shadow layer is cleared;
                             // otherwise the controls are hidden.
-                            if (activity.selectedTextView.findViewById(R.id.shadowlayout1).getVisibility() == View.VISIBLE) {
-                                activity.shadowIcon.setImageResource(R.drawable.ic_shadow_on);
-                                activity.shadowOptionView1.setVisibility(View.VISIBLE);
-                                activity.shadowOptionView2.setVisibility(View.VISIBLE);
-                                activity.shadowOffView.setVisibility(View.GONE);
-                                ((TextView) activity.selectedTextView.findViewById(R.id.maintext)).setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                            if (activity.selectedView.findViewById(R.id.shadowlayout1).getVisibility() == View.VISIBLE) {
+                                activity.shadowSwitch.setImageResource(R.drawable.ic_shadow_on);
+                                activity.opacityLayout.setVisibility(View.VISIBLE);
+                                activity.gapLayout.setVisibility(View.VISIBLE);
+                                activity.noneShadowLayout.setVisibility(View.GONE);
+                                ((TextView) activity.selectedView.findViewById(R.id.maintext)).setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                             } else {
-                                activity.shadowIcon.setImageResource(R.drawable.ic_shadow_off);
-                                activity.shadowOptionView1.setVisibility(View.GONE);
-                                activity.shadowOptionView2.setVisibility(View.GONE);
-                                activity.shadowOffView.setVisibility(View.VISIBLE);
+                                activity.shadowSwitch.setImageResource(R.drawable.ic_shadow_off);
+                                activity.opacityLayout.setVisibility(View.GONE);
+                                activity.gapLayout.setVisibility(View.GONE);
+                                activity.noneShadowLayout.setVisibility(View.VISIBLE);
                             }
-                            activity.textContainer.getChildAt(i).findViewById(R.id.ll_view1)
+                            activity.dynamicStickerFrame.getChildAt(i).findViewById(R.id.ll_view1)
                                     .setBackgroundResource(R.drawable.border_textview);
-                            ((ImageView) activity.textContainer.getChildAt(i).findViewById(R.id.delete_text)).setVisibility(View.VISIBLE);
+                            ((ImageView) activity.dynamicStickerFrame.getChildAt(i).findViewById(R.id.delete_text)).setVisibility(View.VISIBLE);
                         } else {
-                            activity.textContainer.getChildAt(i).findViewById(R.id.ll_view1).setBackground(null);
-                            ((ImageView) activity.textContainer.getChildAt(i).findViewById(R.id.delete_text)).setVisibility(View.INVISIBLE);
+                            activity.dynamicStickerFrame.getChildAt(i).findViewById(R.id.ll_view1).setBackground(null);
+                            ((ImageView) activity.dynamicStickerFrame.getChildAt(i).findViewById(R.id.delete_text)).setVisibility(View.INVISIBLE);
                         }
                     }
                     // Touching text takes edit mode away from both the adapter's current sticker
@@ -341,7 +341,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                     if (currentStickerView != null) {
                         currentStickerView.setInEdit(false);
                     }
-                    StickerView selectedStickerView = activity.selectedStickerView;
+                    StickerView selectedStickerView = activity.activeStickerView;
                     if (selectedStickerView != null) {
                         selectedStickerView.setInEdit(false);
                     }
@@ -355,10 +355,9 @@ public class GestureTouchListener implements View.OnTouchListener {
                 ((Activity_EditName) context).hideGridLines();
                 if (clickPending) {
                     view.performClick();
-                }
-                // Taps are counted at every UP, including the end of a drag. A second UP within
-                // 500 ms of the first opens the text input dialog. UPs at 1000 and 1400 ms open
-                // it; UPs at 1000 and 1600 ms restart counting with 1600 as the first tap.
+                // Only taps are counted, not the end of a drag. A second tap within
+                // 500 ms of the first opens the text input dialog. Taps at 1000 and 1400 ms open
+                // it; taps at 1000 and 1600 ms restart counting with 1600 as the first tap.
                 tapCount++;
                 if (tapCount == 1) {
                     lastTapTime = System.currentTimeMillis();
@@ -371,6 +370,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                         tapCount = 1;
                         lastTapTime = System.currentTimeMillis();
                     }
+                }
                 }
                 activePointerId = MotionEvent_INVALID_POINTER_ID;
                 break;

@@ -20,7 +20,7 @@ public class EditNameDoneListener implements View.OnClickListener {
         try {
             this.activity.stickerCategoryLayout.setVisibility(View.GONE);
             this.activity.stickerEditingLayout.setVisibility(View.GONE);
-            Activity_EditName.bottomBarLayout.setVisibility(View.GONE);
+            Activity_EditName.tintRecycler.setVisibility(View.GONE);
             this.activity.mainEditLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();

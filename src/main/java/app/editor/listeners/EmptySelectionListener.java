@@ -1,8 +1,9 @@
 package app.editor.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 
-public class EmptySelectionListener implements i.g.a.e {
+public class EmptySelectionListener implements OnColorSelectedListener {
     /**
      * The activity argument is ignored.
      */
@@ -10,7 +11,7 @@ public class EmptySelectionListener implements i.g.a.e {
     }
 
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
 
     }
 }

@@ -2,14 +2,16 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Entername;
 
 /**
- * Moves on to the name editor whichever of b or a fires. The entered name is passed trimmed, under
+ * Moves on to the name editor whether the ad is dismissed or fails to show. The entered name is passed trimmed, under
  * the key real_txt.
  */
-public class EnterNameAdListener extends i.i.b.b.a.m_2 {
+public class EnterNameAdListener extends FullScreenContentCallback {
     private final Activity_Entername activity;
 
     public EnterNameAdListener(Activity_Entername act) {
@@ -21,7 +23,7 @@ public class EnterNameAdListener extends i.i.b.b.a.m_2 {
      * The error path also opens the editor, so the user is never left on this screen.
      */
     @Override
-    public void b(i.i.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intent intent = new Intent(this.activity, Activity_EditName.class);
         intent.putExtra("real_txt", this.activity.enteredName.trim());
         this.activity.startActivity(intent);
@@ -29,7 +31,7 @@ public class EnterNameAdListener extends i.i.b.b.a.m_2 {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         Intent intent = new Intent(this.activity, Activity_EditName.class);
         intent.putExtra("real_txt", this.activity.enteredName.trim());
@@ -37,7 +39,7 @@ public class EnterNameAdListener extends i.i.b.b.a.m_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

@@ -3,6 +3,8 @@ package app.editor.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 
 public class ExportVideoClickListener implements View.OnClickListener {
@@ -17,7 +19,11 @@ public class ExportVideoClickListener implements View.OnClickListener {
         // The watermark dialog closes in both branches.
         activity.watermarkDialog.dismiss();
         if (activity.rewardedAd != null) {
-            activity.rewardedAd.b(activity, new i.i.b.b.a.r() {
+            activity.rewardedAd.show(activity, new OnUserEarnedRewardListener() {
+                @Override
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    activity.rewardEarned = true;
+                }
 
             });
         } else {

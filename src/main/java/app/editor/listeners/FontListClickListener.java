@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.gson.Gson;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
@@ -32,21 +33,21 @@ public class FontListClickListener implements View.OnClickListener {
             // Reads the selected text first. If no view is selected, the throw skips everything
             // below.
             String text = ((TextView) editName.selectedView.findViewById(R.id.maintext)).getText().toString();
-            i.i.d.i_2 parser = new i.i.d.i_2();
+            Gson parser = new Gson();
             // Font list comes from the stored app configuration JSON
-            List<String> fonts = parser.b(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""),
+            List<String> fonts = parser.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""),
                     ResorceConfig.class).getFonts();
             // The adapter is replaced on every click, including the one that closes the panel.
             fontRecycler.setAdapter(new FontListAdapter(editName, text, editName, fonts));
-            if (editName.fontListLayout.getVisibility() != View.VISIBLE) {
-                editName.showview(editName.fontListLayout);
-                YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(editName.fontListLayout);
+            if (editName.mainFontLayout.getVisibility() != View.VISIBLE) {
+                editName.showview(editName.mainFontLayout);
+                YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(editName.mainFontLayout);
                 // Opening hides both bottomMenu and subMenu. Closing brings back only bottomMenu.
-                editName.bottomMenu.setVisibility(View.GONE);
-                editName.subMenu.setVisibility(View.GONE);
+                editName.textEditLayout.setVisibility(View.GONE);
+                editName.mainEditLayout.setVisibility(View.GONE);
             } else {
                 editName.showview(null);
-                editName.bottomMenu.setVisibility(View.VISIBLE);
+                editName.textEditLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,14 +21,14 @@ public class FontPanelToggleListener implements View.OnClickListener {
         // The colour picker is closed whatever happens next.
         editName.colorPickLayout.setVisibility(View.GONE);
         try {
-            if (editName.frameListLayout.getVisibility() != View.VISIBLE) {
+            if (editName.mainFrameLayout.getVisibility() != View.VISIBLE) {
                 // Text-edit controls are hidden before the frame list opens.
                 editName.setTextEditVisible(false);
                 // A new adapter is built on every open, so list state isn't kept between openings.
                 FrameListAdapter adapter = new FrameListAdapter(editName, editName);
                 editName.frameRecycler.setAdapter(adapter);
-                editName.showview(editName.frameListLayout);
-                YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(editName.frameListLayout);
+                editName.showview(editName.mainFrameLayout);
+                YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(editName.mainFrameLayout);
             } else {
                 editName.showview(null);
             }

@@ -23,15 +23,14 @@ public class SetupTabsRunnable implements Runnable {
   activity.stickerTabs.setupWithViewPager(activity.stickerViewPager);
   // Give each tab a custom view showing its sticker category name
   for (int i = 0; i < activity.stickerTabs.getTabCount(); i++) {
-   TabLayout.Tab tab = activity.stickerTabs.g(i);
+   TabLayout.Tab tab = activity.stickerTabs.getTabAt(i);
    View tabView = LayoutInflater.from(activity.getApplicationContext())
     .inflate(R.layout.tab_sticker_category, null);
    TextView titleView = (TextView) tabView.findViewById(R.id.txt_catname);
    titleView.setText(((Sticker) activity.resourceConfig.getSticker().get(i)).getName());
    titleView.setSelected(true);
    // The custom view is set on the tab, then the tab is refreshed so the view is shown.
-   tab.e = tabView;
-   tab.c();
+   tab.setCustomView(tabView);
   }
   // Keeps up to five pages on each side alive, so nearby categories are not rebuilt on swipe.
   activity.stickerViewPager.setOffscreenPageLimit(5);

@@ -7,7 +7,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 
 import app.editor.ui.StickerAdapter;
-import app.editor.views.StickerView;
+import app.editor.view.StickerView;
 
 /**
  * Routes one sticker's front, delete and select events to the editor. The sticker field is the
@@ -21,7 +21,8 @@ public class StickerViewCallback implements StickerView.StickerOperationListener
  }
 
  @Override
- public void bringToFront(StickerView sticker) {
+ public void onBringToFront(StickerView sticker) {
+  sticker.bringToFront();
   // Move the touched sticker to the end of the list so it is drawn last
   int idx = activity.stickerViews.indexOf(sticker);
   // Does nothing when the sticker is already last. Otherwise remove then add at size() appends it
@@ -34,8 +35,8 @@ public class StickerViewCallback implements StickerView.StickerOperationListener
  /**
   * Deletes the bound sticker from both the list and the container, so the two stay in step.
   */
- @Override public void remove() { activity.stickerViews.remove(sticker); Activity_EditName.stickerContainer.removeView(sticker); }
- @Override public void select(StickerView sticker) {
+ @Override public void onDelete() { activity.stickerViews.remove(sticker); Activity_EditName.stickerContainer.removeView(sticker); }
+ @Override public void onSelected(StickerView sticker) {
   // activeStickerView must be non-null here. The old sticker leaves edit mode before the new one
   // enters it.
   activity.activeStickerView.setInEdit(false);

@@ -66,7 +66,7 @@ public class StoragePermissionsListener implements MultiplePermissionsListener {
                     background.draw(canvas);
                 }
                 view.draw(canvas);
-                activity.saveOnlyOnce(bitmap);
+                activity.saveBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -78,8 +78,8 @@ public class StoragePermissionsListener implements MultiplePermissionsListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Need Permissions");
             builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-            builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsDialogListener(activity));
-            builder.setNegativeButton("Cancel", new CancelSettingsDialogListener(activity));
+            builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsClickListener(activity));
+            builder.setNegativeButton("Cancel", new DismissDialogListener(activity));
             builder.create().show();
         }
     }

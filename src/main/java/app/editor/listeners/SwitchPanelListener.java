@@ -2,9 +2,10 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 
-public class SwitchPanelListener extends i.i.b.b.a.c {
+public class SwitchPanelListener extends AdListener {
  private final Activity_EditName activity;
  public SwitchPanelListener(Activity_EditName activity) { this.activity = activity; }
 
@@ -12,10 +13,10 @@ public class SwitchPanelListener extends i.i.b.b.a.c {
   * z() shows the banner and hides the advertise text. q() shows the text again, whatever its
   * argument.
   */
- @Override public void z() {
+ @Override public void onAdLoaded() {
   this.activity.bannerContainer.setVisibility(View.VISIBLE);
   this.activity.advertiseText.setVisibility(View.GONE);
  }
 
- @Override public void q(int i) { this.activity.advertiseText.setVisibility(View.VISIBLE); }
+ @Override public void onAdFailedToLoad(int i) { this.activity.advertiseText.setVisibility(View.VISIBLE); }
 }

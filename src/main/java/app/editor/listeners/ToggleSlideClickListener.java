@@ -20,16 +20,16 @@ public class ToggleSlideClickListener implements View.OnClickListener {
         // gradient panel.
         editName.colorPickLayout.setVisibility(View.GONE);
         try {
-            if (editName.gradientPanel.getVisibility() != View.VISIBLE) {
+            if (editName.mainGradientLayout.getVisibility() != View.VISIBLE) {
                 // The panel is prepared before it is shown and animated. A second tap closes it
                 // and restores bottomMenu.
-                editName.prepareGradientPanel();
-                editName.showview(editName.gradientPanel);
-                YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(editName.gradientPanel);
-                editName.bottomMenu.setVisibility(View.GONE);
+                editName.setupGradientAdapter();
+                editName.showview(editName.mainGradientLayout);
+                YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(editName.mainGradientLayout);
+                editName.textEditLayout.setVisibility(View.GONE);
             } else {
                 editName.showview(null);
-                editName.bottomMenu.setVisibility(View.VISIBLE);
+                editName.textEditLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,8 +20,8 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Act
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import app.editor.listener.ColorPickListener;
-import app.editor.listener.RefreshListener;
+import app.editor.callback.ColorPickListener;
+import app.editor.callback.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

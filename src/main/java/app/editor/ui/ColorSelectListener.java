@@ -1,5 +1,6 @@
 package app.editor.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -29,13 +30,14 @@ public class ColorSelectListener implements View.OnClickListener {
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
 
-        // This only checks whether some StickerView child is in edit mode. The tint itself goes to
-        // StickerAdapter.currentStickerView.
+        // The tint goes to the StickerView child that is in edit mode.
         for (int i = 0; i < Activity_EditName.stickerContainer.getChildCount(); i++) {
             try {
                 if (Activity_EditName.stickerContainer.getChildAt(i) instanceof StickerView &&
                         ((StickerView) Activity_EditName.stickerContainer.getChildAt(i)).getEditMode()) {
-                    StickerView sticker = StickerAdapter.currentStickerView;
+                    StickerView sticker = (StickerView) Activity_EditName.stickerContainer.getChildAt(i);
+                    // A bitmap straight from the loader may be immutable, so a mutable copy is tinted.
+                    sticker.bitmap = sticker.bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     int color = adapter.colors[adapter.selectedPosition];
                     // Tint the sticker bitmap in place with the selected color
                     Paint paint = new Paint();
@@ -43,6 +45,7 @@ public class ColorSelectListener implements View.OnClickListener {
                     // Draws the bitmap onto itself, so its pixels are rewritten. SRC_IN keeps each
                     // pixel's alpha and replaces its color with the chosen one.
                     new Canvas(sticker.bitmap).drawBitmap(sticker.bitmap, 0.0F, 0.0F, paint);
+                    sticker.invalidate();
                     return;
                 }
             } catch (Exception e) {

@@ -29,8 +29,8 @@ public class ColorTextClickListener implements View.OnClickListener {
         int color = adapter.colors[adapter.selectedPosition];
         Activity_EditName activity = (Activity_EditName) adapter.listener;
         // selectedTextLayout must be non-null and must contain both maintext and shadowtext.
-        TextView mainText = (TextView) activity.selectedTextLayout.findViewById(R.id.maintext);
-        TextView shadowText = (TextView) activity.selectedTextLayout.findViewById(R.id.shadowtext);
+        TextView mainText = (TextView) activity.selectedView.findViewById(R.id.maintext);
+        TextView shadowText = (TextView) activity.selectedView.findViewById(R.id.shadowtext);
         // Color every character separately
         SpannableString spannable = new SpannableString(mainText.getText().toString());
         for (int i = 0; i < spannable.length(); i++) {

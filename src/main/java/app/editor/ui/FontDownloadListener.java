@@ -11,6 +11,10 @@ import android.widget.ProgressBar;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 
+import com.thin.downloadmanager.DefaultRetryPolicy;
+import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.ThinDownloadManager;
+
 import net.idik.lib.cipher.so.CipherClient;
 
 /**
@@ -35,7 +39,7 @@ public class FontDownloadListener implements View.OnClickListener {
 
         String fontName = this.fontName;
 
-        i.o.a.j_2 downloadManager = new i.o.a.j_2();
+        ThinDownloadManager downloadManager = new ThinDownloadManager();
         Dialog dialog = new Dialog(adapter.context);
         dialog.requestWindowFeature(1);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -55,27 +59,11 @@ public class FontDownloadListener implements View.OnClickListener {
         Uri destinationUri = Uri.parse(MyApp.fontDirectory + "/" + fontName);
         new StringBuilder().append("destinationUri = ").append(destinationUri);
 
-        i.o.a.c request = new i.o.a.c(downloadUri);
-        request.f = new i.o.a.a();
-        request.e = destinationUri;
-        request.k = i.o.a.c.a.NORMAL;
-        request.i_4 = new DownloadProgressListener(adapter, dialog, progressBar);
-
-        i.o.a.d manager = downloadManager.a_4;
-        // The dialog is already showing when this check runs. If a_4 is null, the click throws
-        // instead of starting a download.
-        if (manager != null) {
-            int id = manager.d.incrementAndGet();
-            request.h = manager;
-            // The request is added while holding the same lock DownloadCancelListener holds when
-            // it flags and clears the list.
-            synchronized (manager.a) {
-                manager.a.add(request);
-            }
-            request.c_3 = id;
-            manager.b.add(request);
-        } else {
-            throw new IllegalStateException("add(...) called on a released ThinDownloadManager.");
-        }
+        DownloadRequest request = new DownloadRequest(downloadUri)
+                .setRetryPolicy(new DefaultRetryPolicy())
+                .setDestinationURI(destinationUri)
+                .setPriority(DownloadRequest.Priority.NORMAL)
+                .setStatusListener(new DownloadProgressListener(adapter, dialog, progressBar));
+        downloadManager.add(request);
     }
 }

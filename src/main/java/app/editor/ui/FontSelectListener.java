@@ -36,8 +36,8 @@ public class FontSelectListener implements View.OnClickListener {
         EditorHost host = adapter.host;
         // host must be Activity_EditName; any other EditorHost throws ClassCastException here.
         Activity_EditName activity = (Activity_EditName) host;
-        TextView mainText = (TextView) activity.textLayout.findViewById(R.id.maintext);
-        TextView shadowText = (TextView) activity.textLayout.findViewById(R.id.shadowtext);
+        TextView mainText = (TextView) activity.selectedView.findViewById(R.id.maintext);
+        TextView shadowText = (TextView) activity.selectedView.findViewById(R.id.shadowtext);
         // Reads from the font directory, so this listener is only attached to rows whose file
         // exists there.
         Typeface typeface = Typeface.createFromFile(MyApp.fontDirectory + "/" + this.fontName);

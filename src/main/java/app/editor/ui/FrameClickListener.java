@@ -29,7 +29,7 @@ public class FrameClickListener implements View.OnClickListener {
                 // No frame: clear the frame and show the text shadows again
                 activity.frameImage.setImageDrawable(null);
                 activity.frameImage.setBackgroundColor(activity.getResources().getColor(R.color.black));
-                activity.frameBackgroundView.setBackgroundColor(0);
+                activity.overLayout.setBackgroundColor(0);
                 activity.isFrameApplied = false;
                 for (int i = 0; i < activity.dynamicStickerFrame.getChildCount(); i++) {
                     activity.dynamicStickerFrame.getChildAt(i).findViewById(R.id.shadowlayout1).setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public class FrameClickListener implements View.OnClickListener {
                 // frameBackgrounds[2].
                 int frameIndex = this.position - 1;
                 activity.frameImage.setImageResource(ResourceIds.frameImages[frameIndex]);
-                activity.frameBackgroundView.setBackgroundResource(ResourceIds.frameBackgrounds[frameIndex]);
+                activity.overLayout.setBackgroundResource(ResourceIds.frameBackgrounds[frameIndex]);
                 activity.isFrameApplied = true;
                 // Text shadows stay hidden while a frame is applied and come back when it is
                 // cleared.

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
@@ -43,7 +46,7 @@ public class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String resources = MyApp.getAppContext().getSharedPreferences("myappneww", 0)
                 .getString("KEY_ALL_APPS", "");
 
-        frames.addAll(new i.i.d.i_2().b(resources, ResorceConfig.class).getFrames());
+        frames.addAll(new Gson().fromJson(resources, ResorceConfig.class).getFrames());
         // Rows show the frames in the reverse of their stored order.
         Collections.reverse(frames);
     }
@@ -60,9 +63,9 @@ public class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             if (position == 0) {
                 viewHolder.frameImage.setBackgroundColor(Color.TRANSPARENT);
-                i.c.a.b.f(context)
-                        .m(R.drawable.ic_none)
-                        .C(viewHolder.frameImage);
+                Glide.with(context)
+                        .load(R.drawable.ic_none)
+                        .into(viewHolder.frameImage);
 
                 // Padding is 8sdp on the left, right and bottom and 10sdp on the top, applied to
                 // the none icon cell.
@@ -79,10 +82,10 @@ public class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String assetUrl = CipherClient.getAsseturl();
                 // Builds the same URL FrameClickListener2 loads: asset URL + "frames/" + name.
                 String frameName = frames.get(position - 1);
-                ((i.c.a.i_2) i.c.a.b.f(context)
-                        .n(assetUrl + "frames/" + frameName)
-                        .j(R.drawable.img_place_holder))
-                        .C(viewHolder.frameImage);
+                Glide.with(context)
+                        .load(assetUrl + "frames/" + frameName)
+                        .placeholder(R.drawable.img_place_holder)
+                        .into(viewHolder.frameImage);
             }
 
             viewHolder.frameImage.setOnClickListener(new FrameClickListener2(this, position));

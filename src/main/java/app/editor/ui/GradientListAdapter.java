@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
@@ -67,7 +69,7 @@ public class GradientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String resources = MyApp.getAppContext().getSharedPreferences("myappneww", 0)
                 .getString("KEY_ALL_APPS", "");
 
-        this.gradients.addAll(new i.i.d.i_2().b(resources, ResorceConfig.class).getGradients());
+        this.gradients.addAll(new Gson().fromJson(resources, ResorceConfig.class).getGradients());
         // Rows show the gradients in the reverse of their stored order.
         Collections.reverse(this.gradients);
     }

@@ -41,7 +41,7 @@ public class StickerClickListener implements View.OnClickListener {
         request.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                Activity_EditName.stickerEditLayout.setVisibility(View.VISIBLE);
+                Activity_EditName.tintRecycler.setVisibility(View.VISIBLE);
                 boolean add_update = false;
                 // Replace the bitmap of the sticker being edited, if any
                 for (int i = 0; i < Activity_EditName.stickerContainer.getChildCount(); i++) {

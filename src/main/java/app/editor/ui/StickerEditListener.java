@@ -22,6 +22,7 @@ public class StickerEditListener implements StickerView.StickerOperationListener
 
     @Override
     public void onBringToFront(StickerView emotionView) {
+        emotionView.bringToFront();
         // The sticker must be in childViews. Otherwise indexOf returns -1 and remove throws. A
         // sticker already at the end is left where it is.
         int lastIndex = Activity_EditName.childViews.indexOf(emotionView);
@@ -46,9 +47,9 @@ public class StickerEditListener implements StickerView.StickerOperationListener
         StickerAdapter.currentStickerView = emotionView;
         emotionView.setInEdit(true);
         if (Activity_EditName.stickerContainer.getChildCount() == 0)
-            Activity_EditName.stickerEditLayout.setVisibility(View.GONE);
+            Activity_EditName.tintRecycler.setVisibility(View.GONE);
         else
-            Activity_EditName.stickerEditLayout.setVisibility(View.VISIBLE);
+            Activity_EditName.tintRecycler.setVisibility(View.VISIBLE);
         this.adapter.resetEditState();
     }
 

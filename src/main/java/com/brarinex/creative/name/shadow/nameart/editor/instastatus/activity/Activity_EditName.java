@@ -15,7 +15,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -37,12 +36,25 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.colorpicker.shishank.colorpicker.ColorPicker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.tabs.TabLayout;
@@ -53,45 +65,45 @@ import app.editor.ui.GradientListAdapter;
 import app.editor.ui.TabPagerAdapter;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import app.permission.PermissionActivity;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.BackgroundSelectListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.ColorPickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.ColorSelectListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.EditorHost;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.FrameHost;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.FrameSelectListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.GradientHost;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.PatternSelectListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.callback.RefreshListener;
+import app.editor.callback.BackgroundSelectListener;
+import app.editor.callback.ColorPickListener;
+import app.editor.callback.ColorSelectListener;
+import app.editor.callback.EditorHost;
+import app.editor.callback.FrameHost;
+import app.editor.callback.FrameSelectListener;
+import app.editor.callback.GradientHost;
+import app.editor.callback.PatternSelectListener;
+import app.editor.callback.RefreshListener;
 import app.ui.fragment.BackgroundColorFragment;
 import app.ui.fragment.BackgroundImageFragment;
 import app.ui.fragment.MultiColorFragment;
 import app.ui.fragment.SingleColorFragment;
 import app.ui.fragment.StickerFragment;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.AddTextClickListener;
+import app.editor.listeners.EditNameTextDialogListener;
 import app.editor.listeners.BackClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.BackgroundAddClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.BackgroundClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.BackgroundCloseClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.CancelEditClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ColorChooseCloseClickListener;
+import app.editor.listeners.EditNameModeTwoClickListener;
+import app.editor.listeners.ClearSelectionToggleListener;
+import app.editor.listeners.EditNameTextStyleListener;
+import app.editor.listeners.DialogDismissKeyboardListener;
+import app.editor.listeners.EditNameRemoveListener;
 import app.editor.listeners.ColorPickerClickListener;
 import app.editor.listeners.DismissDialogClickListener;
 import app.editor.listeners.EditToolClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ExportClickListener;
+import app.editor.listeners.EditNameDismissListener;
 import app.editor.listeners.ExportVideoClickListener;
 import app.editor.listeners.ExtraOptionClickListener;
 import app.editor.listeners.FirstImageClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.FontClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.FontCloseClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.FrameCloseClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.FramePicClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.GradientClickListener;
+import app.editor.listeners.FontListClickListener;
+import app.editor.listeners.EditNameFontListener;
+import app.editor.listeners.EditNameColorListener;
+import app.editor.listeners.FontPanelToggleListener;
+import app.editor.listeners.ToggleSlideClickListener;
 import app.editor.listeners.HideViewsClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ImageShaderClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.InstaClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.MainSaveClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.MultiImageClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.OpenInstaClickListener;
+import app.editor.listeners.EditNameAdapterListener;
+import app.editor.listeners.InstaClickListener;
+import app.editor.listeners.EditNameApplyListener;
+import app.editor.listeners.EditNameCaptionToggleListener;
+import app.editor.listeners.OpenInstaClickListener;
 import app.editor.listeners.OptionClickListener;
 import app.editor.listeners.PanelToolClickListener;
 import app.editor.listeners.PermissionErrorListener;
@@ -101,20 +113,20 @@ import app.editor.listeners.RotationXListener;
 import app.editor.listeners.RotationYListener;
 import app.editor.listeners.SecondImageClickListener;
 import app.editor.listeners.SetupTabsRunnable;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ShadeAddClickListener;
+import app.editor.listeners.EditNameModeThreeClickListener;
 import app.editor.listeners.ShadowAlphaSeekListener;
 import app.editor.listeners.ShadowBlurListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ShadowCloseClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ShadowHideClickListener;
+import app.editor.listeners.EditNameTextLayerListener;
+import app.editor.listeners.EditNameSlideInListener;
 import app.editor.listeners.ShadowMarginSeekListener;
 import app.editor.listeners.ShadowOffsetListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ShadowSwitchClickListener;
+import app.editor.listeners.EditNameShadowToggleListener;
 import app.editor.listeners.ShadowXListener;
 import app.editor.listeners.ShowDialogClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.SmokeClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.SmokeCloseClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.StickerClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.StickerCloseClickListener;
+import app.editor.listeners.StylePanelToggleListener;
+import app.editor.listeners.EditNameAlignListener;
+import app.editor.listeners.ResetColorsClickListener;
+import app.editor.listeners.EditNameDoneListener;
 import app.editor.listeners.StickerViewCallback;
 import app.editor.listeners.StoragePermissionsListener;
 import app.editor.listeners.SwitchPanelListener;
@@ -122,24 +134,16 @@ import app.editor.listeners.TextAlphaSeekListener;
 import app.editor.listeners.TextConfirmClickListener;
 import app.editor.listeners.TextOptionClickListener;
 import app.editor.listeners.TextShadowSeekListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ThreeDCloseClickListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.ThreeDTextClickListener;
+import app.editor.listeners.EditNameBoxListener;
+import app.editor.listeners.TogglePanelClickListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.MyBgPojo;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.Sticker;
 import app.touch.GestureTouchListener;
 import i.p.a.a.a.a.a.a.m.dialogs.DiscardDialog;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.view.StickerView;
+import app.editor.view.StickerView;
 import com.yalantis.ucrop.UCrop;
 
-import i.c.a.j_2;
-import i.c.a.n.u.k_2;
-import i.i.b.b.a.o;
-import i.i.b.b.e.a.bi;
-import i.i.b.b.e.a.gi;
-import i.i.b.b.e.a.lk2;
-import i.i.b.b.e.a.qn2;
-import i.i.b.b.e.a.tn2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -211,7 +215,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     public Dialog exportDialog;
     public RecyclerView fontRecycler;
     public LinearLayout stickerCategoryLayout;
-    public i.i.b.c.h.d watermarkDialog;
+    public BottomSheetDialog watermarkDialog;
     public RecyclerView gradientRecycler;
     public LinearLayout stickerLayout;
     public FrameLayout bannerContainer;
@@ -220,7 +224,9 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     public TextView advertiseText;
     public RelativeLayout mainSaveLayout;
     public ImageView frameImage;
-    public i.i.b.b.a.h0.a rewardedAd;
+    public RewardedAd rewardedAd;
+    public boolean rewardEarned = false;
+    public boolean isFrameApplied = false;
     public TabLayout textColorTabs;
     public ImageView colorImage1;
     public ViewPager textColorPager;
@@ -391,36 +397,22 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
      * is cleared and a new load starts straight away.
      */
     public final void loadInterstitialAd() {
-        tn2 builder = new tn2();
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        qn2 build = new qn2(builder);
         String adUnitId = rewardedAdId;
-        i.i.b.b.a.h0.b loadCallback = new i.i.b.b.a.h0.b() {
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
 
             @Override
-            public void a(o o2) {
+            public void onAdFailedToLoad(LoadAdError o2) {
                 rewardedAd = null;
                 loadInterstitialAd();
             }
 
             @Override
-            public void b(Object ad) {
-                i.i.b.b.a.h0.a loadedAd = (i.i.b.b.a.h0.a) ad;
+            public void onAdLoaded(RewardedAd loadedAd) {
                 rewardedAd = loadedAd;
-                loadedAd.a(new RewardAdListener(Activity_EditName.this));
+                loadedAd.setFullScreenContentCallback(new RewardAdListener(Activity_EditName.this));
             }
         };
-        i.f.a.i(this, "Context cannot be null.");
-        i.f.a.i(adUnitId, "AdUnitId cannot be null.");
-        i.f.a.i(loadCallback, "LoadCallback cannot be null.");
-        bi loader = new bi(this, adUnitId);
-        try {
-            // On RemoteException the error is only logged, and rewardedAd keeps its previous
-            // value.
-            loader.a_4.V2(lk2.a(loader.b, build), new gi(loadCallback, loader));
-        } catch (RemoteException e2) {
-            i.i.b.b.a.z.a.S1("#007 Could not call remote method.", e2);
-        }
+        RewardedAd.load(this, adUnitId, new AdRequest.Builder().build(), loadCallback);
     }
 
     /**
@@ -442,9 +434,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
             // addShadowText reads this flag, so texts added later also start without the shadow
             // layer.
             isImageBackground = true;
-            j_2 j2 = i.c.a.b.c(this).e(this);
             // The path is relative to the "background/" folder under the asset URL.
-            j2.n(CipherClient.getAsseturl() + "background/" + bgPojo.path).C(backgroundImage);
+            Glide.with(this).load(CipherClient.getAsseturl() + "background/" + bgPojo.path).into(backgroundImage);
         } else if (bgType == 1) {
             // textColor follows the background colour, and every shadow layer is tinted to it and
             // shown again.
@@ -468,8 +459,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         if (frameUrl.equals("No Frame")) {
             frameImage.setImageResource(R.drawable.frm_transparent);
         } else {
-            j_2 j2 = i.c.a.b.c(this).e(this);
-            j2.j().D(frameUrl).C(frameImage);
+            Glide.with(this).asBitmap().load(frameUrl).into(frameImage);
         }
     }
 
@@ -515,7 +505,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
             msgText.setSelection(msgText.getText().length());
             ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 0);
             Button okButton = textInputDialog.findViewById(R.id.btnok);
-            ((ImageView) textInputDialog.findViewById(R.id.btncancel)).setOnClickListener(new CancelEditClickListener(this, textInputDialog));
+            ((ImageView) textInputDialog.findViewById(R.id.btncancel)).setOnClickListener(new DialogDismissKeyboardListener(this, textInputDialog));
             okButton.setOnClickListener(new TextConfirmClickListener(this, msgText, textInputDialog));
             textInputDialog.show();
         } catch (Exception e2) {
@@ -555,9 +545,10 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(colorPickLayout);
         // The listener is replaced on every call and captures mode, so only the most recent mode
         // applies. Only calls with z true change anything.
-        this.colorPicker.setColorSelectedListener(new ColorPicker.a() {
+        this.colorPicker.setColorSelectedListener(new ColorPicker.ColorSelectedListener() {
 
-            public void a(int i2, boolean z) {
+            @Override
+            public void onColorSelected(int i2, boolean z) {
                 int i3;
                 if (z) {
                     try {
@@ -613,11 +604,12 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                             mainText.setText(spannedText);
                             shadowText.setText(spannedText);
                         } else if (mode.equals("gradient")) {
-                            // Until three colours are collected, each pick appends every non-empty
+                            // Until three colours are collected, each pick collects every non-empty
                             // slot in order. For example, red in slot 0 gives [red], and then
-                            // green in slot 1 gives [red, red, green]. From then on, non-empty
+                            // green in slot 1 gives [red, green]. From then on, non-empty
                             // slots overwrite the entry at the same index.
                             if (gradientColors.size() < 3) {
+                                gradientColors.clear();
                                 for (int i5 = 0; i5 < multiColors.size(); i5++) {
                                     if (multiColors.get(i5) != 0) {
                                         gradientColors.add(multiColors.get(i5));
@@ -739,7 +731,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                         i5++;
                     }
                     isImageBackground = true;
-                    i.c.a.b.c(this).e(this).j().D(this.selectedBitmap).a(i.c.a.r.f.v(k_2.b)).C(backgroundImage);
+                    Glide.with(this).asBitmap().load(this.selectedBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(backgroundImage);
                     Toast.makeText(this, "Dynamic Sticker Frame", 0).show();
                 } else if (cropMode.equals("3")) {
                     TextView textView1 = (TextView) selectedView.findViewById(R.id.maintext);
@@ -803,8 +795,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         setContentView(R.layout.activity_edit_name);
         // The stored config JSON is parsed here and twice more below. The banner list needs at
         // least one id, because the first id is used for the banner further down.
-        this.admobBannerIds = ((ResorceConfig) new i.i.d.i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_banner_list();
-        this.rewardedAdId = ((ResorceConfig) new i.i.d.i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_rewardedid();
+        this.admobBannerIds = ((ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_banner_list();
+        this.rewardedAdId = ((ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_rewardedid();
         dynamicStickerFrame = (FrameLayout) findViewById(R.id.fl_dynamicSticker);
         shadowHideLayout = (LinearLayout) findViewById(R.id.ll_shadow_hide);
         adjust3dLayout = (LinearLayout) findViewById(R.id.ll_adjust_3d);
@@ -902,8 +894,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.colorChooseCloseButton = (ImageView) findViewById(R.id.img_color_choose_close);
         this.bannerContainer = (FrameLayout) findViewById(R.id.rnl_googleBanner);
         this.advertiseText = (TextView) findViewById(R.id.tv_advertise);
-        this.resourceConfig = (ResorceConfig) new i.i.d.i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
-        h.n.a.h_2 supportFragmentManager = getSupportFragmentManager();
+        this.resourceConfig = (ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         TabPagerAdapter textTabAdapter = new TabPagerAdapter(supportFragmentManager);
         SingleColorFragment mainFragment = new SingleColorFragment();
         textTabAdapter.fragmentList.add(mainFragment);
@@ -913,7 +905,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         textTabAdapter.titleList.add("Multiple");
         this.textColorPager.setAdapter(textTabAdapter);
         this.textColorTabs.setupWithViewPager(this.textColorPager);
-        h.n.a.h_2 supportFragmentManager2 = getSupportFragmentManager();
+        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         TabPagerAdapter bgTabAdapter = new TabPagerAdapter(supportFragmentManager2);
         BackgroundImageFragment bgImageFragment = new BackgroundImageFragment();
         bgTabAdapter.fragmentList.add(bgImageFragment);
@@ -980,21 +972,21 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.instaButton.setOnClickListener(new InstaClickListener(this));
         this.openInstaLayout.setOnClickListener(new OpenInstaClickListener(this));
         this.backButton.setOnClickListener(new BackClickListener(this));
-        this.threeDTextLayout.setOnClickListener(new ThreeDTextClickListener(this));
-        this.shadowHideLayout.setOnClickListener(new ShadowHideClickListener(this));
-        this.shadowSwitch.setOnClickListener(new ShadowSwitchClickListener(this));
-        this.addTextLayout.setOnClickListener(new AddTextClickListener(this));
-        this.imageShaderLayout.setOnClickListener(new ImageShaderClickListener(this));
-        this.multiImageLayout.setOnClickListener(new MultiImageClickListener(this));
-        this.stickerCloseButton.setOnClickListener(new StickerCloseClickListener(this));
-        this.colorChooseCloseButton.setOnClickListener(new ColorChooseCloseClickListener(this));
-        this.mainSaveLayout.setOnClickListener(new MainSaveClickListener(this));
-        this.gradientLayout.setOnClickListener(new GradientClickListener(this));
-        this.framePicLayout.setOnClickListener(new FramePicClickListener(this));
-        this.bgLayout.setOnClickListener(new BackgroundClickListener(this));
-        this.bgSmokeLayout.setOnClickListener(new SmokeClickListener(this));
-        this.fontLayout.setOnClickListener(new FontClickListener(this));
-        this.stickerLayout.setOnClickListener(new StickerClickListener(this));
+        this.threeDTextLayout.setOnClickListener(new TogglePanelClickListener(this));
+        this.shadowHideLayout.setOnClickListener(new EditNameSlideInListener(this));
+        this.shadowSwitch.setOnClickListener(new EditNameShadowToggleListener(this));
+        this.addTextLayout.setOnClickListener(new EditNameTextDialogListener(this));
+        this.imageShaderLayout.setOnClickListener(new EditNameAdapterListener(this));
+        this.multiImageLayout.setOnClickListener(new EditNameCaptionToggleListener(this));
+        this.stickerCloseButton.setOnClickListener(new EditNameDoneListener(this));
+        this.colorChooseCloseButton.setOnClickListener(new EditNameRemoveListener(this));
+        this.mainSaveLayout.setOnClickListener(new EditNameApplyListener(this));
+        this.gradientLayout.setOnClickListener(new ToggleSlideClickListener(this));
+        this.framePicLayout.setOnClickListener(new FontPanelToggleListener(this));
+        this.bgLayout.setOnClickListener(new ClearSelectionToggleListener(this));
+        this.bgSmokeLayout.setOnClickListener(new StylePanelToggleListener(this));
+        this.fontLayout.setOnClickListener(new FontListClickListener(this));
+        this.stickerLayout.setOnClickListener(new ResetColorsClickListener(this));
         this.stickerPicLayout.setOnClickListener(new HideViewsClickListener(this));
         this.downloadText.setOnClickListener(new ShowDialogClickListener(this));
         this.colorImage1.setOnClickListener(new FirstImageClickListener(this));
@@ -1006,14 +998,14 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.gradientCloseButton.setOnClickListener(new PropertyClickListener(this));
         this.colorCloseButton.setOnClickListener(new TextOptionClickListener(this));
         this.shaderCloseButton.setOnClickListener(new ExtraOptionClickListener(this));
-        this.shadowCloseButton.setOnClickListener(new ShadowCloseClickListener(this));
-        this.fontCloseButton.setOnClickListener(new FontCloseClickListener(this));
-        this.threeDCloseButton.setOnClickListener(new ThreeDCloseClickListener(this));
-        this.bgCloseButton.setOnClickListener(new BackgroundCloseClickListener(this));
-        this.smokeCloseButton.setOnClickListener(new SmokeCloseClickListener(this));
-        this.frameCloseButton.setOnClickListener(new FrameCloseClickListener(this));
-        this.bgAddButton.setOnClickListener(new BackgroundAddClickListener(this));
-        this.shadeAddButton.setOnClickListener(new ShadeAddClickListener(this));
+        this.shadowCloseButton.setOnClickListener(new EditNameTextLayerListener(this));
+        this.fontCloseButton.setOnClickListener(new EditNameFontListener(this));
+        this.threeDCloseButton.setOnClickListener(new EditNameBoxListener(this));
+        this.bgCloseButton.setOnClickListener(new EditNameTextStyleListener(this));
+        this.smokeCloseButton.setOnClickListener(new EditNameAlignListener(this));
+        this.frameCloseButton.setOnClickListener(new EditNameColorListener(this));
+        this.bgAddButton.setOnClickListener(new EditNameModeTwoClickListener(this));
+        this.shadeAddButton.setOnClickListener(new EditNameModeThreeClickListener(this));
         this.rotateXSeekBar.setOnSeekBarChangeListener(new RotationXListener(this));
         this.rotateYSeekBar.setOnSeekBarChangeListener(new RotationYListener(this));
         this.opacitySeekBar.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
@@ -1023,17 +1015,17 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.offsetYSeekBar.setOnSeekBarChangeListener(new ShadowOffsetListener(this));
         this.offsetSeekBar.setOnSeekBarChangeListener(new ShadowXListener(this));
         this.neonSeekBar.setOnSeekBarChangeListener(new ShadowBlurListener(this));
-        i.i.b.b.a.i_2 mAdView = new i.i.b.b.a.i_2(this);
+        AdView mAdView = new AdView(this);
         mAdView.setAdUnitId(admobBannerIds.get(0));
         mAdView.setLayerType(1, null);
         this.bannerContainer.removeAllViews();
         this.bannerContainer.addView(mAdView);
-        i.i.b.b.a.f adRequest = new i.i.b.b.a.f(new i.i.b.b.a.f.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // The width passed is in dp; for example, 1080 px at density 2.75 gives 392.
-        mAdView.setAdSize(i.i.b.b.a.g_2.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
-        mAdView.a(adRequest);
+        mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new SwitchPanelListener(this));
         loadInterstitialAd();
         this.exportDialog = new Dialog(this);
@@ -1046,9 +1038,9 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.exportDialog.setCancelable(true);
         TextView exportText = (TextView) this.exportDialog.findViewById(R.id.tv_export);
         TextView watermarkText = (TextView) this.exportDialog.findViewById(R.id.tv_watermark);
-        exportText.setOnClickListener(new ExportClickListener(this));
+        exportText.setOnClickListener(new EditNameDismissListener(this));
         watermarkText.setOnClickListener(new DismissDialogClickListener(this));
-        this.watermarkDialog = new i.i.b.c.h.d(this, 0);
+        this.watermarkDialog = new BottomSheetDialog(this, 0);
         this.watermarkDialog.setContentView(R.layout.dialog_watermark_confirm);
         ((TextView) this.watermarkDialog.findViewById(R.id.btn_watch)).setOnClickListener(new ExportVideoClickListener(this));
     }
@@ -1167,19 +1159,19 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
      * Builds one page per sticker category in resourceConfig. Each page is a StickerFragment with
      * the category name under "category" and its image list under "List".
      */
-    public class StickerPagerAdapter extends h.n.a.n {
-        public StickerPagerAdapter(h.n.a.h_2 fm) {
+    public class StickerPagerAdapter extends FragmentPagerAdapter {
+        public StickerPagerAdapter(FragmentManager fm) {
             super(fm);
-            h();
+            notifyDataSetChanged();
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return Activity_EditName.this.resourceConfig.getSticker().size();
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             List<String> stickerList = ((Sticker) Activity_EditName.this.resourceConfig.getSticker().get(position)).getStickers();
             String categoryName = ((Sticker) Activity_EditName.this.resourceConfig.getSticker().get(position)).getName();
             Fragment fragment = new StickerFragment();

@@ -13,12 +13,15 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import i.i.b.b.a.c;
-import i.i.b.b.a.f;
-import i.i.b.b.a.g_2;
-import i.i.b.b.a.i_2;
-import i.i.b.b.a.o;
-import app.editor.listeners.InterstitialShowCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.gson.Gson;
+import app.editor.listeners.EnterNameAdListener;
 import app.permission.PermissionActivity;
 import app.util.AppUtils;
 
@@ -36,55 +39,55 @@ public class Activity_Entername extends PermissionActivity {
 
 
     public List<String> interstitialIds;
-    public i.i.b.b.a.c0.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Requires bannerIds to be non-empty and interstitialIds to hold at least two entries, because
      * this screen uses index 1 for the interstitial.
      */
     public final void loadBannerAd() {
-        i_2 adView = new i_2(this);
+        AdView adView = new AdView(this);
         adView.setAdUnitId(bannerIds.get(0));
         adView.setLayerType(1, null);
         // Clears any earlier ad view first, so a reload from onRestart replaces the banner instead
         // of adding a second one.
         bannerContainer.removeAllViews();
-        f.a x = AppUtils.attachAdView(bannerContainer, adView);
-        f adRequest = new f(x);
+        AdRequest.Builder x = AppUtils.attachAdView(bannerContainer, adView);
+        AdRequest adRequest = x.build();
         // The ad width is in dp, which is pixels divided by density. For example, 1080 px at
         // density 3.0 gives 360.
         DisplayMetrics density = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density2 = density.density;
-        adView.setAdSize(g_2.a(this, (int) (((float) density.widthPixels) / density2)));
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) density.widthPixels) / density2)));
+        adView.loadAd(adRequest);
         // The ad label is shown when loading fails and hidden once an ad arrives. The container is
         // only made visible on success.
-        adView.setAdListener(new c() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void q(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 adLabel.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void z() {
+            public void onAdLoaded() {
                 bannerContainer.setVisibility(View.VISIBLE);
                 adLabel.setVisibility(View.GONE);
             }
         });
-        f.a builder = new f.a();
-        f adRequest1 = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest1 = builder.build();
         // interstitialAd stays null until this load succeeds, so a click before then goes straight
         // to the editor.
-        i.i.b.b.a.c0.a.a(this, interstitialIds.get(1), adRequest1, new i.i.b.b.a.c0.b() {
+        InterstitialAd.load(this, interstitialIds.get(1), adRequest1, new InterstitialAdLoadCallback() {
             @Override
-            public void a(o error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object obj) {
-                interstitialAd = (i.i.b.b.a.c0.a) obj;
-                interstitialAd.b(new InterstitialShowCallback(Activity_Entername.this));
+            public void onAdLoaded(InterstitialAd obj) {
+                interstitialAd = obj;
+                interstitialAd.setFullScreenContentCallback(new EnterNameAdListener(Activity_Entername.this));
             }
         });
 
@@ -95,13 +98,13 @@ public class Activity_Entername extends PermissionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_name);
 
-        i.i.d.i_2 gsonn = new i.i.d.i_2();
+        Gson gsonn = new Gson();
         // Both ad lists are parsed from the same JSON stored under KEY_ALL_APPS. They must be read
         // before loadBannerAd, which indexes into them.
-        bannerIds = gsonn.b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+        bannerIds = gsonn.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
 
-        i.i.d.i_2 gson = new i.i.d.i_2();
-        interstitialIds = gson.b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
+        Gson gson = new Gson();
+        interstitialIds = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
 
         // These views must be found before loadBannerAd, which uses both of them.
         bannerContainer = findViewById(R.id.rnl_googleBanner);
@@ -124,7 +127,7 @@ public class Activity_Entername extends PermissionActivity {
                         // When an interstitial is loaded it is shown instead of starting the
                         // editor here, so the name does not travel with this call.
                         if (interstitialAd != null)
-                            interstitialAd.c(Activity_Entername.this);
+                            interstitialAd.show(Activity_Entername.this);
                         else {
                             Intent intent = new Intent(Activity_Entername.this, Activity_EditName.class);
                             intent.putExtra("real_txt", enteredName.trim());
