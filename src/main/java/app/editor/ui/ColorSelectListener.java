@@ -36,15 +36,16 @@ public class ColorSelectListener implements View.OnClickListener {
                 if (Activity_EditName.stickerContainer.getChildAt(i) instanceof StickerView &&
                         ((StickerView) Activity_EditName.stickerContainer.getChildAt(i)).getEditMode()) {
                     StickerView sticker = (StickerView) Activity_EditName.stickerContainer.getChildAt(i);
-                    // A bitmap straight from the loader may be immutable, so a mutable copy is tinted.
-                    sticker.bitmap = sticker.bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    // A bitmap straight from the loader may be immutable, so it is drawn tinted
+                    // onto a mutable copy.
+                    Bitmap source = sticker.bitmap;
+                    sticker.bitmap = source.copy(Bitmap.Config.ARGB_8888, true);
                     int color = adapter.colors[adapter.selectedPosition];
                     // Tint the sticker bitmap in place with the selected color
                     Paint paint = new Paint();
                     paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
-                    // Draws the bitmap onto itself, so its pixels are rewritten. SRC_IN keeps each
-                    // pixel's alpha and replaces its color with the chosen one.
-                    new Canvas(sticker.bitmap).drawBitmap(sticker.bitmap, 0.0F, 0.0F, paint);
+                    // SRC_IN keeps each pixel's alpha and replaces its color with the chosen one.
+                    new Canvas(sticker.bitmap).drawBitmap(source, 0.0F, 0.0F, paint);
                     sticker.invalidate();
                     return;
                 }

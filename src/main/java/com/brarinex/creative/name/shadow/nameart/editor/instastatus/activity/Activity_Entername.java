@@ -121,9 +121,8 @@ public class Activity_Entername extends PermissionActivity {
             public void onClick(View v) {
                 try {
                     enteredName = nameEditText.getText().toString();
-                    // The check uses the untrimmed length, and only the extra passed on is
-                    // trimmed.
-                    if (enteredName.length() > 0) {
+                    // A name of blanks only counts as empty; the extra passed on is trimmed.
+                    if (enteredName.trim().length() > 0) {
                         // When an interstitial is loaded it is shown instead of starting the
                         // editor here, so the name does not travel with this call.
                         if (interstitialAd != null)
