@@ -6,6 +6,8 @@ import android.graphics.PorterDuff;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
+
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
 public class LoadingDialog {
@@ -27,7 +29,7 @@ public class LoadingDialog {
 
             ProgressBar spinner = new ProgressBar(context);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            spinner.getIndeterminateDrawable().setColorFilter(h.i.c.a.b(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            spinner.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             dialog.addContentView(spinner, params);
             // Back presses and outside taps can't close it; only dismiss() does.
             dialog.setCancelable(false);

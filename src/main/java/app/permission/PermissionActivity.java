@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.karumi.dexter.Dexter;
 
-import h.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PermissionActivity extends i_2 {
+public class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

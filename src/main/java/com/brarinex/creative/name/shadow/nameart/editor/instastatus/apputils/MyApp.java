@@ -8,16 +8,16 @@ import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import h.s.e;
-import h.s.f;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import i.f.a;
-import i.f.b;
-import i.k.a.q;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.liulishuo.filedownloader.FileDownloader;
 
-public final class MyApp extends f {
-    public static final MyApp EMPTY_INSTANCE = null;
-    public static Typeface fontTypeface;
+public final class MyApp extends MultiDexApplication {
+    public static final MyApp EMPTY = null;
+    public static Typeface editorTypeface;
     public static boolean fontsLoaded;
     public static MyApp instance;
     /**
@@ -34,6 +34,10 @@ public final class MyApp extends f {
         instance = this;
     }
 
+    public static MyApp getInstance() {
+        return instance;
+    }
+
     public static final Context getAppContext() {
         if (instance == null) {
             instance = new MyApp();
@@ -45,7 +49,7 @@ public final class MyApp extends f {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.e(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -60,23 +64,23 @@ public final class MyApp extends f {
         systemService.getDefaultDisplay().getMetrics(metrics);
         super.onCreate();
         instance = this;
-        e.e(this);
-        a.q(this);
+        MultiDex.install(this);
+        PRDownloader.initialize(this);
         // Loaded once per process at startup; createFromAsset throws if this asset is absent,
         // which stops onCreate.
-        fontTypeface = Typeface.createFromAsset(getAssets(), "font/san_regular.ttf");
+        editorTypeface = Typeface.createFromAsset(getAssets(), "font/san_regular.ttf");
         try {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
-        b.b_2 builder = b.a();
-        builder.c(true);
-        builder.d(30000);
-        builder.b(30000);
-        b config = builder.a();
-        a.r(getApplicationContext(), config);
-        q.e(this);
+        PRDownloaderConfig.Builder builder = PRDownloaderConfig.newBuilder();
+        builder.setDatabaseEnabled(true);
+        builder.setReadTimeout(30000);
+        builder.setConnectTimeout(30000);
+        PRDownloaderConfig config = builder.build();
+        PRDownloader.initialize(getApplicationContext(), config);
+        FileDownloader.setup(this);
     }
 }
