@@ -2,23 +2,23 @@ package app.network;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import h.p.m_2;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ConfigCallback implements Callback<ResorceConfig> {
-    public final m_2 listener;
+    public final MutableLiveData<ResorceConfig> listener;
 
-    public ConfigCallback(AppState state, m_2 listener) {
+    public ConfigCallback(AppState state, MutableLiveData<ResorceConfig> listener) {
         this.listener = listener;
     }
 
     @Override
     public void onFailure(Call<ResorceConfig> call, Throwable t) {
         // Failures are reported to the listener as null.
-        listener.h(null);
+        listener.postValue(null);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class ConfigCallback implements Callback<ResorceConfig> {
         // null.
         ResorceConfig body = response != null ? response.body() : null;
 
-        listener.h(body);
+        listener.postValue(body);
     }
 }

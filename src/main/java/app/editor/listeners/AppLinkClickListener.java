@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Home;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
-public class AppLinkClickListener implements i.e.a.f.a {
+public class AppLinkClickListener implements ItemClickListener {
 
     public final Activity_Home home;
 
@@ -14,7 +15,7 @@ public class AppLinkClickListener implements i.e.a.f.a {
     }
 
     @Override
-    public void a(int i) {
+    public void onItemSelected(int i) {
         // Opens the clicked entry's applink in whichever app handles that URI. Position i is used
         // as an index into home.apps.
         String url = home.apps.get(i).getApplink();

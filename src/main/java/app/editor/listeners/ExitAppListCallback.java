@@ -1,7 +1,13 @@
 package app.editor.listeners;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Exit;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.appmodel;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.information;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.permission.LoadingDialog;
 
@@ -22,17 +28,20 @@ public class ExitAppListCallback implements Callback<information> {
     @Override
     public void onResponse(Call<information> call, Response<information> response) {
         // The same FIT value is used for every slide item and for the slider itself.
-        i.e.a.e.a scam = i.e.a.e.a.FIT;
-        this.exitActivity.suggestedApps = response.body().getinfo();
-        if (this.exitActivity.suggestedApps != null && this.exitActivity.suggestedApps.size() > 0) {
-            for (int i = 0; i < this.exitActivity.suggestedApps.size(); i++) {
+        ScaleTypes scam = ScaleTypes.FIT;
+        List<appmodel> all = response.body().getinfo();
+        if (all != null && all.size() > 0) {
+            // suggestedApps keeps the shown entries only, so a slide's position indexes it.
+            this.exitActivity.suggestedApps = new ArrayList<>();
+            for (int i = 0; i < all.size(); i++) {
                 // Only entries whose status is "Yes", in any letter case, become slides.
-                if (this.exitActivity.suggestedApps.get(i).getStatus().equalsIgnoreCase("Yes")) {
-                    this.exitActivity.pendingItems.add(new i.e.a.g.a(this.exitActivity.suggestedApps.get(i).getImagelink(), scam));
+                if (all.get(i).getStatus().equalsIgnoreCase("Yes")) {
+                    this.exitActivity.suggestedApps.add(all.get(i));
+                    this.exitActivity.pendingItems.add(new SlideModel(all.get(i).getImagelink(), scam));
                 }
             }
-            this.exitActivity.imageSlider.a(this.exitActivity.pendingItems, scam);
-            this.exitActivity.imageSlider.b(2500L);
+            this.exitActivity.imageSlider.setImageList(this.exitActivity.pendingItems, scam);
+            this.exitActivity.imageSlider.startSliding(2500L);
             this.exitActivity.imageSlider.setItemClickListener(new ExitLinkClickListener(this.exitActivity));
             // The loading dialog is dismissed only after the slider has been set up.
             LoadingDialog.dismiss();

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Exit;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
 /**
  * Opens the link of the suggested app at position p with whatever app handles a view intent.
  */
-public class ExitLinkClickListener implements i.e.a.f.a {
+public class ExitLinkClickListener implements ItemClickListener {
     private final Activity_Exit activity;
 
     public ExitLinkClickListener(Activity_Exit act) {
@@ -16,7 +17,7 @@ public class ExitLinkClickListener implements i.e.a.f.a {
     }
 
     @Override
-    public void a(int p) {
+    public void onItemSelected(int p) {
         Uri uri = Uri.parse(this.activity.suggestedApps.get(p).getApplink());
         Intent sendIntent = new Intent("android.intent.action.VIEW");
         sendIntent.addFlags(268435456);

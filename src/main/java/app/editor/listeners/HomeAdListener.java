@@ -3,8 +3,9 @@ package app.editor.listeners;
 import android.view.View;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Home;
+import com.google.android.gms.ads.AdListener;
 
-public class HomeAdListener extends i.i.b.b.a.c {
+public class HomeAdListener extends AdListener {
 
     public final Activity_Home home;
 
@@ -13,13 +14,13 @@ public class HomeAdListener extends i.i.b.b.a.c {
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
         home.bannerContainer.setVisibility(View.VISIBLE);
         home.adLabel.setVisibility(View.GONE);
     }
 
     @Override
-    public void q(int i) {
+    public void onAdFailedToLoad(int i) {
         home.adLabel.setVisibility(View.VISIBLE);
     }
 }

@@ -1,7 +1,13 @@
 package app.editor.listeners;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Home;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.appmodel;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.information;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -21,24 +27,27 @@ public class HomeInfoCallback implements Callback<information> {
 
     @Override
     public void onResponse(Call<information> call, Response<information> response) {
-        i.e.a.e.a imageScaleType = i.e.a.e.a.FIT;
+        ScaleTypes imageScaleType = ScaleTypes.FIT;
         information body = response.body();
         // Retrofit gives a null body for non-2xx responses. In that case apps and the slider are
         // left as they were.
         if (body == null) {
             return;
         }
-        home.apps = body.getinfo();
+        List<appmodel> all = body.getinfo();
         // The slider and its click listener are set up only when the list has entries.
-        if (home.apps !=null && home.apps.size() > 0){
-            // Only apps whose status is "Yes" go into the slider
-            for (int i = 0; i < home.apps.size();i++){
-                if (home.apps.get(i).getStatus().equalsIgnoreCase("Yes")){
-                    home.pendingList.add(new i.e.a.g.a(home.apps.get(i).getImagelink(), imageScaleType));
+        if (all !=null && all.size() > 0){
+            // Only apps whose status is "Yes" go into the slider, and into apps, which a slide
+            // tap indexes by position
+            home.apps = new ArrayList<>();
+            for (int i = 0; i < all.size();i++){
+                if (all.get(i).getStatus().equalsIgnoreCase("Yes")){
+                    home.apps.add(all.get(i));
+                    home.pendingList.add(new SlideModel(all.get(i).getImagelink(), imageScaleType));
                 }
             }
-            home.imageSlider.a(home.pendingList, imageScaleType);
-            home.imageSlider.b(2500L);
+            home.imageSlider.setImageList(home.pendingList, imageScaleType);
+            home.imageSlider.startSliding(2500L);
             home.imageSlider.setItemClickListener(new AppLinkClickListener(home));
         }
     }

@@ -1,8 +1,11 @@
 package app.editor.listeners;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Home;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class HomeInterstitialAdListener extends i.i.b.b.a.c0.b {
+public class HomeInterstitialAdListener extends InterstitialAdLoadCallback {
 
     public final Activity_Home home;
 
@@ -11,13 +14,13 @@ public class HomeInterstitialAdListener extends i.i.b.b.a.c0.b {
     }
 
     @Override
-    public void b(Object ad) {
-        home.interstitialAd = (i.i.b.b.a.c0.a) ad;
-        home.interstitialAd.b(new OpenMyCreationAdListener(home));
+    public void onAdLoaded(InterstitialAd ad) {
+        home.interstitialAd = ad;
+        home.interstitialAd.setFullScreenContentCallback(new OpenMyCreationAdListener(home));
     }
 
     @Override
-    public void a(i.i.b.b.a.o loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Cleared so that no earlier object is kept.
         home.interstitialAd = null;
     }

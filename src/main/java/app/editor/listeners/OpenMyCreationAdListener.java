@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Home;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_MyCreation;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class OpenMyCreationAdListener extends i.i.b.b.a.m_2 {
+public class OpenMyCreationAdListener extends FullScreenContentCallback {
 
     public final Activity_Home home;
 
@@ -14,16 +16,16 @@ public class OpenMyCreationAdListener extends i.i.b.b.a.m_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         home.startActivity(new Intent(home, Activity_MyCreation.class));
     }
 
     @Override
-    public void b(i.i.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         home.startActivity(new Intent(home, Activity_MyCreation.class));
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -3,19 +3,20 @@ package app.editor.listeners;
 import android.view.View;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Setting;
+import com.google.android.gms.ads.AdListener;
 
-public class SettingsLoadingListener extends i.i.b.b.a.c {
+public class SettingsLoadingListener extends AdListener {
  private final Activity_Setting setting;
  public SettingsLoadingListener(Activity_Setting setting) { this.setting = setting; }
 
  /**
-  * z() shows the banner and hides the advertise text. q() shows the text again, whatever its
+  * onAdLoaded() shows the banner and hides the advertise text. onAdFailedToLoad() shows the text again, whatever its
   * argument.
   */
- @Override public void z() {
+ @Override public void onAdLoaded() {
   this.setting.bannerContainer.setVisibility(View.VISIBLE);
   this.setting.advertiseText.setVisibility(View.GONE);
  }
 
- @Override public void q(int i) { this.setting.advertiseText.setVisibility(View.VISIBLE); }
+ @Override public void onAdFailedToLoad(int i) { this.setting.advertiseText.setVisibility(View.VISIBLE); }
 }

@@ -21,7 +21,7 @@ public class ShareAppClickListener implements View.OnClickListener {
             // again.
             setting.builder = new StringBuilder();
             setting.builder.append("What's Your Mood Today??\n\n Create amazing Video according to your mood with Name Art: -");
-            setting.builder.append("http://bit.ly/");
+            setting.builder.append("http://bit.ly/").append(setting.getPackageName());
             shareIntent.putExtra(Intent.EXTRA_TEXT, setting.builder.toString());
             // The chooser lets the user pick the target app; any failure is only logged.
             setting.startActivity(Intent.createChooser(shareIntent, "Share App..."));

@@ -30,21 +30,21 @@ public class StartInfoCallback implements Callback<information> {
             this.activity.apps = response.body().getinfo();
             // A null or empty list leaves the recycler without an adapter.
             if (this.activity.apps == null || this.activity.apps.size() <= 0) {
-                activity.progressAnimation.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
             } else {
-                this.activity.progressAnimation.setVisibility(View.GONE);
+                this.activity.progressBar.setVisibility(View.GONE);
                 // A span count of 1 lays the grid out as a single vertical column.
-                this.activity.appsRecycler.setLayoutManager(new GridLayoutManager(this.activity, 1));
+                this.activity.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
                 this.activity.appsAdapter = new AppListAdapter(activity.getApplicationContext(), this.activity.apps);
-                this.activity.appsRecycler.setAdapter(this.activity.appsAdapter);
+                this.activity.recyclerView.setAdapter(this.activity.appsAdapter);
             }
         } else {
-            activity.progressAnimation.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onFailure(Call<information> call, Throwable t) {
-        activity.progressAnimation.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

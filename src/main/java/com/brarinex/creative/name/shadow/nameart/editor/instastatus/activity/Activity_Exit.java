@@ -14,8 +14,8 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.appmodel;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.myappdata.ApiInterface;
 
-import app.editor.listeners.AdDataCallback;
-import app.editor.listeners.AppDataCallback;
+import app.editor.listeners.ExitAppListCallback;
+import app.editor.listeners.ExitInfoCallback;
 import app.editor.ui.AppListAdapter;
 import app.network.AppPrefs;
 import app.permission.LoadingDialog;
@@ -69,12 +69,12 @@ public class Activity_Exit extends PermissionActivity {
             e.printStackTrace();
         }
         Call call = aPApiService.getData();
-        call.enqueue(new AppDataCallback(this));
+        call.enqueue(new ExitAppListCallback(this));
 
 
         try {
             LoadingDialog.show(this);
-            AppPrefs.getClient().create(ApiInterface.class).getAdData().enqueue(new AdDataCallback(this));
+            AppPrefs.getClient().create(ApiInterface.class).getAdData().enqueue(new ExitInfoCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

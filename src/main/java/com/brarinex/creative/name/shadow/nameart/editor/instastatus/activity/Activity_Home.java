@@ -28,14 +28,16 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.ac
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_WhatsApp;
 import com.yalantis.ucrop.UCrop;
 
-import i.i.b.b.a.f;
-import i.i.b.b.a.g_2;
-import i.i.d.i_2;
-import app.editor.listeners.BannerAdListener;
-import app.editor.listeners.HomeDataCallback;
-import app.editor.listeners.InterstitialLoadCallback;
-import app.editor.listeners.StoragePermissionErrorListener;
-import app.editor.listeners.StoragePermissionListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.gson.Gson;
+import app.editor.listeners.HomeAdListener;
+import app.editor.listeners.HomeInfoCallback;
+import app.editor.listeners.HomeInterstitialAdListener;
+import app.editor.listeners.HomePermissionErrorListener;
+import app.editor.listeners.HomePermissionsListener;
 import app.network.AppPrefs;
 import app.permission.PermissionActivity;
 import app.util.AppUtils;
@@ -72,7 +74,7 @@ public class Activity_Home extends PermissionActivity {
     public TextView adLabel;
 
     public List<String> interstitialIds;
-    public i.i.b.b.a.c0.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     static {
         defaultFlag = 0;
@@ -150,25 +152,25 @@ public class Activity_Home extends PermissionActivity {
 
     private void loadBannerAd() {
 
-        i.i.b.b.a.i_2 adView = new i.i.b.b.a.i_2(this);
+        AdView adView = new AdView(this);
         // Requires bannerIds to be non-empty and interstitialIds to have at least one entry. Home
         // uses interstitial index 0.
         adView.setAdUnitId(bannerIds.get(0));
         adView.setLayerType(1, null);
         // Removes any earlier ad view before the new one is attached.
         bannerContainer.removeAllViews();
-        f.a x = AppUtils.attachAdView(bannerContainer, adView);
-        f adRequest = new f(x);
+        AdRequest.Builder x = AppUtils.attachAdView(bannerContainer, adView);
+        AdRequest adRequest = x.build();
         // The width is converted to dp for the adaptive size. For example, 720 px at density 2.0
         // gives 360.
         DisplayMetrics density = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density2 = density.density;
-        adView.setAdSize(g_2.a(this, (int) (((float) density.widthPixels) / density2)));
-        adView.a(adRequest);
-        adView.setAdListener(new BannerAdListener(this));
-        f.a builder = new f.a();
-        f adRequest1 = new f(builder);
-        i.i.b.b.a.c0.a.a(this, interstitialIds.get(0), adRequest1, new InterstitialLoadCallback(this));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) density.widthPixels) / density2)));
+        adView.loadAd(adRequest);
+        adView.setAdListener(new HomeAdListener(this));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest1 = builder.build();
+        InterstitialAd.load(this, interstitialIds.get(0), adRequest1, new HomeInterstitialAdListener(this));
 
 
     }
@@ -189,11 +191,11 @@ public class Activity_Home extends PermissionActivity {
 
         // Both ad lists are parsed from the stored KEY_ALL_APPS JSON and must be set before
         // loadBannerAd runs.
-        i_2 gsonn = new i_2();
-        bannerIds = gsonn.b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+        Gson gsonn = new Gson();
+        bannerIds = gsonn.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
 
-        i_2 gson = new i_2();
-        interstitialIds = gson.b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
+        Gson gson = new Gson();
+        interstitialIds = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
 
         // The container and label must be found before loadBannerAd, which reads both.
         bannerContainer = findViewById(R.id.rnl_googleBanner);
@@ -227,7 +229,7 @@ public class Activity_Home extends PermissionActivity {
             e.printStackTrace();
         }
         Call call = aPApiService.getData();
-        call.enqueue(new HomeDataCallback(this));
+        call.enqueue(new HomeInfoCallback(this));
 
 
         giftButton = (ImageView) findViewById(R.id.ivgift);
@@ -256,7 +258,7 @@ public class Activity_Home extends PermissionActivity {
             public void onClick(View v) {
                 // Both storage permissions are requested together. Listeners run on the calling
                 // thread because of onSameThread.
-                Dexter.withActivity(Activity_Home.this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new StoragePermissionListener(Activity_Home.this)).withErrorListener(new StoragePermissionErrorListener(Activity_Home.this)).onSameThread().check();
+                Dexter.withActivity(Activity_Home.this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new HomePermissionsListener(Activity_Home.this)).withErrorListener(new HomePermissionErrorListener(Activity_Home.this)).onSameThread().check();
             }
         });
 
@@ -267,7 +269,7 @@ public class Activity_Home extends PermissionActivity {
                 // When an interstitial is loaded it is shown instead of opening My Creation from
                 // here.
                 if (interstitialAd != null)
-                    interstitialAd.c(Activity_Home.this);
+                    interstitialAd.show(Activity_Home.this);
                 else
                     startActivity(new Intent(Activity_Home.this, Activity_MyCreation.class));
 

@@ -15,18 +15,19 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import i.i.b.b.a.f;
-import i.i.b.b.a.g_2;
-import i.i.d.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 import app.editor.listeners.RateAppClickListener;
 import app.editor.listeners.ShareAppClickListener;
 import app.editor.listeners.PrivacyClickListener;
-import app.editor.listeners.FbLikeClickListener;
+import app.editor.listeners.FacebookLikeClickListener;
 import app.editor.listeners.InstaClickListener;
 import app.editor.listeners.MoreAppClickListener;
 import app.editor.listeners.SettingsLoadingListener;
 import app.editor.listeners.SettingBackClickListener;
-import app.editor.listeners.MyCreationsClickListener;
+import app.editor.listeners.OpenCreationFromSettingListener;
 import app.permission.PermissionActivity;
 
 import java.util.List;
@@ -74,7 +75,7 @@ public class Activity_Setting extends PermissionActivity {
         // Reads the stored app config from the "myappneww" preferences. The banner id list taken
         // from it is indexed below without checks, so it must be non-null and hold at least one
         // id.
-        ResorceConfig configVideoDownloader = new i_2().b(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         adBannerIds = configVideoDownloader.getAdmob_banner_list();
 
         try {
@@ -102,22 +103,22 @@ public class Activity_Setting extends PermissionActivity {
                 .toString());
 
         backButton.setOnClickListener(new SettingBackClickListener(this));
-        myCreationsLayout.setOnClickListener(new MyCreationsClickListener(this));
+        myCreationsLayout.setOnClickListener(new OpenCreationFromSettingListener(this));
         rateUsLayout.setOnClickListener(new RateAppClickListener(this));
         shareAppLayout.setOnClickListener(new ShareAppClickListener(this));
         privacyLayout.setOnClickListener(new PrivacyClickListener(this));
-        fbLikeLayout.setOnClickListener(new FbLikeClickListener(this));
+        fbLikeLayout.setOnClickListener(new FacebookLikeClickListener(this));
         instaLayout.setOnClickListener(new InstaClickListener(this));
         moreAppsLayout.setOnClickListener(new MoreAppClickListener(this));
 
-        i.i.b.b.a.i_2 mAdView = new i.i.b.b.a.i_2(this);
+        AdView mAdView = new AdView(this);
         // Uses the first banner id, while the share screens use the second.
         mAdView.setAdUnitId(adBannerIds.get(0));
         mAdView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         // Clears the container so only this banner sits in it.
         bannerContainer.removeAllViews();
         bannerContainer.addView(mAdView);
-        f adRequest = new f(new f.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         DisplayMetrics outMetrics = new DisplayMetrics();
         Display display = getWindowManager().getDefaultDisplay();
         display.getMetrics(outMetrics);
@@ -127,9 +128,9 @@ public class Activity_Setting extends PermissionActivity {
         // Screen width in dp for the banner size. For example, 1080 px at density 3.0 gives 360,
         // and the int cast drops any fraction.
         float adWidth = widthPixels / density;
-        g_2 adSize = g_2.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         mAdView.setAdSize(adSize);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
         mAdView.setAdListener(new SettingsLoadingListener(this));
     }

@@ -21,30 +21,32 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.Resorc
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.appmodel
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.myappdata.ApiInterface
 
-import h.b.c.i_2
-import h.p.m_2
-import h.p.n
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
-import app.editor.listeners.AdDataCallback
+import com.google.gson.Gson
+
+import app.editor.listeners.StartInfoCallback
 import app.editor.ui.AppListAdapter
 import app.network.ApiClient
 import app.network.AppState
 import app.network.ConfigCallback
 
-import app.api.AppPrefs
+import app.network.AppPrefs
 
 import net.idik.lib.cipher.so.CipherClient
 
 import java.util.ArrayList
 
-class Activity_Start : i_2() {
+class Activity_Start : AppCompatActivity() {
     lateinit var start: Button
     lateinit var recyclerView: RecyclerView
-    var appsAdapter: AppListAdapter? = null
+    @JvmField var appsAdapter: AppListAdapter? = null
     lateinit var progressBar: LottieAnimationView
     lateinit var relLoading: RelativeLayout
     lateinit var tvSplash: TextView
-    var apps: List<appmodel> = ArrayList()
+    @JvmField var apps: List<appmodel> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
@@ -64,7 +66,7 @@ class Activity_Start : i_2() {
             // fresh one.
             AppState.instance = it
         }
-        val  configDataLiveData =  m_2<ResorceConfig>()
+        val  configDataLiveData =  MutableLiveData<ResorceConfig>()
         val app = MyApp.getAppContext()
         val cm = app.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         var isConnected: Boolean = false
@@ -84,8 +86,13 @@ class Activity_Start : i_2() {
             Toast.makeText(MyApp.getAppContext(), "Please Check Your Internet", Toast.LENGTH_LONG)
                 .show()
         }
-        configDataLiveData.d(this, object : n<ResorceConfig?> {
+        configDataLiveData.observe(this, object : Observer<ResorceConfig?> {
             override fun onChanged(resorceConfig: ResorceConfig?) {
+                // The other screens read the config back from here; a failed request stores nothing.
+                if (resorceConfig != null) {
+                    getSharedPreferences("myappneww", MODE_PRIVATE).edit()
+                        .putString("KEY_ALL_APPS", Gson().toJson(resorceConfig)).apply()
+                }
             }
         })
         var apiInterface: ApiInterface? = null
@@ -96,7 +103,7 @@ class Activity_Start : i_2() {
             e.printStackTrace()
         }
         // The ad request is queued whether or not a network was found.
-        apiInterface!!.adData.enqueue(AdDataCallback(this))
+        apiInterface!!.adData.enqueue(StartInfoCallback(this))
 
         // This activity is never finished here, so it stays on the back stack beneath
         // Activity_Home.
