@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 public class ActionTextsLayoutBinding extends ActionTextsBinding {
 
@@ -18,14 +18,14 @@ public class ActionTextsLayoutBinding extends ActionTextsBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ActionTextsLayoutBinding(c bindingComponent, View root) {
+    public ActionTextsLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is slot 0 for the root plus slots 1 to 5 from viewIds. Adding a button id needs a
         // higher count.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private ActionTextsLayoutBinding(c bindingComponent, View root, Object[] bindings) {
+    private ActionTextsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow viewIds, not the field order. copy is slot 2 and copy_all is slot 1, so
         // bindings[2] comes first.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1],
@@ -33,11 +33,11 @@ public class ActionTextsLayoutBinding extends ActionTextsBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clearing to 0 makes d() report false until e() runs again.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -45,18 +45,18 @@ public class ActionTextsLayoutBinding extends ActionTextsBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

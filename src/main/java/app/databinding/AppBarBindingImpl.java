@@ -7,60 +7,58 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
 public class AppBarBindingImpl extends AppBarBinding
 {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
     
     static {
         // 5 matches the slot count passed to h() below: the root plus four.
-        includedLayouts = new ViewDataBinding.c(5);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // The app bar layout is included at view index 1
         final String[] layouts = { "insta_main_appbar" };
         final int[] indexes = { 1 };
         final int[] layoutIds = { R.layout.insta_main_appbar };
-        AppBarBindingImpl.includedLayouts.a[0] = layouts;
-        AppBarBindingImpl.includedLayouts.b[0] = indexes;
-        AppBarBindingImpl.includedLayouts.c[0] = layoutIds;
+        AppBarBindingImpl.includedLayouts.layouts[0] = layouts;
+        AppBarBindingImpl.includedLayouts.indexes[0] = indexes;
+        AppBarBindingImpl.includedLayouts.layoutIds[0] = layoutIds;
         (viewIds = new SparseIntArray()).put(R.id.ad_main, 2);
         AppBarBindingImpl.viewIds.put(R.id.tv_advertise, 3);
         AppBarBindingImpl.viewIds.put(R.id.rnl_googleBanner, 4);
     }
     
-    public AppBarBindingImpl(final h.l.c bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 5, AppBarBindingImpl.includedLayouts, AppBarBindingImpl.viewIds));
+    public AppBarBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, AppBarBindingImpl.includedLayouts, AppBarBindingImpl.viewIds));
     }
     
-    private AppBarBindingImpl(final h.l.c bindingComponent, final View view, final Object[] array) {
+    private AppBarBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 0 is the root LinearLayout and becomes layoutContent; slot 1 is the included
         // MainBinding.
         super(bindingComponent, view, 1, (RelativeLayout)array[2], (LinearLayout)array[0], (MainBinding)array[1], (FrameLayout)array[4], (TextView)array[3]);
         this.dirtyFlags = -1L;
         this.layoutContent.setTag((Object)null);
         final ViewDataBinding included = this.mainBinding;
-        if (included != null) {
-            // Set before e() below cascades into the included binding.
-            included.i = this;
-        }
+        setContainedBinding(included);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.mainBinding.b();
+        this.mainBinding.executePendingBindings();
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,19 +66,19 @@ public class AppBarBindingImpl extends AppBarBinding
         }
         // Through the nested d() calls, this is true if this binding, mainBinding, or
         // mainBinding's pagerBinding has flags set.
-        if (this.mainBinding.d()) {
+        if (this.mainBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // e() cascades through mainBinding to its pagerBinding before this binding calls j().
-        this.mainBinding.e();
-        this.j();
+        this.mainBinding.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardBinding extends PlainBinding {
 
@@ -15,7 +15,7 @@ public class CardBinding extends PlainBinding {
 
     public final CardView cardView;
 
-    public CardBinding(BindingComponent bindingComponent, View root) {
+    public CardBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // With no id map and size 1, only the root is mapped, so slot 0 is the whole CardView.
         this.cardView = (CardView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0];

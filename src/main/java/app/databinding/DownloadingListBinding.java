@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 public class DownloadingListBinding extends RecyclerBinding {
 
@@ -21,23 +21,23 @@ public class DownloadingListBinding extends RecyclerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DownloadingListBinding(c bindingComponent, View root) {
+    public DownloadingListBinding(DataBindingComponent bindingComponent, View root) {
         // 2 covers slot 0 for the root and slot 1 for downloading_list from viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private DownloadingListBinding(c bindingComponent, View root, Object[] bindings) {
+    private DownloadingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a RecyclerView, or this cast throws ClassCastException.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // After this, d() returns false until e() sets the flag again.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -45,18 +45,18 @@ public class DownloadingListBinding extends RecyclerBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

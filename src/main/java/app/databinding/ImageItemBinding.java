@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.customviews.PinchImageView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageItemBinding extends PinchBinding {
 
@@ -19,14 +19,14 @@ public class ImageItemBinding extends PinchBinding {
     public final FrameLayout frame;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public ImageItemBinding(BindingComponent bindingComponent, View root) {
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3 covers the FrameLayout root at slot 0, the image at slot 1 and more_vert at slot
         // 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Takes the views found by a single mapBindings pass over the layout.
-    private ImageItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (PinchImageView) bindings[1],
                 (ImageView) bindings[2]
@@ -36,14 +36,14 @@ public class ImageItemBinding extends PinchBinding {
         this.frame.setTag(null);
         // R in this file is the Lottie library's class, so the app's own ids are written with the
         // full package.
-        root.setTag(com.brarinex.creative.name.shadow.nameart.editor.instastatus.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         // image resolves through the imported R class, and more_vert through the app's.
         viewIdMap.put(R.id.image, 1);
-        viewIdMap.put(com.brarinex.creative.name.shadow.nameart.editor.instastatus.R.id.more_vert, 2);
+        viewIdMap.put(R.id.more_vert, 2);
     }
 
     @Override

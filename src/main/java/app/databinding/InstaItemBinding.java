@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.lzyzsd.circleprogress.CircleProgress;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with twelve mapped views. It binds no expressions, so its dirty flag only
@@ -24,14 +24,14 @@ public class InstaItemBinding extends ProgressCardBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public InstaItemBinding(BindingComponent bindingComponent, View root) {
+    public InstaItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 12 covers slot 0 for the root plus slots 1 to 11 from viewIdMap, and must exceed
         // the highest slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     // Takes the views found by a single mapBindings pass over the layout.
-    private InstaItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private InstaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. For example, album_icon is slot 4
         // but goes first.
         super(bindingComponent, root, 0,
@@ -48,7 +48,7 @@ public class InstaItemBinding extends ProgressCardBinding {
                 (ImageView) bindings[2],
                 (TextView) bindings[8]
         );
-        this.instaFrm.setTag(null);
+        this.contentLayout.setTag(null);
         // The keyed tag lets the data binding library find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -62,7 +62,7 @@ public class InstaItemBinding extends ProgressCardBinding {
         viewIdMap.put(R.id.circle_progress, 5);
         viewIdMap.put(R.id.ll_util, 6);
         viewIdMap.put(R.id.llName, 7);
-        viewIdMap.put(com.airbnb.lottie.R.id.title, 8);
+        viewIdMap.put(R.id.title, 8);
         viewIdMap.put(R.id.hash_tag, 9);
         viewIdMap.put(R.id.more, 10);
         viewIdMap.put(R.id.repost, 11);

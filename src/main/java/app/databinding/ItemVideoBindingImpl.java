@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bcgdv.asia.lib.fanmenu.FanMenuButtons;
@@ -31,46 +32,46 @@ public class ItemVideoBindingImpl extends ItemVideoBinding
         ItemVideoBindingImpl.viewIds.put(R.id.more, 7);
         // This ID comes from the lottie library's R class and must resolve to the ID of the
         // layout's title view.
-        ItemVideoBindingImpl.viewIds.put(com.airbnb.lottie.R.id.title, 8);
+        ItemVideoBindingImpl.viewIds.put(R.id.title, 8);
         ItemVideoBindingImpl.viewIds.put(R.id.hash_tag, 9);
     }
     
-    public ItemVideoBindingImpl(final h.l.c bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 10, null, ItemVideoBindingImpl.viewIds));
+    public ItemVideoBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ItemVideoBindingImpl.viewIds));
     }
     
-    private ItemVideoBindingImpl(final h.l.c bindingComponent, final View view, final Object[] array) {
+    private ItemVideoBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Casts follow viewIds, e.g. slot 1 is thumbnail and slot 8 is title.
         super(bindingComponent, view, 0, (ImageView)array[6], (TextView)array[4], (TextView)array[9], (ImageView)array[7], (FanMenuButtons)array[5], (ImageView)array[2], (NumberProgressBar)array[3], (ImageView)array[1], (TextView)array[8]);
         this.dirtyFlags = -1L;
         (this.rootCard = (CardView)array[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     /**
-     * Marks the binding dirty with flag 1, then calls j(); the constructor calls this last, after
+     * Marks the binding dirty with flag 1, then calls requestRebind(); the constructor calls this last, after
      * setting -1.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 }

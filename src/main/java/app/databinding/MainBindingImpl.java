@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,58 +14,55 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
 public class MainBindingImpl extends MainBinding
 {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
     public final CoordinatorLayout rootLayout;
     
     static {
         // 6 matches the slot count passed to h() in the constructor below.
-        includedLayouts = new ViewDataBinding.c(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The content layout is included at view index 1
         final String[] layouts = { "insta_main_content" };
         final int[] indexes = { 1 };
         final int[] layoutIds = { R.layout.insta_main_content };
         // layouts, indexes and layoutIds must stay aligned element by element; entry 0 of each
         // describes the same included layout.
-        MainBindingImpl.includedLayouts.a[0] = layouts;
-        MainBindingImpl.includedLayouts.b[0] = indexes;
-        MainBindingImpl.includedLayouts.c[0] = layoutIds;
+        MainBindingImpl.includedLayouts.layouts[0] = layouts;
+        MainBindingImpl.includedLayouts.indexes[0] = indexes;
+        MainBindingImpl.includedLayouts.layoutIds[0] = layoutIds;
         (viewIds = new SparseIntArray()).put(R.id.rl_toolbar, 2);
         MainBindingImpl.viewIds.put(R.id.img_iconback, 3);
         MainBindingImpl.viewIds.put(R.id.ins_icon, 4);
         MainBindingImpl.viewIds.put(R.id.slidindg_tabs, 5);
     }
     
-    public MainBindingImpl(final h.l.c bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, MainBindingImpl.includedLayouts, MainBindingImpl.viewIds));
+    public MainBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, MainBindingImpl.includedLayouts, MainBindingImpl.viewIds));
     }
     
-    private MainBindingImpl(final h.l.c bindingComponent, final View view, final Object[] array) {
+    private MainBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 1 holds the included content binding, so it is cast to PagerBinding instead of a
         // view type.
         super(bindingComponent, view, 1, (ImageView)array[3], (ImageView)array[4], (PagerBinding)array[1], (RelativeLayout)array[2], (TabLayout)array[5]);
         this.dirtyFlags = -1L;
         final ViewDataBinding included = this.pagerBinding;
-        if (included != null) {
-            // Set before e() below, which also reaches into the included binding.
-            included.i = this;
-        }
+        setContainedBinding(included);
         ((View)(this.rootLayout = (CoordinatorLayout)array[0])).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.pagerBinding.b();
+        this.pagerBinding.executePendingBindings();
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first; the included binding's d() runs only when they are
             // clear.
@@ -72,20 +70,20 @@ public class MainBindingImpl extends MainBinding
                 return true;
             }
         }
-        if (this.pagerBinding.d()) {
+        if (this.pagerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 here, versus 1 in bindings without an included layout; any non-zero value
             // reads as dirty.
             this.dirtyFlags = 2L;
         }
-        this.pagerBinding.e();
-        this.j();
+        this.pagerBinding.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 public class MainLayoutBinding extends MainBinding2 {
 
@@ -22,13 +22,13 @@ public class MainLayoutBinding extends MainBinding2 {
 
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
-    public MainLayoutBinding(c bindingComponent, View root) {
+    public MainLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is slot 0 for the root plus the nine ids in viewIds, whose values run 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private MainLayoutBinding(c bindingComponent, View root, Object[] bindings) {
+    private MainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow viewIds: 7 ad_main, 1 appBarLayout, 3 img_iconback, 4 img_whatsapp, 2
         // rl_toolbar, 9 rnl_googleBanner, 5 tabs, 8 tv_advertise, 6 viewpager. This matches the
         // parameter order of MainBinding2.
@@ -41,11 +41,11 @@ public class MainLayoutBinding extends MainBinding2 {
         // The keyed setTag stores this binding on the root view, separately from the plain tag
         // cleared just above.
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Synchronized because a long store is not atomic in Java by itself.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -53,18 +53,18 @@ public class MainLayoutBinding extends MainBinding2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MediaItemBinding extends MediaCardBinding {
 
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public MediaItemBinding(BindingComponent bindingComponent, View root) {
+    public MediaItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 9 covers the root at slot 0 and slots 1 to 8 below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     // Takes the views found by a single mapBindings pass over the layout.
-    private MediaItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order. For example, ivDelete is slot 8, so bindings[8]
         // goes second, and the ivhhare view at slot 7 becomes ivShare.
         super(bindingComponent, root, 0,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.customviews.PinchImageView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MediaViewBinding extends MediaPageBinding {
 
@@ -20,14 +20,14 @@ public class MediaViewBinding extends MediaPageBinding {
     public final RelativeLayout root;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public MediaViewBinding(BindingComponent bindingComponent, View root) {
+    public MediaViewBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root in slot 0 and imageView, videoView and video_flag in slots 1 to
         // 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Takes the views found by a single mapBindings pass over the layout.
-    private MediaViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // videoView is slot 2 and video_flag is slot 3, yet the flag goes second to match the
         // superclass order.
         super(bindingComponent, root, 0,

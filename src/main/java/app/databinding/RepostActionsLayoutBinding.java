@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 public class RepostActionsLayoutBinding extends RepostActionsBinding {
 
@@ -18,13 +18,13 @@ public class RepostActionsLayoutBinding extends RepostActionsBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public RepostActionsLayoutBinding(c bindingComponent, View root) {
+    public RepostActionsLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 6 covers slot 0 for the root and slots 1 to 5 listed in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private RepostActionsLayoutBinding(c bindingComponent, View root, Object[] bindings) {
+    private RepostActionsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super call wants copy, delete, launch, repost, share, so the indices come from
         // viewIds: copy 4, delete 5, launch 3, repost 1, share 2.
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[5],
@@ -32,31 +32,31 @@ public class RepostActionsLayoutBinding extends RepostActionsBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // After this, d() returns true until a() clears the flag; j() is called only after the
             // lock is released.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
@@ -38,30 +39,30 @@ public class ShareImageBindingImpl extends ShareImageBinding
         ShareImageBindingImpl.viewIds.put(R.id.rnl_googleBanner, 12);
     }
     
-    public ShareImageBindingImpl(final h.l.c bindingComponent, final View view) {
+    public ShareImageBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // 13 is the highest slot (12) plus one; a new view needs a new slot and a larger count.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 13, null, ShareImageBindingImpl.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, ShareImageBindingImpl.viewIds));
     }
     
-    private ShareImageBindingImpl(final h.l.c bindingComponent, final View view, final Object[] array) {
+    private ShareImageBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Each cast index must match viewIds, e.g. slot 3 is img_iconback and becomes imageBack.
         super(bindingComponent, view, 0, (RelativeLayout)array[10], (ImageView)array[3], (RelativeLayout)array[7], (LinearLayout)array[9], (LinearLayout)array[6], (LinearLayout)array[5], (ProgressBar)array[1], (FrameLayout)array[12], (ImageView)array[8], (ImageView)array[4], (RelativeLayout)array[2], (TextView)array[11]);
         // -1 sets every flag bit until e() below resets the flags to 1.
         this.dirtyFlags = -1L;
         (this.mainLayout = (RelativeLayout)array[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending; it is read under the same lock that a() and
             // e() write under.
@@ -70,10 +71,10 @@ public class ShareImageBindingImpl extends ShareImageBinding
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -44,12 +45,12 @@ public class ShareVideoBindingImpl extends ShareVideoBinding
         ShareVideoBindingImpl.viewIds.put(R.id.rnl_googleBanner, 15);
     }
     
-    public ShareVideoBindingImpl(final h.l.c bindingComponent, final View view) {
+    public ShareVideoBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // 16 is the highest slot (15) plus one; keep it in step with viewIds.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 16, null, ShareVideoBindingImpl.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, ShareVideoBindingImpl.viewIds));
     }
     
-    private ShareVideoBindingImpl(final h.l.c bindingComponent, final View view, final Object[] array) {
+    private ShareVideoBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Every cast index must match viewIds, e.g. slot 4 is layout_aspect_view as
         // AspectRatioFrameLayout and slot 7 is view_main as a plain View.
         super(bindingComponent, view, 0, (RelativeLayout)array[13], (PlayerView)array[5], (ImageView)array[2], (ImageView)array[11], (AspectRatioFrameLayout)array[4], (RelativeLayout)array[10], (LinearLayout)array[12], (LinearLayout)array[9], (LinearLayout)array[8], (RelativeLayout)array[3], (ProgressBar)array[6], (FrameLayout)array[15], (RelativeLayout)array[1], (TextView)array[14], (View)array[7]);
@@ -57,28 +58,28 @@ public class ShareVideoBindingImpl extends ShareVideoBinding
         this.dirtyFlags = -1L;
         (this.rootLayout = (RelativeLayout)array[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 public class SwipeRefreshLayoutBinding extends SwipeRefreshBinding {
 
@@ -20,13 +20,13 @@ public class SwipeRefreshLayoutBinding extends SwipeRefreshBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public SwipeRefreshLayoutBinding(c bindingComponent, View root) {
+    public SwipeRefreshLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is slot 0 for the root plus the four ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private SwipeRefreshLayoutBinding(c bindingComponent, View root, Object[] bindings) {
+    private SwipeRefreshLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow viewIds: ivfavourite 4, recyclersaved 2, the refresh layout 1,
         // videoEmpty_View 3.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[4], (RecyclerView) bindings[2],
@@ -35,31 +35,31 @@ public class SwipeRefreshLayoutBinding extends SwipeRefreshBinding {
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Locked because a long write is not atomic in Java; j() is then called outside the
             // lock.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

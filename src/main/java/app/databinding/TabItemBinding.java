@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TabItemBinding extends TabBinding {
 
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public TabItemBinding(BindingComponent bindingComponent, View root) {
+    public TabItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3 covers slot 0 for the root RelativeLayout and slots 1 and 2 for the image and the
         // text view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Takes the views found by a single mapBindings pass over the layout.
-    private TabItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] goes second because the superclass takes the image first and the root as
         // tabRoot.
         super(bindingComponent, root, 0,

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class UrlInputBinding extends UrlFormBinding {
 
@@ -21,13 +21,13 @@ public class UrlInputBinding extends UrlFormBinding {
     public final CardView cardView;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public UrlInputBinding(BindingComponent bindingComponent, View root) {
+    public UrlInputBinding(DataBindingComponent bindingComponent, View root) {
         // Size 6 covers the root card at slot 0 plus the five ids in slots 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Takes the views found by a single mapBindings pass over the layout.
-    private UrlInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UrlInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass, not the slots. btn_download is slot 4 but comes first, and
         // btn_howto is slot 3 but comes second.
         super(bindingComponent, root, 0,

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoDetailLayoutBinding extends VideoDetailBinding {
 
@@ -26,14 +26,14 @@ public class VideoDetailLayoutBinding extends VideoDetailBinding {
      */
     public long dirtyFlags = -1L;
 
-    public VideoDetailLayoutBinding(c bindingComponent, View root) {
+    public VideoDetailLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is slot 0 for the root plus the 13 ids in viewIds. Every bindings index below must
         // stay under it.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 14, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private VideoDetailLayoutBinding(c bindingComponent, View root, Object[] bindings) {
+    private VideoDetailLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index matches its viewIds entry, e.g. 11 is ad_main, 4 the player and 13 the banner
         // frame. A slot holding another view type throws ClassCastException here.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[11], (PlayerView) bindings[4],
@@ -44,30 +44,30 @@ public class VideoDetailLayoutBinding extends VideoDetailBinding {
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Locked since a long write is not atomic in Java; j() then runs outside the lock.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

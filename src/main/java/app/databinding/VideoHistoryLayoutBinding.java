@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoHistoryLayoutBinding extends VideoHistoryBinding {
 
@@ -19,13 +19,13 @@ public class VideoHistoryLayoutBinding extends VideoHistoryBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public VideoHistoryLayoutBinding(c bindingComponent, View root) {
+    public VideoHistoryLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is slot 0 for the root plus the three ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private VideoHistoryLayoutBinding(c bindingComponent, View root, Object[] bindings) {
+    private VideoHistoryLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the super parameters: the animation is slot 3 (ivfavourite), the empty
         // view slot 2 and the list slot 1.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[3], (RelativeLayout) bindings[2],
@@ -33,31 +33,31 @@ public class VideoHistoryLayoutBinding extends VideoHistoryBinding {
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // A long store is not atomic in Java alone. The lock keeps d() from seeing half of it,
             // and j() runs after release.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoItemBinding extends VideoCardBinding {
 
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public VideoItemBinding(BindingComponent bindingComponent, View root) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 7 covers the root in slot 0 and slots 1 to 6. Any higher slot in viewIdMap needs a
         // larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Takes the views found by a single mapBindings pass over the layout.
-    private VideoItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order. ivDelete is slot 6 but comes second, and the
         // ivhhare view fills ivShare.
         super(bindingComponent, root, 0,

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoListBinding extends RecyclerPageBinding {
 
@@ -22,13 +22,13 @@ public class VideoListBinding extends RecyclerPageBinding {
     public final RelativeLayout root;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public VideoListBinding(BindingComponent bindingComponent, View root) {
+    public VideoListBinding(DataBindingComponent bindingComponent, View root) {
         // Size 5 covers the root at slot 0 and the four ids mapped to slots 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Takes the views found by a single mapBindings pass over the layout.
-    private VideoListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LottieAnimationView) bindings[4],
                 (RecyclerView) bindings[2],

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only tracked child is a ViewPager.
@@ -21,23 +21,23 @@ public class ViewPagerBinding extends PagerBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ViewPagerBinding(c bindingComponent, View root) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is slot 0 for the root layout plus slot 1 for the pager in viewIds; keep it one above
         // the highest viewIds value.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private ViewPagerBinding(c bindingComponent, View root, Object[] bindings) {
+    private ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Locked because a plain long write is not atomic in Java, so d() on another thread sees
         // either 0 or the whole value.
         synchronized (this) {
@@ -46,18 +46,18 @@ public class ViewPagerBinding extends PagerBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

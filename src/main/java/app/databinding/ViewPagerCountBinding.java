@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.l.c;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewPagerCountBinding extends CountInfoBinding {
 
@@ -20,13 +20,13 @@ public class ViewPagerCountBinding extends CountInfoBinding {
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ViewPagerCountBinding(c bindingComponent, View root) {
+    public ViewPagerCountBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is slot 0 for the root FrameLayout plus the four ids, 1 to 4, in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // bindings holds the views found for viewIds; index 0 is the root layout
-    private ViewPagerCountBinding(c bindingComponent, View root, Object[] bindings) {
+    private ViewPagerCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // back is slot 3 and more_vert slot 4. Both are ImageView, so swapping them compiles but
         // binds the wrong buttons.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[2],
@@ -34,11 +34,11 @@ public class ViewPagerCountBinding extends CountInfoBinding {
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clearing to 0 makes d() return false until the next e().
         synchronized (this) {
             dirtyFlags = 0L;
@@ -46,18 +46,18 @@ public class ViewPagerCountBinding extends CountInfoBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {

@@ -82,7 +82,6 @@ public class FloatWindowManager {
                 } else {
                     windowParams.type = LayoutParams.TYPE_PHONE;
                 }
-                windowParams.type = LayoutParams.TYPE_APPLICATION_OVERLAY;
                 windowParams.format = PixelFormat.RGBA_8888;
                 // Not focusable and not touch-modal, so the keyboard and touches outside the
                 // bubble go to whatever is underneath.

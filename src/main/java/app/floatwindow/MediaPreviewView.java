@@ -1,5 +1,9 @@
 package app.floatwindow;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -14,9 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.customviews.PinchImageView;
 
-import i.c.a.i_2;
-import i.c.a.j_2;
-import i.c.a.n.u.k_2;
 import app.databinding.MediaPageBinding;
 import app.ui.popup.MediaTypes;
 
@@ -33,7 +34,7 @@ public class MediaPreviewView extends FrameLayout {
     public VideoView videoView;
     public PinchImageView imageView;
     public String mediaSource;
-    public j_2 requestManager;
+    public RequestManager requestManager;
     public View videoContainer;
     public MediaPageBinding binding;
     public boolean isVideo = false;
@@ -47,7 +48,7 @@ public class MediaPreviewView extends FrameLayout {
         root = binding.getRoot();
         addView(root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        requestManager = i.c.a.b.c(context).d(context);
+        requestManager = Glide.with(context);
 
         imageView = binding.pinchImage;
         videoContainer = binding.videoFlag;
@@ -74,7 +75,7 @@ public class MediaPreviewView extends FrameLayout {
             videoView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             videoContainer.setVisibility(View.VISIBLE);
-            requestManager.n(this.mediaSource).C(imageView);
+            requestManager.load(this.mediaSource).into(imageView);
             String source = this.mediaSource;
             videoContainer.setOnClickListener(new FloatTextClickListener(this, source));
             // The tag must be set before this call. Only an Integer 0 tag starts playback at once;
@@ -90,9 +91,9 @@ public class MediaPreviewView extends FrameLayout {
             }
             if (imageView != null) {
                 try {
-                    i_2<Drawable> requestBuilder = requestManager
-                            .n(this.mediaSource).d(k_2.c_3);
-                    requestBuilder.C(imageView);
+                    RequestBuilder<Drawable> requestBuilder = requestManager
+                            .load(this.mediaSource).diskCacheStrategy(DiskCacheStrategy.DATA);
+                    requestBuilder.into(imageView);
                 } catch (OutOfMemoryError exception) {
                     System.gc();
                     System.gc();

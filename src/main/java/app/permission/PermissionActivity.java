@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import com.karumi.dexter.Dexter;
 
-import h.b.c.i_2;
 
-public class PermissionActivity extends i_2 {
+public class PermissionActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,10 @@
 package app.belrerex.ui;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.databinding.DataBindingUtil;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,7 +45,7 @@ import java.util.List;
  * keeps a header item (type 1) at index 0. A placeholder item (type 2) can sit at index 1 after a
  * toggle, or at the end after first launch.
  */
-public class BelrerexFragment extends Fragment implements View.OnClickListener, ViewerPanel.Listener {
+public class BelrerexFragment extends Fragment implements View.OnClickListener, ViewerPanel.ItemListener {
     public String initialUrl;
     public RecyclerBinding binding;
     public RecyclerView recyclerView;
@@ -48,7 +53,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
     public ViewerPanel adapter;
     public List<DownloadItem> downloads;
     public String leftTaskCountText;
-    public i.c.a.j_2 requestManager;
+    public RequestManager requestManager;
     public DownloadItem placeholderItem = null;
     public boolean urlSubmitted = false;
     public boolean hasLoadingItem;
@@ -85,16 +90,16 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
         if (hasLoadingItem) {
             hasLoadingItem = false;
             downloads.remove(placeholderItem);
-            adapter.listAdapter.notifyChanged();
+            adapter.notifyDataSetChanged();
             return;
         }
         hasLoadingItem = true;
         if (placeholderItem == null) {
             placeholderItem = new DownloadItem();
-            placeholderItem.type = 2;
+            placeholderItem.viewType = 2;
         }
         downloads.add(1, placeholderItem);
-        adapter.listAdapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public final void downloadFromUrl(String str) {
@@ -142,8 +147,8 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        binding = (RecyclerBinding) h.l.d.c(layoutInflater, R.layout.fragment_belrerex, viewGroup, false);
-        return binding.c;
+        binding = (RecyclerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_belrerex, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -153,14 +158,14 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
             this.downloadReceiver = new DownloadUrlReceiver(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("action_data_changed");
-            h.r.a.a.a(getActivity()).b(this.downloadReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.downloadReceiver, intentFilter);
         }
-        this.requestManager = i.c.a.b.g(getActivity());
+        this.requestManager = Glide.with(getActivity());
         this.recyclerView = binding.recyclerView;
         this.recyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.setItemAnimator(new h.t.b.k_2());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The list is built on the DownloadQueue executor. downloads stays null until this
         // runnable assigns it, and the adapter is set afterwards on the UI thread.
         DownloadQueue.instance.executor.execute(new Runnable() {
@@ -168,7 +173,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
             public void run() {
                 // Rows whose page_status is 2 are left out. A null cursor yields a list holding
                 // only the header.
-                Cursor cursor = PageRepository.INSTANCE.query(DownloadItem.CONTENT_URI, null, "page_status != ?",
+                Cursor cursor = PageRepository.INSTANCE.resolver.query(DownloadItem.CONTENT_URI, null, "page_status != ?",
                         new String[]{String.valueOf(2)}, null);
                 ArrayList<DownloadItem> list = new ArrayList<>();
                 if (cursor != null) {
@@ -183,7 +188,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
                 }
                 BelrerexFragment.this.downloads = list;
                 DownloadItem headerItem = new DownloadItem();
-                headerItem.type = 1;
+                headerItem.viewType = 1;
                 BelrerexFragment.this.downloads.add(0, headerItem);
                 if (AppPrefs.prefs == null) {
                     AppPrefs.prefs = MyApp.instance.getSharedPreferences("shared_pfs", 4);
@@ -195,12 +200,12 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
                     BelrerexFragment.this.hasLoadingItem = true;
                     AppPrefs.markFirstLaunch();
                     BelrerexFragment.this.placeholderItem = new DownloadItem();
-                    BelrerexFragment.this.placeholderItem.type = 2;
+                    BelrerexFragment.this.placeholderItem.viewType = 2;
                     BelrerexFragment.this.downloads.add(BelrerexFragment.this.placeholderItem);
                 }
                 // getActivity() is null once detached, so posting is skipped then.
                 if (BelrerexFragment.this.isAdded()) {
-                    BelrerexFragment.this.getActivity().runOnUiThread(new SetAdapterRunnable(this));
+                    BelrerexFragment.this.getActivity().runOnUiThread(new SetAdapterRunnable(BelrerexFragment.this));
                 }
             }
         });
@@ -214,7 +219,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         if (isAdded()) {
-            h.r.a.a.a(getActivity()).d(this.downloadReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.downloadReceiver);
         }
         super.onDestroy();
     }

@@ -1,5 +1,8 @@
 package app.belrerex.ui;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.databinding.DataBindingUtil;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -53,31 +56,31 @@ public class HistoryFragment extends Fragment {
                 if (callback != null) {
                     // callback must be an Activity_Belrerex; any other Callback
                     // implementation throws ClassCastException here.
-                    BelrerexFragment fragment = ((Activity_Belrerex) callback).binding.fragment;
+                    BelrerexFragment fragment = ((Activity_Belrerex) callback).pagerAdapter.downloadFragment;
                     if (fragment != null) {
                         // The index is found once and used for both the adapter and the list, so
                         // the two stay aligned. A missing item (-1) is ignored.
                         int indexOf = fragment.downloads.indexOf(downloadItem);
                         if (indexOf > -1) {
-                            fragment.adapter.removeAt(indexOf);
+                            fragment.adapter.notifyItemRemoved(indexOf);
                             fragment.downloads.remove(indexOf);
                         }
                     }
                 }
                 int indexOf = downloads.indexOf(downloadItem);
                 if (indexOf > -1) {
-                    adapter.removeAt(indexOf);
+                    adapter.notifyItemRemoved(indexOf);
                     downloads.remove(indexOf);
                 }
             } else if (message.what == 1) {
-                adapter.selected.clear();
+                adapter.selectedItems.clear();
                 // When the last item is gone, selection mode is turned off, every row is removed,
                 // and the activity's empty view is shown.
                 if (downloads.size() == 0) {
                     SelectionPanel panel = adapter;
-                    panel.active = false;
-                    panel.selected.clear();
-                    panel.listAdapter.removeRange(0, panel.items.size());
+                    panel.selectionMode = false;
+                    panel.selectedItems.clear();
+                    panel.notifyItemRangeRemoved(0, panel.items.size());
                     if (callback != null) {
                         ((Activity_Belrerex) callback).emptyView.setVisibility(View.VISIBLE);
                     }
@@ -93,7 +96,7 @@ public class HistoryFragment extends Fragment {
             this.receiver = new HistoryUrlReceiver(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("action_data_changed");
-            h.r.a.a.a(getActivity()).b(this.receiver, intentFilter);
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.receiver, intentFilter);
         }
         // Each call queues a fresh load, so first display queues two: one here and one from
         // onResume.
@@ -105,7 +108,7 @@ public class HistoryFragment extends Fragment {
         super.onActivityCreated(bundle);
         this.recyclerView = binding.videoHistoryList;
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setItemAnimator(new h.t.b.k_2());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Two columns per row.
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
@@ -114,10 +117,10 @@ public class HistoryFragment extends Fragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == 0) {
-                    int childCount = HistoryFragment.this.layoutManager.y();
-                    HistoryFragment.this.layoutManager.J();
-                    int visiblePosition = HistoryFragment.this.layoutManager.k1();
-                    HistoryFragment.this.layoutManager.m1();
+                    int childCount = HistoryFragment.this.layoutManager.getChildCount();
+                    HistoryFragment.this.layoutManager.getItemCount();
+                    int visiblePosition = HistoryFragment.this.layoutManager.findFirstVisibleItemPosition();
+                    HistoryFragment.this.layoutManager.findLastVisibleItemPosition();
                     if (visiblePosition >= 2) {
                         int i = 0;
                         while (i < childCount) {
@@ -147,15 +150,15 @@ public class HistoryFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        VideoHistoryBinding videoHistoryBinding = (VideoHistoryBinding) h.l.d.c(layoutInflater, R.layout.fragment_instahistory, viewGroup, false);
+        VideoHistoryBinding videoHistoryBinding = (VideoHistoryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_instahistory, viewGroup, false);
         binding = videoHistoryBinding;
-        return videoHistoryBinding.c;
+        return videoHistoryBinding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         if (isAdded()) {
-            h.r.a.a.a(getActivity()).d(this.receiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.receiver);
         }
         super.onDestroy();
     }

@@ -18,7 +18,7 @@ public final class LoadPagesRunnable implements Runnable {
     @Override
     public final void run() {
         HistoryFragment fragment = this.fragment;
-        Cursor c2 = PageRepository.resolver.query(DownloadItem.CONTENT_URI, null, "page_status = ?", new String[]{String.valueOf(2)}, null);
+        Cursor c2 = PageRepository.INSTANCE.resolver.query(DownloadItem.CONTENT_URI, null, "page_status = ?", new String[]{String.valueOf(2)}, null);
         ArrayList<DownloadItem> items = null;
         if (c2 != null) {
             try {

@@ -22,7 +22,7 @@ public final class RemoveDownloadRunnable implements Runnable {
             if (index > -1) {
                 // The adapter gets the position before the item is removed, because removing first
                 // would shift or lose the index.
-                receiver.fragment.adapter.f(receiver.fragment.downloads.indexOf(selectedItem));
+                receiver.fragment.adapter.notifyItemRemoved(receiver.fragment.downloads.indexOf(selectedItem));
                 receiver.fragment.downloads.remove(selectedItem);
             }
         }

@@ -23,10 +23,8 @@ public final class RemoveItemRunnable implements Runnable {
             if (index > -1) {
                 // The adapter gets the position before the item is removed. Removing first would
                 // shift or lose that index.
-                receiver.fragment.adapter.f(receiver.fragment.downloads.indexOf(selectedItem));
+                receiver.fragment.adapter.notifyItemRemoved(receiver.fragment.downloads.indexOf(selectedItem));
                 receiver.fragment.downloads.remove(selectedItem);
-            } else {
-                receiver.fragment.adapter.d(index);
             }
         }
     }

@@ -7,17 +7,16 @@ import app.download.ui.listener.ViewerPanel;
  * views, so it must run on the UI thread.
  */
 public final class SetAdapterRunnable implements Runnable {
-    public final BelrerexFragment.FragmentHolder owner;
+    public final BelrerexFragment fragment;
 
     @Override
     public final void run() {
-        BelrerexFragment fragment = owner.fragment;
-        fragment.adapter = new ViewerPanel(fragment.requestManager, fragment.downloads, fragment);
+                fragment.adapter = new ViewerPanel(fragment.requestManager, fragment.downloads, fragment);
         fragment.recyclerView.setAdapter(fragment.adapter);
     }
 
-    public SetAdapterRunnable(BelrerexFragment.FragmentHolder owner) {
-        this.owner = owner;
+    public SetAdapterRunnable(BelrerexFragment fragment) {
+        this.fragment = fragment;
     }
 
 

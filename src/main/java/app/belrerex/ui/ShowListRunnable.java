@@ -17,6 +17,7 @@ public final class ShowListRunnable implements Runnable {
         fragment.emptyView.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
         fragment.adapter = new SelectionPanel(fragment.getActivity(), fragment.downloads, false);
+        fragment.adapter.listener = (SelectionPanel.AdPlacement) fragment.callback;
         fragment.recyclerView.setAdapter(fragment.adapter);
     }
 

@@ -32,13 +32,13 @@ public final class UpdateDownloadProgressRunnable implements Runnable {
             int idx = downloads.indexOf(item);
             if (idx > -1) {
                 DownloadItem selectedItem = fragment.downloads.get(idx);
-                RecyclerView.ViewHolder holder = fragment.recyclerView.G(idx);
+                RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(idx);
                 if (holder != null && holder instanceof ProgressViewHolder) {
                     ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
                     viewHolder.circleProgress.setVisibility(View.GONE);
-                    // Example: selectedItem.total 5, total 2, progress 40 gives (200 + 40) * 100 /
+                    // Example: selectedItem.count 5, total 2, progress 40 gives (200 + 40) * 100 /
                     // 500 = 48. An item total of 0 throws ArithmeticException.
-                    int platformProgress = (total * 100 + progress) * 100 / (selectedItem.total * 100);
+                    int platformProgress = (total * 100 + progress) * 100 / (selectedItem.count * 100);
                     // Values below the current progress or above 100 are not applied.
                     if (platformProgress >= viewHolder.circleProgress.getProgress() && platformProgress <= 100) {
                         viewHolder.circleProgress.setProgress(platformProgress);

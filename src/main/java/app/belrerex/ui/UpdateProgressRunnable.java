@@ -30,16 +30,16 @@ public final class UpdateProgressRunnable implements Runnable {
             int idx = downloads.indexOf(item);
             if (idx > -1) {
                 DownloadItem selectedItem = fragment.downloads.get(idx);
-                RecyclerView.ViewHolder holder = fragment.recyclerView.G(idx);
+                RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(idx);
                 if (holder != null && holder instanceof ProgressViewHolder) {
                     ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
                     viewHolder.numberProgress.setVisibility(0);
                     // Shows the number of parts still left, for example total 4 and position 1
                     // gives 3.
-                    viewHolder.sizeText.setText(String.format(fragment.leftTaskCountText, selectedItem.total - position));
+                    viewHolder.sizeText.setText(String.format(fragment.leftTaskCountText, selectedItem.count - position));
                     // Example: total 4, position 1, progress 50 gives (100 + 50) * 100 / 400 = 37.
                     // A total of 0 throws ArithmeticException.
-                    int platformProgress = (position * 100 + progress) * 100 / (selectedItem.total * 100);
+                    int platformProgress = (position * 100 + progress) * 100 / (selectedItem.count * 100);
                     // The bar only moves forward and never past 100, so late or out-of-order
                     // updates are dropped.
                     if (platformProgress >= viewHolder.numberProgress.getProgress() && platformProgress <= 100) {

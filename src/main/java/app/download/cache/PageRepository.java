@@ -156,8 +156,8 @@ public class PageRepository {
      * columns stay as they are.
      */
     public void savePage(DownloadItem downloadItem) {
-        if (!TextUtils.isEmpty(downloadItem.pageUrl)) {
-            int idByUrl = getIdByUrl(downloadItem.pageUrl);
+        if (!TextUtils.isEmpty(downloadItem.url)) {
+            int idByUrl = getIdByUrl(downloadItem.url);
             if (idByUrl > -1) {
                 updateStatus(idByUrl, 0);
                 return;
@@ -165,7 +165,7 @@ public class PageRepository {
             ContentResolver contentResolver = this.resolver;
             Uri uri = DownloadItem.CONTENT_URI;
             ContentValues contentValues = new ContentValues();
-            contentValues.put("page_url", downloadItem.pageUrl);
+            contentValues.put("page_url", downloadItem.url);
             contentValues.put("page_thumbnail", downloadItem.thumbnailUrl);
             contentValues.put("page_title", downloadItem.title);
             contentValues.put("page_desc", downloadItem.description);

@@ -34,12 +34,12 @@ public class DownloadQueue {
     public static void dispatchResult(DownloadQueue queue, DownloadItem dto) {
         ArrayList<String> allUrls = new ArrayList<>();
         if (dto.urlCount() > 0) {
-            allUrls.addAll(dto.urls);
+            allUrls.addAll(dto.videoUrls);
         }
 
-        int alternateCount = dto.alternateUrls == null ? 0 : dto.alternateUrls.size();
+        int alternateCount = dto.imageUrls == null ? 0 : dto.imageUrls.size();
         if (alternateCount > 0) {
-            allUrls.addAll(dto.alternateUrls);
+            allUrls.addAll(dto.imageUrls);
         }
 
         DownloadManager.getInstance().enqueueDownloads(dto, null);
@@ -47,30 +47,10 @@ public class DownloadQueue {
             queue.handler.obtainMessage(1, 0, 0, dto.url)
                     .sendToTarget();
         } else {
-            PageRepository cache = PageRepository.instance;
+            PageRepository cache = PageRepository.INSTANCE;
             String url = dto.url;
             if (!TextUtils.isEmpty(url)) {
-                // Look up the stored row id for this page url
-                int rowId = -1;
-                // Only the first row matching the page url is used; -1 means none, and the update
-                // is then skipped.
-                if (!TextUtils.isEmpty(url)) {
-                    Cursor cursor = cache.resolver.query(DownloadItem.TABLE_NAME,
-                            null, "page_url = ?", new String[]{url}, null);
-                    if (cursor != null) {
-                        try {
-                            if (cursor.moveToNext()) {
-                                rowId = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
-                            }
-                        } catch (Throwable error) {
-                            // The cursor is closed on both the failure path and the normal path.
-                            cursor.close();
-                            throw error;
-                        }
-
-                        cursor.close();
-                    }
-                }
+                int rowId = cache.getIdByUrl(url);
 
                 if (rowId > -1) {
                     cache.updateStatus(rowId, 2);
@@ -98,7 +78,7 @@ public class DownloadQueue {
                         DownloadItem item = TaskLoader.load(url);
                         if (item != null) {
                             handler.post(RefreshTask.instance);
-                            PageRepository.instance.savePage(item);
+                            PageRepository.INSTANCE.savePage(item);
                             handler.obtainMessage(2, 0, 0, item.url)
                                     .sendToTarget();
                             dispatchResult(DownloadQueue.this, item);

@@ -10,6 +10,6 @@ public final class RefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        FloatWindowManager.show();
+        FloatWindowManager.instance.show();
     }
 }

@@ -47,7 +47,7 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
                 // isEmpty check, so one link is not handled twice.
                 clipboard.setPrimaryClip(ClipData.newPlainText("", ""));
                 // A page already in the repository only gets a toast, and no request is sent.
-                if (PageRepository.hasPage(clipboardText)) {
+                if (PageRepository.INSTANCE.hasPage(clipboardText)) {
                     Toast.makeText(service, R.string.existed_download, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent();

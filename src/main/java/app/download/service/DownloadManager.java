@@ -5,12 +5,10 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.s
 import app.download.cache.DownloadItem;
 import app.ui.popup.MediaFileNames;
 
-import i.k.a.a;
-import i.k.a.a0;
-import i.k.a.c;
-import i.k.a.h_2;
-import i.k.a.i_2;
-import i.k.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +29,7 @@ public class DownloadManager {
     /**
      * urls holds local file paths in the order the tasks were built, videos first and then images.
      */
-    public class DownloadListener extends i_2 {
+    public class DownloadListener extends FileDownloadListener {
 
         public DownloadCallback callback;
         public List<String> urls;
@@ -44,47 +42,46 @@ public class DownloadManager {
         }
 
         @Override
-        public void a(a task) {
+        public void completed(BaseDownloadTask task) {
             // The callback is cast to DownloadingService.RequestTask.Callback, so any other
             // implementation throws ClassCastException here.
             if (callback != null) {
-                urls.indexOf(((c) task).f);
-                String pageUrl = request.pageUrl;
+                urls.indexOf(task.getPath());
+                String pageUrl = request.url;
                 ((DownloadingService.RequestTask.Callback) callback).requestTask.service.handler.sendEmptyMessage(0);
             }
         }
 
         @Override
-        public void c(a task, Throwable error) {
+        public void error(BaseDownloadTask task, Throwable error) {
             if (callback != null) {
-                urls.indexOf(((c) task).f);
+                urls.indexOf(task.getPath());
             }
         }
 
         @Override
-        public void d(a task, int current, int total) {
+        public void progress(BaseDownloadTask task, int current, int total) {
             if (callback != null) {
-                urls.indexOf(((c) task).f);
-                String pageUrl = request.pageUrl;
+                urls.indexOf(task.getPath());
+                String pageUrl = request.url;
                 ((DownloadingService.RequestTask.Callback) callback).requestTask.service.handler.sendEmptyMessage(0);
             }
         }
 
         @Override
-        public void f(a task, int current, int total) {
+        public void pending(BaseDownloadTask task, int current, int total) {
             if (callback != null) {
-                urls.indexOf(((c) task).f);
-                String pageUrl = request.pageUrl;
+                urls.indexOf(task.getPath());
+                String pageUrl = request.url;
             }
         }
 
         @Override
-        public void h(a task) {
-            c downloadTask = (c) task;
+        public void warn(BaseDownloadTask task) {
         }
 
         @Override
-        public void e(a task, int current, int total) {
+        public void paused(BaseDownloadTask task, int current, int total) {
         }
     }
 
@@ -109,13 +106,13 @@ public class DownloadManager {
     public void enqueueDownloads(DownloadItem requestItem, DownloadCallback callback) {
         int videoCount;
         int imageCount;
-        List<a> tasks;
+        List<BaseDownloadTask> tasks;
         String url;
         int priority;
 
         videoCount = 0;
         imageCount = 0;
-        tasks = new ArrayList<a>();
+        tasks = new ArrayList<BaseDownloadTask>();
 
         if (requestItem != null && requestItem.videoUrls != null) {
             videoCount = requestItem.videoUrls.size();
@@ -131,14 +128,14 @@ public class DownloadManager {
             // directory.
             String localFilePath = new File(dir, ext).getAbsolutePath();
             urlsOfLocalFiles.add(localFilePath);
-            c task = new c(url);
+            BaseDownloadTask task = FileDownloader.getImpl().create(url);
 
             // Videos are numbered from 1 in list order, so three videos get 1, 2 and 3.
             priority = i + 1;
 
-            task.k = priority;
-            task.s(localFilePath, false);
-            task.n("User-Agent",
+            task.setTag(priority);
+            task.setPath(localFilePath, false);
+            task.addHeader("User-Agent",
                     "Mozilla/5.0 (iPhone; CPU iPhone OS 9_1 like Mac OS X) AppleWebKit/601.1.46 (KHTML, like Gecko) Version/9.0 Mobile/13B143 Safari/601.1");
 
             tasks.add(task);
@@ -155,51 +152,28 @@ public class DownloadManager {
             String ext = MediaFileNames.toLocalFileName(url);
             String localFilePath = new File(dir, ext).getAbsolutePath();
             urlsOfLocalFiles.add(localFilePath);
-            c task = new c(url);
+            BaseDownloadTask task = FileDownloader.getImpl().create(url);
 
             // images are numbered after all videos
             priority = videoCount + i + 1;
 
             // With three videos, the first image gets 4 and the second gets 5.
-            task.k = priority;
-            task.s(localFilePath, false);
-            task.n("User-Agent",
+            task.setTag(priority);
+            task.setPath(localFilePath, false);
+            task.addHeader("User-Agent",
                     "Mozilla/5.0 (X11; U; Linux i686; en-US; rv:1.9.1.2)  Gecko/20090803 Fedora/3.5.2-2.fc11 Firefox/3.5.2");
 
             tasks.add(task);
         }
 
-        Integer maxParallelRunningCount = null;
         DownloadListener downloadListener = new DownloadListener(urlsOfLocalFiles, callback, requestItem);
-        // The value 0 is only assigned when there is more than one task. A single task leaves it
-        // null, and its o field is not touched.
-        if (tasks.size() > 1) maxParallelRunningCount = 0;
-
-        Integer prority = 1;
-
-        int count = tasks.size();
-        a[] ts = new a[count];
-        tasks.toArray(ts);
-        // Every task shares the one listener built above, so its hash code identifies the whole
-        // batch below.
-        for (int i = 0; i < count; i++) {
-            c task = (c) ts[i];
-            task.j = downloadListener;
-            if (prority != null) task.l = prority;
-            if (maxParallelRunningCount != null) task.o = maxParallelRunningCount;
-            task.o();
-            h_2.b.a.b(task);
+        // All tasks start together and share the one listener; each is retried once.
+        FileDownloadQueueSet queueSet = new FileDownloadQueueSet(downloadListener);
+        queueSet.setAutoRetryTimes(1);
+        if (tasks.size() > 1) {
+            queueSet.disableCallbackProgressTimes();
         }
-
-        q downloader = q.a.a;
-        a0 queueHandler = (a0) downloader.c();
-        int listenerId = downloadListener.hashCode();
-        List<a.b> runningTasks = h_2.b.a.c(listenerId, downloadListener);
-        // If the handler call returns false, i() is called on each returned task in turn.
-        if (!queueHandler.a(listenerId, runningTasks, downloadListener, false)) {
-            for (a.b runningTask : runningTasks) {
-                runningTask.i();
-            }
-        }
+        queueSet.downloadTogether(tasks);
+        queueSet.start();
     }
 }

@@ -22,9 +22,9 @@ public final class CopyLinkClickListener implements View.OnClickListener {
         if (holder != null) {
             // Copies linkText of the matching download. A null lookup copies nothing, and the
             // popup is still dismissed.
-            DownloadItem downloadItem = PageRepository.getByHome(((Activity_GalleryPager.MenuHandler) holder).activity.filePath);
+            DownloadItem downloadItem = PageRepository.INSTANCE.getByHome(((Activity_GalleryPager.MenuHandler) holder).activity.filePath);
             if (downloadItem != null) {
-                ShareUtils.copyToClipboard(downloadItem.linkText);
+                ShareUtils.copyToClipboard(downloadItem.url);
             }
         }
         popup.dismiss();

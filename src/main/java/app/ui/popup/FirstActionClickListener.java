@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import app.download.ui.listener.SelectionPanel;
 
 public final class FirstActionClickListener implements View.OnClickListener {
-    public final SelectionPanel.ActionCallback action;
+    public final SelectionPanel.MenuActions action;
     public final PopupWindow popup;
 
     /**
@@ -15,15 +15,15 @@ public final class FirstActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectionPanel.ActionCallback action = this.action;
+        SelectionPanel.MenuActions action = this.action;
         PopupWindow popupWindow = this.popup;
         if (action != null) {
-            action.onFirstAction();
+            action.onCopyDetails();
         }
         popupWindow.dismiss();
     }
 
-    public FirstActionClickListener(SelectionPanel.ActionCallback action, PopupWindow popup) {
+    public FirstActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import app.download.ui.listener.SelectionPanel;
 
 public final class FourthActionClickListener implements View.OnClickListener {
-    public final SelectionPanel.ActionCallback action;
+    public final SelectionPanel.MenuActions action;
     public final PopupWindow popup;
 
     /**
@@ -14,15 +14,15 @@ public final class FourthActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectionPanel.ActionCallback action = this.action;
+        SelectionPanel.MenuActions action = this.action;
         PopupWindow popupWindow = this.popup;
         if (action != null) {
-            action.onFourthAction();
+            action.onDelete();
         }
         popupWindow.dismiss();
     }
 
-    public FourthActionClickListener(SelectionPanel.ActionCallback action, PopupWindow popup) {
+    public FourthActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

@@ -43,7 +43,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
 
             // The authority is a fixed string, not built from the package name. It must match a
             // provider declared in the manifest.
-            Uri uri = FileProvider.getUriForFile(context, "com.example.creative.name.shadow.nameart.editor.instastatus" + ".provider", new File(path));
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
 
             instagram_intent.putExtra(Intent.EXTRA_STREAM, uri);
             instagram_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -22,9 +22,9 @@ public final class OpenSourceClickListener implements View.OnClickListener {
         if (holder != null) {
             // Looks up the download by the activity's filePath. No record means nothing opens, but
             // the popup still closes.
-            DownloadItem downloadItem = PageRepository.getByHome(((Activity_GalleryPager.MenuHandler) holder).activity.filePath);
+            DownloadItem downloadItem = PageRepository.INSTANCE.getByHome(((Activity_GalleryPager.MenuHandler) holder).activity.filePath);
             if (downloadItem != null) {
-                ShareUtils.openInInstagram(downloadItem.pageUrl);
+                ShareUtils.openInInstagram(downloadItem.url);
             }
         }
         popup.dismiss();

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import app.download.ui.listener.SelectionPanel;
 
 public final class SecondActionClickListener implements View.OnClickListener {
-    public final SelectionPanel.ActionCallback action;
+    public final SelectionPanel.MenuActions action;
     public final PopupWindow popup;
 
     /**
@@ -14,15 +14,15 @@ public final class SecondActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectionPanel.ActionCallback action = this.action;
+        SelectionPanel.MenuActions action = this.action;
         PopupWindow popup = this.popup;
         if (action != null) {
-            action.onSecondAction();
+            action.onOpen();
         }
         popup.dismiss();
     }
 
-    public SecondActionClickListener(SelectionPanel.ActionCallback action, PopupWindow popup) {
+    public SecondActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

@@ -32,15 +32,15 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
      */
     public ProgressViewHolder(ItemVideoBinding itemVideoBinding) {
         super(itemVideoBinding.getRoot());
-        this.thumbnail = itemVideoBinding.moreImage;
-        this.icon = itemVideoBinding.imageBack;
-        this.numberProgress = itemVideoBinding.progressBar;
-        this.titleText = itemVideoBinding.downloadInfoText;
-        this.statusIcon = itemVideoBinding.playImage;
-        this.fanMenu = itemVideoBinding.fanMenu;
-        this.footerView = itemVideoBinding.thumbnailImage;
-        this.sizeText = itemVideoBinding.titleText;
-        this.speedText = itemVideoBinding.hashTagText;
+        this.thumbnail = itemVideoBinding.thumbnail;
+        this.icon = itemVideoBinding.more;
+        this.numberProgress = itemVideoBinding.progressbar;
+        this.titleText = itemVideoBinding.title;
+        this.statusIcon = itemVideoBinding.playView;
+        this.fanMenu = itemVideoBinding.myFABSubmenu;
+        this.footerView = itemVideoBinding.btnOperation;
+        this.sizeText = itemVideoBinding.downloadTaskInfo;
+        this.speedText = itemVideoBinding.hashTag;
         // A TextView's marquee scrolls only while it is selected, so long titles need this to
         // move.
         this.titleText.setSelected(true);

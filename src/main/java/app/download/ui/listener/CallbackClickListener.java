@@ -15,8 +15,8 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Does nothing without a callback. The callback must be an BelrerexFragment, or the
         // cast throws.
-        if (this.owner.callback != null) {
-            ((BelrerexFragment) this.owner.callback).toggleLoadingItem();
+        if (this.owner.listener != null) {
+            ((BelrerexFragment) this.owner.listener).toggleLoadingItem();
         }
     }
 }

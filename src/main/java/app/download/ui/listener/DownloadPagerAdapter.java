@@ -1,5 +1,7 @@
 package app.download.ui.listener;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
@@ -13,20 +15,20 @@ import app.belrerex.ui.BelrerexFragment;
 /**
  * Two tabs: position 0 is the downloading page and 1 the history page, and c reports exactly 2.
  */
-public class DownloadPagerAdapter extends h.n.a.n {
+public class DownloadPagerAdapter extends FragmentPagerAdapter {
     public HistoryFragment historyFragment;
     public BelrerexFragment downloadFragment;
     public Resources resources;
     public String pageUrl;
 
-    public DownloadPagerAdapter(h.n.a.h_2 fragmentManager, String pageUrl) {
+    public DownloadPagerAdapter(FragmentManager fragmentManager, String pageUrl) {
         super(fragmentManager);
         this.resources = MyApp.instance.getApplicationContext().getResources();
         this.pageUrl = pageUrl;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles come from resources, and positions past 1 get null.
         if (position == 0) {
             return this.resources.getString(R.string.tab_title_downloading);
@@ -38,14 +40,14 @@ public class DownloadPagerAdapter extends h.n.a.n {
     }
 
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new fragment and overwrites the stored field, so the fields hold the
         // last fragment made.
         switch (position) {
             case 0:
                 BelrerexFragment fragment = new BelrerexFragment();
                 // The page url given at construction goes only to the downloading fragment.
-                fragment.pageUrl = this.pageUrl;
+                fragment.initialUrl = this.pageUrl;
                 this.downloadFragment = fragment;
                 return this.downloadFragment;
             case 1:
@@ -57,7 +59,7 @@ public class DownloadPagerAdapter extends h.n.a.n {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 

@@ -1,16 +1,18 @@
 package app.download.ui.listener;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import app.common.util.AppPrefs;
 
 /**
  * pendingPosition must still index adapter.items whenever either callback runs. A fresh ad is
  * loaded after each.
  */
-public class InterstitialCallback extends i.i.b.b.a.m_2 {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final SelectionPanel adapter;
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public InterstitialCallback(SelectionPanel adapter) {
@@ -19,15 +21,15 @@ public class InterstitialCallback extends i.i.b.b.a.m_2 {
 
     // the ad could not be shown: open the pending folder directly
     @Override
-    public void b(i.i.b.b.a.a error) {
-        AppPrefs.openDownloadFolder(this.adapter.items.get(this.adapter.pendingPosition).path);
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        AppPrefs.openDownloadFolder(this.adapter.items.get(this.adapter.pendingPosition).pageHome);
         this.adapter.loadInterstitial();
     }
 
     // the ad was closed: open the pending folder and load the next ad
     @Override
-    public void a() {
-        AppPrefs.openDownloadFolder(this.adapter.items.get(this.adapter.pendingPosition).path);
+    public void onAdDismissedFullScreenContent() {
+        AppPrefs.openDownloadFolder(this.adapter.items.get(this.adapter.pendingPosition).pageHome);
         this.adapter.loadInterstitial();
     }
 }

@@ -27,15 +27,15 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         // The item must be in items, and the index is taken before the list changes.
         int indexOf = selectionPanel.items.indexOf(downloadItem);
         // The panel is notified before the list removal.
-        selectionPanel.onItemRemoved(indexOf);
+        selectionPanel.notifyItemRemoved(indexOf);
         selectionPanel.items.remove(indexOf);
-        String str = downloadItem.pageUrl;
+        String str = downloadItem.url;
         // Other receivers learn which page url was removed.
         Intent intent = new Intent("action_data_changed");
         intent.putExtra("KEY_BEAN_PAGE_URL", str);
         LocalBroadcastManager.getInstance(selectionPanel.context).sendBroadcast(intent);
         // The stored page and its files are removed in the background
         PageRepository pageRepository = PageRepository.INSTANCE;
-        DownloadQueue.INSTANCE.executor.execute(new PageTask(pageRepository, downloadItem.pageUrl));
+        DownloadQueue.instance.executor.execute(new PageTask(pageRepository, downloadItem.url));
     }
 }

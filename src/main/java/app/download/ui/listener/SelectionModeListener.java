@@ -21,6 +21,7 @@ public final class SelectionModeListener implements View.OnLongClickListener {
         }
         if (this.owner.listener != null) {
             ((Activity_Belrerex) this.owner.listener).headerView.setVisibility(8);
+            ((Activity_Belrerex) this.owner.listener).selectionBar.setVisibility(0);
         }
         SelectionPanel selectionPanel = this.owner;
         selectionPanel.selectionMode = true;
@@ -28,7 +29,7 @@ public final class SelectionModeListener implements View.OnLongClickListener {
         selectionPanel.selectedItems.clear();
         SelectionPanel selectionPanel2 = this.owner;
         // Every row is rebound so each one picks up the new mode.
-        this.owner.adapter.notifyItemRangeChanged(0, selectionPanel2.items.size());
+        this.owner.notifyItemRangeChanged(0, selectionPanel2.items.size());
         return true;
     }
 }

@@ -1,5 +1,15 @@
 package app.download.ui.listener;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,12 +38,13 @@ import java.util.List;
 /**
  * Adapter for finished downloads. A row tap opens the item's folder or restarts its download.
  */
-public class SelectionPanel extends RecyclerView.e<RecyclerView.z>  {
+public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public List<DownloadItem> items;
-    public i.c.a.j_2 requestManager;
-    public HashSet<DownloadItem> itemSet;
+    public RequestManager requestManager;
+    public HashSet<DownloadItem> selectedItems;
+    public boolean selectionMode;
     public Activity activity;
-    public i.i.b.b.a.c0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public Context context;
     public List<String> adUnitIds;
     public boolean showDownloadButtons = false;
@@ -47,68 +58,77 @@ public class SelectionPanel extends RecyclerView.e<RecyclerView.z>  {
      */
     public SelectionPanel(Activity activity, List<DownloadItem> downloadItems, boolean showDownloadButtons) {
         this.items = downloadItems;
-        this.requestManager = i.c.a.b.f(MyApp.instance.getApplicationContext());
+        this.requestManager = Glide.with(MyApp.instance.getApplicationContext());
         this.showDownloadButtons = showDownloadButtons;
         // The database helper singleton is created here if it does not exist yet.
         if (DatabaseHelper.instance == null) {
             DatabaseHelper.instance = new DatabaseHelper(MyApp.instance.getApplicationContext());
         }
         this.context = MyApp.instance.getApplicationContext();
-        this.itemSet = new HashSet<>();
+        this.selectedItems = new HashSet<>();
         this.activity = activity;
         String defaultConfig = "";
-        List<String> interstitialIds = new i.i.d.i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", defaultConfig), ResorceConfig.class).getAdmob_initersial_list();
+        List<String> interstitialIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", defaultConfig), ResorceConfig.class).getAdmob_initersial_list();
         this.adUnitIds = interstitialIds;
         loadInterstitial();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void g(RecyclerView.z viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final DownloadItem item = items.get(position);
-        viewHolder.a_4.setTag(item);
+        viewHolder.itemView.setTag(item);
         if (viewHolder instanceof ProgressViewHolder) {
             final ProgressViewHolder progressViewHolder =(ProgressViewHolder) viewHolder;
             progressViewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (selectionMode) {
+                        if (!selectedItems.remove(item)) {
+                            selectedItems.add(item);
+                        }
+                        notifyItemChanged(position);
+                        return;
+                    }
                     // A folder holding at least one file is opened, behind the interstitial when
                     // one is loaded. A missing or empty folder restarts the download instead:
                     // state goes back to 0 and the url is queued again.
-                    File file = new File(item.path);
+                    File file = new File(item.pageHome);
                     if (file.exists()) {
                         // listFiles returns null for a non-directory or on an I/O error, so both
                         // null and zero entries count as empty.
                         if(file.listFiles()!=null && file.listFiles().length>0) {
-                            i.i.b.b.a.c0.a ad = SelectionPanel.this.interstitialAd;
+                            InterstitialAd ad = SelectionPanel.this.interstitialAd;
                             if (ad != null) {
                                 // the folder is opened once the ad is closed
                                 SelectionPanel.this.pendingPosition = position;
-                                ad.c(SelectionPanel.this.activity);
+                                ad.show(SelectionPanel.this.activity);
                             } else {
-                                AppPrefs.openDownloadFolder(item.path);
+                                AppPrefs.openDownloadFolder(item.pageHome);
                             }
                         }else {
                             Toast.makeText(SelectionPanel.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
                             progressViewHolder.circleProgress.setVisibility(View.GONE);
-                            item.state = 0;
+                            item.status = 0;
                             AppPrefs.startDownload(item.url);
                         }
                     } else {
                         Toast.makeText(SelectionPanel.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
                         progressViewHolder.circleProgress.setVisibility(View.GONE);
-                        item.state = 0;
+                        item.status = 0;
                         AppPrefs.startDownload(item.url);
                     }
                 }
             });
             // A long press hands the row over to SelectionModeListener.
-            progressViewHolder.a_4.setOnLongClickListener(new SelectionModeListener(this));
-            if (item.state == 0) {
+            progressViewHolder.itemView.setOnLongClickListener(new SelectionModeListener(this));
+            progressViewHolder.thumbnail.setOnLongClickListener(new SelectionModeListener(this));
+            progressViewHolder.itemView.setAlpha(selectionMode && !selectedItems.contains(item) ? 0.5f : 1f);
+            if (item.status == 0) {
                 progressViewHolder.circleProgress.setVisibility(View.GONE);
             } else {
                 progressViewHolder.circleProgress.setVisibility(View.GONE);
@@ -122,7 +142,7 @@ public class SelectionPanel extends RecyclerView.e<RecyclerView.z>  {
                 progressViewHolder.footerView.setVisibility(View.GONE);
             }
 
-            requestManager.n(item.imageUrl).d(i.c.a.n.u.k_2.c_3).k(i.c.a.f.IMMEDIATE).C(progressViewHolder.thumbnail);
+            requestManager.load(item.thumbnailUrl).diskCacheStrategy(DiskCacheStrategy.DATA).priority(Priority.IMMEDIATE).into(progressViewHolder.thumbnail);
             // The cancel view removes this item, and the status icon runs ExportClickListener for
             // it.
             progressViewHolder.cancelView.setOnClickListener(new RemoveItemClickListener(this, item));
@@ -137,15 +157,15 @@ public class SelectionPanel extends RecyclerView.e<RecyclerView.z>  {
     }
 
     @Override
-    public RecyclerView.z h(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ProgressViewHolder historyViewHolder;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // showDownloadButtons picks the layout for every row; viewType is not read.
         if (this.showDownloadButtons) {
-            ItemVideoBinding mediaBinding = (ItemVideoBinding) h.l.d.c(inflater, R.layout.insta_layout_download, viewGroup, false);
+            ItemVideoBinding mediaBinding = (ItemVideoBinding) DataBindingUtil.inflate(inflater, R.layout.insta_layout_download, viewGroup, false);
             historyViewHolder = new ProgressViewHolder(mediaBinding);
         } else {
-            ProgressCardBinding progressBinding = (ProgressCardBinding) h.l.d.c(inflater, R.layout.instaitem_history, viewGroup, false);
+            ProgressCardBinding progressBinding = (ProgressCardBinding) DataBindingUtil.inflate(inflater, R.layout.instaitem_history, viewGroup, false);
             historyViewHolder = new ProgressViewHolder(progressBinding);
         }
         return historyViewHolder;
@@ -156,19 +176,22 @@ public class SelectionPanel extends RecyclerView.e<RecyclerView.z>  {
      * InterstitialCallback so the pending folder opens once the ad closes or fails to show.
      */
     public final void loadInterstitial() {
-        i.i.b.b.a.c0.a.a(activity, adUnitIds.get(3), new i.i.b.b.a.f(new i.i.b.b.a.f.a()), new i.i.b.b.a.c0.b() {
+        InterstitialAd.load(activity, adUnitIds.get(3), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(i.i.b.b.a.o error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
                 loadInterstitial();
             }
 
             @Override
-            public void b(Object loadedAd) {
-                interstitialAd = (i.i.b.b.a.c0.a) loadedAd;
-                interstitialAd.b(new InterstitialCallback(SelectionPanel.this));
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
+                interstitialAd.setFullScreenContentCallback(new InterstitialCallback(SelectionPanel.this));
             }
         });
+    }
+
+    public interface Callback {
     }
 
     public interface AdPlacement {

@@ -20,8 +20,8 @@ public final class SubmitClickListener implements View.OnClickListener {
         ViewerPanel downloadFragment = this.owner;
         HomeViewHolder homeViewHolder = this.holder;
         // The text is read before the field is cleared below.
-        if (downloadFragment.callback != null) {
-            ((BelrerexFragment) downloadFragment.callback).submitUrl(homeViewHolder.urlInput, homeViewHolder.urlInput.getText().toString());
+        if (downloadFragment.listener != null) {
+            ((BelrerexFragment) downloadFragment.listener).submitUrl(homeViewHolder.urlInput, homeViewHolder.urlInput.getText().toString());
         }
         // Cleared even when there is no callback, so the entered text is then dropped.
         this.holder.urlInput.setText("");

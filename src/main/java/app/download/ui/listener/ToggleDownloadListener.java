@@ -26,7 +26,7 @@ public final class ToggleDownloadListener implements View.OnClickListener {
             downloadItem.status = 0;
             progressViewHolder.numberProgress.setProgress(0);
             progressViewHolder.numberProgress.setVisibility(0);
-            AppPrefs.startDownload(downloadItem.pageUrl);
+            AppPrefs.startDownload(downloadItem.url);
         } else if (downloadItem.status == 2) {
             AppPrefs.openFolder(downloadItem.pageHome);
         }

@@ -1,5 +1,11 @@
 package app.download.ui.listener;
 
+import android.widget.EditText;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -8,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcgdv.asia.lib.fanmenu.FanMenuButtons;
@@ -31,9 +36,9 @@ import java.util.List;
  * Adapter for the download page. Each item's viewType picks its holder: 1 gives the url form, 2
  * the how-to page, and any other value a download row.
  */
-public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
+public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<DownloadItem> items;
-    public i.c.a.j_2 requestManager;
+    public RequestManager requestManager;
     public Context context;
     public ItemListener listener;
     public Resources resources;
@@ -43,7 +48,7 @@ public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
      * The list is kept by reference, not copied, so removals made here also change the caller's
      * list.
      */
-    public ViewerPanel(i.c.a.j_2 requestManager, List list, ItemListener itemListener) {
+    public ViewerPanel(RequestManager requestManager, List list, ItemListener itemListener) {
         this.items = list;
         this.requestManager = requestManager;
         this.context = MyApp.instance.getApplicationContext();
@@ -60,7 +65,7 @@ public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
     public static void removeItem(final ViewerPanel adapter, final DownloadItem item) {
         int index = adapter.items.indexOf(item);
         if (index > -1) {
-            adapter.f(index);
+            adapter.notifyItemRemoved(index);
             adapter.items.remove(index);
         }
         final DownloadQueue downloadQueue = DownloadQueue.instance;
@@ -75,33 +80,33 @@ public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
     public static void broadcastDataChanged(ViewerPanel adapter, String pageUrl) {
         Intent intent = new Intent("action_data_changed");
         intent.putExtra("KEY_BEAN_PAGE_URL", pageUrl);
-        h.r.a.a.a(adapter.context).c(intent);
+        LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(intent);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return this.items == null ? 0 : this.items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // The item's own viewType decides which holder h creates for this position.
         return this.items.get(position).viewType;
     }
 
     @Override
-    public void g(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final DownloadItem item = this.items.get(position);
         if (viewHolder instanceof ProgressViewHolder) {
             final ProgressViewHolder progressViewHolder = (ProgressViewHolder) viewHolder;
             if (progressViewHolder.fanMenu.getVisibility() == View.VISIBLE) {
-                progressViewHolder.fanMenu.f();
+                progressViewHolder.fanMenu.toggleShow();
             }
             progressViewHolder.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    progressViewHolder.fanMenu.f();
+                    progressViewHolder.fanMenu.toggleShow();
                 }
             });
             DownloadQueue downloadQueue = DownloadQueue.instance;
@@ -114,7 +119,19 @@ public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
             } else {
                 progressViewHolder.numberProgress.setVisibility(View.GONE);
             }
-            progressViewHolder.fanMenu.setOnFanButtonClickListener(new FanMenuButtons.h_2() {});
+            progressViewHolder.fanMenu.setOnFanButtonClickListener(new FanMenuButtons.OnFanClickListener() {
+                @Override
+                public void onFanButtonClicked(int index) {
+                    DownloadMenuListener actions = new DownloadMenuListener(ViewerPanel.this, item);
+                    switch (index) {
+                        case 0: actions.onOpen(); break;
+                        case 1: actions.onDelete(); break;
+                        case 2: actions.onRetry(); break;
+                        case 3: actions.onCopyName(); break;
+                        default: actions.onCopyDetails(); break;
+                    }
+                }
+            });
             progressViewHolder.thumbnail.setOnClickListener(new ToggleDownloadListener(item, progressViewHolder));
             if (TextUtils.isEmpty(item.description)) {
                 progressViewHolder.speedText.setVisibility(View.GONE);
@@ -127,8 +144,8 @@ public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
             // 0 and 8 are View.VISIBLE and View.GONE, so the footer shows only for status 1.
             progressViewHolder.footerView.setVisibility(item.status == 1 ? 0 : 8);
             try {
-                i.c.a.j_2 requestManager = this.requestManager;
-                requestManager.n(item.imageUrl).r(i.c.a.n.w.c.l_2.c, new i.c.a.n.w.c.i_2()).k(i.c.a.f.IMMEDIATE).d(i.c.a.n.u.k_2.c_3).C(progressViewHolder.thumbnail);
+                RequestManager requestManager = this.requestManager;
+                requestManager.load(item.thumbnailUrl).centerCrop().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).into(progressViewHolder.thumbnail);
             } catch (OutOfMemoryError e) {
                 System.gc();
                 System.gc();
@@ -142,7 +159,7 @@ public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
             }
             // State 2 rows show statusIcon and hide size, progress and icon. The early return
             // keeps the lines below from showing them again.
-            if (item.state == 2) {
+            if (item.status == 2) {
                 progressViewHolder.statusIcon.setVisibility(View.VISIBLE);
                 progressViewHolder.sizeText.setVisibility(View.GONE);
                 progressViewHolder.numberProgress.setVisibility(View.GONE);
@@ -157,32 +174,32 @@ public class ViewerPanel extends RecyclerView.e<RecyclerView.z> {
             progressViewHolder.sizeText.setVisibility(View.VISIBLE);
         } else if (viewHolder instanceof HomeViewHolder) {
             HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
-            homeViewHolder.primaryButton.setOnClickListener(new CallbackClickListener(this));
+            homeViewHolder.btnHowTo.setOnClickListener(new CallbackClickListener(this));
             homeViewHolder.urlInput.setText(item.url);
             // A form row bound with a non-empty url submits it at once. The listener must be an
             // BelrerexFragment or the cast fails.
             if (!TextUtils.isEmpty(item.url) && this.listener != null) {
                 ItemListener itemListener = this.listener;
-                AppCompatEditText appCompatEditText = homeViewHolder.urlInput;
+                EditText appCompatEditText = homeViewHolder.urlInput;
                 ((BelrerexFragment) itemListener).submitUrl(appCompatEditText, appCompatEditText.getText().toString());
             }
-            homeViewHolder.secondaryButton.setOnClickListener(new SubmitClickListener(this, homeViewHolder));
+            homeViewHolder.btnDownload.setOnClickListener(new SubmitClickListener(this, homeViewHolder));
         }
     }
 
     @Override
-    public RecyclerView.z h(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // viewType 1 and 2 map to the form and how-to layouts; every other value gets a download
         // row.
         if (viewType == 1) {
-            UrlFormBinding homeBinding = (UrlFormBinding) h.l.d.c(inflater, R.layout.insta_heading, viewGroup, false);
+            UrlFormBinding homeBinding = (UrlFormBinding) DataBindingUtil.inflate(inflater, R.layout.insta_heading, viewGroup, false);
             return new HomeViewHolder(homeBinding);
         } else if (viewType == 2) {
-            PlainBinding emptyBinding = (PlainBinding) h.l.d.c(inflater, R.layout.insta_how_to_download, viewGroup, false);
+            PlainBinding emptyBinding = (PlainBinding) DataBindingUtil.inflate(inflater, R.layout.insta_how_to_download, viewGroup, false);
             return new EmptyViewHolder(emptyBinding);
         } else {
-            ItemVideoBinding progressBinding = (ItemVideoBinding) h.l.d.c(inflater, R.layout.insta_layout_download, viewGroup, false);
+            ItemVideoBinding progressBinding = (ItemVideoBinding) DataBindingUtil.inflate(inflater, R.layout.insta_layout_download, viewGroup, false);
             return new ProgressViewHolder(progressBinding);
         }
     }

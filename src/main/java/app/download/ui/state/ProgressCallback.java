@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.activities.Activity_Belrerex;
 
-import i.i.b.b.a.c;
+import com.google.android.gms.ads.AdListener;
 
-public class ProgressCallback extends c {
+public class ProgressCallback extends AdListener {
 
     public final Activity_Belrerex activity;
 
@@ -18,7 +18,7 @@ public class ProgressCallback extends c {
      * Shows the progress view and ignores the argument.
      */
     @Override
-    public void q(int i) {
+    public void onAdFailedToLoad(int i) {
         this.activity.progressView.setVisibility(0);
     }
 
@@ -26,7 +26,7 @@ public class ProgressCallback extends c {
      * Swaps progress for loading. 8 is View.GONE.
      */
     @Override
-    public void z() {
+    public void onAdLoaded() {
         this.activity.loadingView.setVisibility(View.VISIBLE);
         this.activity.progressView.setVisibility(8);
     }

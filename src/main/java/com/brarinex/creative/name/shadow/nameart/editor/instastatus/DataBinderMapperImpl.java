@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import h.l.b;
-import h.l.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ItemVideoBindingImpl;
 import app.databinding.ShareVideoBindingImpl;
@@ -40,7 +40,7 @@ import java.util.List;
  * Maps app layout resource ids to local constants and builds the generated binding for a tagged
  * root view.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. 0 must stay
    * unused, or the "> 0" checks in b and c would treat an unknown layout as known.
@@ -128,8 +128,8 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<b>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends b {
    * that layout's exact tag, or an exception is thrown instead of null being returned.
    */
   @Override
-  public ViewDataBinding b(c component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // get yields 0 for ids never put, and the next test turns that into the null return at the
     // end.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -8,15 +8,13 @@ import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import h.s.e;
-import h.s.f;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import i.f.a;
-import i.f.b;
-import i.k.a.q;
-
-public final class MyApp extends f {
+public final class MyApp extends MultiDexApplication {
     public static final MyApp EMPTY_INSTANCE = null;
+    public static MyApp getInstance() { return instance; }
     public static Typeface fontTypeface;
     public static boolean fontsLoaded;
     public static MyApp instance;
@@ -45,7 +43,7 @@ public final class MyApp extends f {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.e(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -60,9 +58,8 @@ public final class MyApp extends f {
         systemService.getDefaultDisplay().getMetrics(metrics);
         super.onCreate();
         instance = this;
-        e.e(this);
-        a.q(this);
-        // Loaded once per process at startup; createFromAsset throws if this asset is absent,
+        MultiDex.install(this);
+                // Loaded once per process at startup; createFromAsset throws if this asset is absent,
         // which stops onCreate.
         fontTypeface = Typeface.createFromAsset(getAssets(), "font/san_regular.ttf");
         try {
@@ -71,12 +68,6 @@ public final class MyApp extends f {
             exception.printStackTrace();
         }
 
-        b.b_2 builder = b.a();
-        builder.c(true);
-        builder.d(30000);
-        builder.b(30000);
-        b config = builder.a();
-        a.r(getApplicationContext(), config);
-        q.e(this);
+        FileDownloader.setup(this);
     }
 }

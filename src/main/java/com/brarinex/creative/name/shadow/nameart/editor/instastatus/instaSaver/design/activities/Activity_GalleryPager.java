@@ -1,5 +1,8 @@
 package com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.activities;
 
+import app.ui.popup.GalleryMenuListener;
+import app.floatwindow.FloatWindowManager;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +24,6 @@ import app.ui.popup.DeleteClickListener;
 import app.ui.popup.InstagramShareClickListener;
 import app.ui.popup.NoOpTouchListener;
 import app.ui.popup.OpenSourceClickListener;
-import app.download.popup.PopupBase;
 import app.ui.popup.ShareClickListener;
 import app.download.queue.DownloadQueue;
 import app.floatwindow.MediaPreviewView;
@@ -60,7 +62,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // find all objects
-        binding = (CountInfoBinding) h.l.d.d(this, R.layout.instagallery_viewpager);
+        binding = (CountInfoBinding) DataBindingUtil.setContentView(this, R.layout.instagallery_viewpager);
         filePath = getIntent().getStringExtra("extras");
         binding.backButton.setOnClickListener(this);
         binding.moreButton.setOnClickListener(this);
@@ -69,15 +71,15 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
         // Pages are found by their position tag, and only pages kept alive can be found; this
         // keeps up to 20 on each side.
         viewPager.setOffscreenPageLimit(20);
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Dragging or settling returns the page being left to its still image, so a video
                 // stops as soon as a swipe starts.
                 if (state == ViewPager.SCROLL_STATE_DRAGGING || state == ViewPager.SCROLL_STATE_SETTLING) {
@@ -88,7 +90,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 currentPosition = i;
                 // Null when the page for i has not been built yet; then nothing plays.
                 currentItemView = (MediaPreviewView) viewPager.findViewWithTag(i);
@@ -165,18 +167,18 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
         if (v.getId() == R.id.back) {
             finish();
         } else if (v.getId() == R.id.more_vert) {
-            PopupBase popupAsDropDown = new PopupBase() {};
-            RepostActionsBinding popupLayoutBinding = (RepostActionsBinding) h.l.d.c(
+            MenuHandler popupAsDropDown = new MenuHandler(this);
+            RepostActionsBinding popupLayoutBinding = (RepostActionsBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(MyApp.instance.getApplicationContext()), R.layout.insta_videoplay_more, null, false);
 
-            View contentView = popupLayoutBinding.c;
+            View contentView = popupLayoutBinding.getRoot();
             View shareButton = popupLayoutBinding.shareButton;
 
             // Creating the PopupWindow
-            final PopupWindow popupPopup = new PopupWindow(contentView, i.m.a.d.s(100.0F), LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            final PopupWindow popupPopup = new PopupWindow(contentView, FloatWindowManager.dpToPx(100.0F), LinearLayout.LayoutParams.WRAP_CONTENT, true);
             popupPopup.setOutsideTouchable(true);
             popupPopup.setTouchable(true);
-            popupPopup.setTouchInterceptor(NoOpTouchListener.INSTANCE);
+            popupPopup.setTouchInterceptor(NoOpTouchListener.instance);
 
             popupLayoutBinding.repostButton.setOnClickListener(new InstagramShareClickListener(popupAsDropDown, popupPopup));
             shareButton.setOnClickListener(new ShareClickListener(popupAsDropDown, popupPopup));
@@ -184,12 +186,20 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
             popupLayoutBinding.copyButton.setOnClickListener(new CopyLinkClickListener(popupAsDropDown, popupPopup));
             popupLayoutBinding.deleteButton.setOnClickListener(new DeleteClickListener(popupAsDropDown, popupPopup));
 
-            int OFFSET_X = -i.m.a.d.s(100.0F);
-            int OFFSET_Y = -i.m.a.d.s(15.0F);
+            int OFFSET_X = -FloatWindowManager.dpToPx(100.0F);
+            int OFFSET_Y = -FloatWindowManager.dpToPx(15.0F);
 
             // Starting from the button's horizontal centre, the popup moves left by the same
             // amount as its width and up by the value for 15.
             popupPopup.showAsDropDown(v, v.getWidth() / 2 + OFFSET_X, OFFSET_Y);
+        }
+    }
+
+    public static class MenuHandler implements GalleryMenuListener {
+        public Activity_GalleryPager activity;
+
+        public MenuHandler(Activity_GalleryPager activity) {
+            this.activity = activity;
         }
     }
 

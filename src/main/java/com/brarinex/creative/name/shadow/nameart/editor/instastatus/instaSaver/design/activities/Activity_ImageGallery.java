@@ -1,5 +1,7 @@
 package com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.design.activities;
 
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
@@ -29,10 +31,10 @@ public class Activity_ImageGallery extends PermissionActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        binding = (PinchBinding) h.l.d.d(this, R.layout.insta_image_player);
+        binding = (PinchBinding) DataBindingUtil.setContentView(this, R.layout.insta_image_player);
         imageView = binding.pinchImage;
         // Null when the launching intent carries no data.
         fileUri =  getIntent().getData();
-        i.c.a.b.c(this).e(this).j().D(fileUri).C(imageView);
+        Glide.with(this).asDrawable().load(fileUri).into(imageView);
     }
 }

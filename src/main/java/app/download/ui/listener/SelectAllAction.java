@@ -1,0 +1,22 @@
+package app.download.ui.listener;
+
+import app.common.util.AppPrefs;
+import app.download.cache.DownloadItem;
+
+/**
+ * Opens the downloaded media of a finished row.
+ */
+public final class SelectAllAction implements Runnable {
+    public final ViewerPanel owner;
+    public final DownloadItem item;
+
+    public SelectAllAction(ViewerPanel owner, DownloadItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void run() {
+        AppPrefs.openFolder(item.pageHome);
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * Link helper of the clipboard watcher.
+ */
+public class AppPrefs {
+    public static String extractUrl(String text) {
+        return util.prefs.AppPrefs.extractUrl(text);
+    }
+}
