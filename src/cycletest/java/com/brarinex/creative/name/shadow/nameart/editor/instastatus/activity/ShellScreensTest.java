@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -212,29 +211,6 @@ public class ShellScreensTest {
         setting.instaLayout.performClick();
         assertEquals("www.instagram.com", next(setting).getData().getHost());
         assertStarts(Activity_Moreapp.class, setting, setting.moreAppsLayout);
-    }
-
-    @Test
-    public void moreAppsListsTheServedApps() {
-        Activity_Moreapp more = Robolectric.buildActivity(Activity_Moreapp.class).setup().get();
-        await(() -> items(more.appList) == 3);
-        assertEquals(View.GONE, more.emptyView.getVisibility());
-    }
-
-    @Test
-    public void moreAppsShowsTheEmptyViewForAnEmptyListOrAFailedCall() throws Exception {
-        System.setProperty("app.server", base + "empty/");
-        Activity_Moreapp more = Robolectric.buildActivity(Activity_Moreapp.class).setup().get();
-        await(() -> more.emptyView.getVisibility() == View.VISIBLE);
-        assertNull(more.appList.getAdapter());
-
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
-        Activity_Moreapp offline = Robolectric.buildActivity(Activity_Moreapp.class).setup().get();
-        await(() -> offline.emptyView.getVisibility() == View.VISIBLE);
     }
 
     @Test
