@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import android.view.View;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareVideo;
@@ -7,7 +9,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Act
 /**
  * Replaces the placeholder text with the banner when z fires, and shows the text again on q.
  */
-public class ShareVideoAdListener extends i.i.b.b.a.c {
+public class ShareVideoAdListener extends AdListener {
     private final Activity_ShareVideo activity;
 
     public ShareVideoAdListener(Activity_ShareVideo act) {
@@ -16,14 +18,14 @@ public class ShareVideoAdListener extends i.i.b.b.a.c {
 
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
         this.activity.bannerContainer.setVisibility(View.VISIBLE);
         this.activity.advertiseText.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void q(int i2) {
+    public void onAdFailedToLoad(int i2) {
         this.activity.advertiseText.setVisibility(View.VISIBLE);
     }
 }

@@ -29,7 +29,7 @@ public class ShareVideoClickListener implements View.OnClickListener {
   Intent shareIntent = new Intent();
   shareIntent.setAction(Intent.ACTION_SEND);
   shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-  shareIntent.setType("video/*");
+  shareIntent.setType("image/*");
   shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
   shareIntent.putExtra(Intent.EXTRA_SUBJECT, "share an Video");
   shareIntent.putExtra(Intent.EXTRA_TEXT,

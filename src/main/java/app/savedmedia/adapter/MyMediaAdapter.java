@@ -21,10 +21,19 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Act
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import i.c.a.j_2;
-import i.c.a.n.u.k_2;
-import i.i.b.b.a.o;
-import i.i.d.i_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.gson.Gson;
 import app.databinding.MediaCardBinding;
 import app.databinding.VideoCardBinding;
 import app.savedmedia.model.MediaItem;
@@ -42,7 +51,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Activity activity;
     public Dialog dialog;
     public List<String> adIds;
-    public i.i.b.b.a.c0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Kind and row of the last tap, read later by ShareAdCallback; 0 is video, 1 is image.
      */
@@ -55,7 +64,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.activity = activity;
         // Ad ids come from the stored config. Loading starts here so an ad may already be ready by
         // the first tap.
-        ResorceConfig resorceConfig = new i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww",0).getString("KEY_ALL_APPS",""), ResorceConfig.class);
+        ResorceConfig resorceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww",0).getString("KEY_ALL_APPS",""), ResorceConfig.class);
         this.adIds = resorceConfig.getAdmob_initersial_list();
         loadInterstitialAd();
     }
@@ -66,7 +75,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public static void shareVideo(MyMediaAdapter adapter, int position) {
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("video/*");// may change according to your need
+        share.setType(adapter.items.get(position).type == 1 ? "image/*" : "video/*");// may change according to your need
         share.putExtra(Intent.EXTRA_TEXT, adapter.activity.getResources().getString(com.karumi.dexter.R.string.app_name)+" Create By : https://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(adapter.items.get(position).file));
         adapter.activity.startActivity(Intent.createChooser(share, "Share Video using"));
@@ -103,9 +112,9 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        k_2 loadCacheStrategy = k_2.d;
-        i.c.a.f hi = i.c.a.f.HIGH;
-        k_2 optionsCacheStrategy = k_2.a_4;
+        DiskCacheStrategy loadCacheStrategy = DiskCacheStrategy.RESOURCE;
+        Priority hi = Priority.HIGH;
+        DiskCacheStrategy optionsCacheStrategy = DiskCacheStrategy.ALL;
 
         // The listeners below capture position. It stays right only because a delete calls
         // notifyDataSetChanged, which rebinds every row.
@@ -114,16 +123,16 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 0:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 
-                i.c.a.r.f options = new i.c.a.r.f()
-                        .d(optionsCacheStrategy).k(hi);
-                j_2 requestManager = i.c.a.b.e(activity);
-                requestManager.q(options);
-                i.c.a.i_2 builder = (i.c.a.i_2) ((i.c.a.i_2) ((i.c.a.i_2) requestManager
-                        .l(items.get(position).file)
-                        .e(R.drawable.placeholder))
-                        .j(R.drawable.placeholder))
-                        .d(loadCacheStrategy);
-                builder.C(videoViewHolder.thumbnail);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(optionsCacheStrategy).priority(hi);
+                RequestManager requestManager = Glide.with(activity);
+                requestManager.setDefaultRequestOptions(options);
+                RequestBuilder<?> builder = requestManager
+                        .load(items.get(position).file)
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .diskCacheStrategy(loadCacheStrategy);
+                builder.into(videoViewHolder.thumbnail);
 
                 videoViewHolder.thumbnail.setOnClickListener(v -> {
                     // Both fields must be set before the ad call because ShareAdCallback reads
@@ -131,7 +140,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (interstitialAd!=null){
                         mediaType=0;
                         MyMediaAdapter.this.position=position;
-                        interstitialAd.c(activity);
+                        interstitialAd.show(activity);
                     }else {
                         String picturePath = items.get(position).file.getAbsolutePath();
                         Intent activity_share_video = new Intent(MyMediaAdapter.this.activity, Activity_ShareVideo.class);
@@ -151,22 +160,22 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 1:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
 
-                i.c.a.r.f option = new i.c.a.r.f()
-                        .d(optionsCacheStrategy).k(hi);
-                j_2 requestManagers = i.c.a.b.e(activity);
-                requestManagers.q(option);
-                i.c.a.i_2 builders = (i.c.a.i_2) ((i.c.a.i_2) ((i.c.a.i_2) requestManagers
-                        .l(items.get(position).file)
-                        .e(R.drawable.placeholder))
-                        .j(R.drawable.placeholder))
-                        .d(loadCacheStrategy);
-                builders.C(imageViewHolder.thumbnail);
+                RequestOptions option = new RequestOptions()
+                        .diskCacheStrategy(optionsCacheStrategy).priority(hi);
+                RequestManager requestManagers = Glide.with(activity);
+                requestManagers.setDefaultRequestOptions(option);
+                RequestBuilder<?> builders = requestManagers
+                        .load(items.get(position).file)
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .diskCacheStrategy(loadCacheStrategy);
+                builders.into(imageViewHolder.thumbnail);
 
                 imageViewHolder.thumbnail.setOnClickListener(v -> {
                     if (interstitialAd!=null){
                         mediaType=1;
                         MyMediaAdapter.this.position=position;
-                        interstitialAd.c(activity);
+                        interstitialAd.show(activity);
                     }else {
                         String picturePath = items.get(position).file.getAbsolutePath();
                         Intent activity_share_image = new Intent(MyMediaAdapter.this.activity, Activity_ShareImage.class);
@@ -197,11 +206,11 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 0:
                 // Type 0 inflates item_myvideo through MediaCardBinding, and type 1 inflates
                 // item_myimage through VideoCardBinding. Any other type leaves holder null.
-                MediaCardBinding mediaCardBinding=(MediaCardBinding) h.l.d.c(layoutInflater, R.layout.item_myvideo,null,false);
+                MediaCardBinding mediaCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myvideo,null,false);
                 holder=new VideoViewHolder(mediaCardBinding);
                 break;
             case 1:
-                VideoCardBinding videoCardBinding=(VideoCardBinding) h.l.d.c(layoutInflater, R.layout.item_myimage,null,false);
+                VideoCardBinding videoCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myimage,null,false);
                 holder=new ImageViewHolder(videoCardBinding);
                 break;
 
@@ -216,11 +225,11 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public TextView nameText;
 
         public ImageViewHolder(VideoCardBinding binding) {
-            super(binding.c);
-            thumbnail = binding.statusImg;
-            nameText = binding.statusName;
-            shareButton = binding.btnShare;
-            deleteButton = binding.btnDelete;
+            super(binding.getRoot());
+            thumbnail = binding.ivThumb;
+            nameText = binding.tvVideoName;
+            shareButton = binding.ivShare;
+            deleteButton = binding.ivDelete;
             // Marquee scrolling of a long name only runs while the view is selected.
             nameText.setSelected(true);
         }
@@ -231,23 +240,23 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public TextView nameText;
 
         public VideoViewHolder(MediaCardBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
 
-            thumbnail = binding.statusImg;
-            nameText = binding.statusName;
-            shareButton = binding.btnShare;
-            deleteButton = binding.btnDelete;
+            thumbnail = binding.ivThumb;
+            nameText = binding.tvVideoName;
+            shareButton = binding.ivShare;
+            deleteButton = binding.ivDelete;
 
             nameText.setSelected(true);
         }
     }
 
     public final void loadInterstitialAd() {
-        i.i.b.b.a.f adRequest = new i.i.b.b.a.f(new i.i.b.b.a.f.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Index 5 requires at least six configured ids.
-        i.i.b.b.a.c0.a.a(activity, adIds.get(5), adRequest, new i.i.b.b.a.c0.b() {
+        InterstitialAd.load(activity, adIds.get(5), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(o loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 // Clearing the field makes taps skip the ad. A new load starts at once, with no
                 // delay and no retry limit.
@@ -256,11 +265,11 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             @Override
-            public void b(Object interstitialAd1) {
-                interstitialAd = (i.i.b.b.a.c0.a) interstitialAd1;
+            public void onAdLoaded(InterstitialAd interstitialAd1) {
+                interstitialAd = interstitialAd1;
                 // ShareAdCallback reloads in both of its handled outcomes, which keeps an ad ready
                 // for the next tap.
-                interstitialAd.b(new ShareAdCallback(MyMediaAdapter.this));
+                interstitialAd.setFullScreenContentCallback(new ShareAdCallback(MyMediaAdapter.this));
             }
         });
     }

@@ -5,10 +5,11 @@ import android.content.Intent;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareImage;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareVideo;
 
-import i.i.b.b.a.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 // Opens the selected item once the interstitial ad is closed or could not be shown.
-public class ShareAdCallback extends m_2 {
+public class ShareAdCallback extends FullScreenContentCallback {
     public final MyMediaAdapter adapter;
 
     public ShareAdCallback(MyMediaAdapter adapter) {
@@ -16,7 +17,7 @@ public class ShareAdCallback extends m_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Reads mediaType and position from the adapter, so the tap listener must set both before
         // the ad call. 0 opens the video share screen, 1 the image share screen, and any other
         // value opens nothing.
@@ -35,7 +36,7 @@ public class ShareAdCallback extends m_2 {
     }
 
     @Override
-    public void b(i.i.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Same body as a(), so the tap leads to the same screen on either path.
         if (adapter.mediaType == 0) {
             String picturePath = adapter.items.get(adapter.position).file.getAbsolutePath();
@@ -51,7 +52,7 @@ public class ShareAdCallback extends m_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

@@ -5,10 +5,11 @@ import android.content.Intent;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_FullVideo;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_Fullimage;
 
-import i.i.b.b.a.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 // Opens the selected status once the interstitial ad is closed or could not be shown.
-public class StatusAdCallback extends m_2 {
+public class StatusAdCallback extends FullScreenContentCallback {
     public final StatusAdapter adapter;
 
     public StatusAdCallback(StatusAdapter adapter) {
@@ -16,7 +17,7 @@ public class StatusAdCallback extends m_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The tap listener sets mediaType and selectedPosition before the ad call. 0 opens
         // Activity_FullVideo, 1 opens Activity_Fullimage, and other values open nothing.
         if (adapter.mediaType == 0) {
@@ -33,7 +34,7 @@ public class StatusAdCallback extends m_2 {
     }
 
     @Override
-    public void b(i.i.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Same body as a(), so the status opens either way.
         if (adapter.mediaType == 0) {
             Intent intent = new Intent(adapter.activity, Activity_FullVideo.class);
@@ -48,6 +49,6 @@ public class StatusAdCallback extends m_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

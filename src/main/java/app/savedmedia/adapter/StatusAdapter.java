@@ -17,10 +17,19 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.Resorc
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_FullVideo;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_Fullimage;
 
-import i.c.a.j_2;
-import i.c.a.n.u.k_2;
-import i.i.b.b.a.o;
-import i.i.d.i_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.gson.Gson;
 import app.databinding.MediaCardBinding;
 import app.databinding.VideoCardBinding;
 import app.savedmedia.model.MediaItem;
@@ -38,7 +47,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public ArrayList<MediaItem> items;
     public Activity activity;
     public List<String> adIds;
-    public i.i.b.b.a.c0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Kind and row of the last tap, read later by StatusAdCallback; 0 is video, 1 is image.
      */
@@ -50,7 +59,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.activity = activity;
         // Ad ids come from the same stored config as MyMediaAdapter. Loading starts here so an ad
         // may be ready by the first tap.
-        ResorceConfig resorceConfig = new i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww",0).getString("KEY_ALL_APPS",""), ResorceConfig.class);
+        ResorceConfig resorceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww",0).getString("KEY_ALL_APPS",""), ResorceConfig.class);
         this.adIds=resorceConfig.getAdmob_initersial_list();
         loadInterstitialAd();
     }
@@ -73,9 +82,9 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        k_2 loadCacheStrategy = k_2.d;
-        i.c.a.f hi = i.c.a.f.HIGH;
-        k_2 optionsCacheStrategy = k_2.a_4;
+        DiskCacheStrategy loadCacheStrategy = DiskCacheStrategy.RESOURCE;
+        Priority hi = Priority.HIGH;
+        DiskCacheStrategy optionsCacheStrategy = DiskCacheStrategy.ALL;
 
         // Listeners capture position at bind time; rows are never removed here.
         switch (items.get(position).type)
@@ -83,16 +92,16 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 0:
                 StatusVideoHolder videoViewHolder = (StatusVideoHolder) holder;
 
-                i.c.a.r.f options = new i.c.a.r.f()
-                        .d(optionsCacheStrategy).k(hi);
-                j_2 requestManager = i.c.a.b.e(activity);
-                requestManager.q(options);
-                i.c.a.i_2 builder = (i.c.a.i_2) ((i.c.a.i_2) ((i.c.a.i_2) requestManager
-                        .l(items.get(position).file)
-                        .e(R.drawable.placeholder))
-                        .j(R.drawable.placeholder))
-                        .d(loadCacheStrategy);
-                builder.C(videoViewHolder.thumbnail);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(optionsCacheStrategy).priority(hi);
+                RequestManager requestManager = Glide.with(activity);
+                requestManager.setDefaultRequestOptions(options);
+                RequestBuilder<?> builder = requestManager
+                        .load(items.get(position).file)
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .diskCacheStrategy(loadCacheStrategy);
+                builder.into(videoViewHolder.thumbnail);
 
                 videoViewHolder.thumbnail.setOnClickListener(v -> {
                     // Both fields must be set before the ad call because StatusAdCallback reads
@@ -100,7 +109,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (interstitialAd!=null){
                         mediaType=0;
                         selectedPosition=position;
-                        interstitialAd.c(activity);
+                        interstitialAd.show(activity);
                     }else {
                         Intent intent = new Intent(activity, Activity_FullVideo.class);
                         // The extra key statusvideo must match what Activity_FullVideo reads;
@@ -117,22 +126,22 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 1:
                 StatusImageHolder imageViewHolder = (StatusImageHolder) holder;
 
-                i.c.a.r.f option = new i.c.a.r.f()
-                        .d(optionsCacheStrategy).k(hi);
-                j_2 requestManagers = i.c.a.b.e(activity);
-                requestManagers.q(option);
-                i.c.a.i_2 builders = (i.c.a.i_2) ((i.c.a.i_2) ((i.c.a.i_2) requestManagers
-                        .l(items.get(position).file)
-                        .e(R.drawable.placeholder))
-                        .j(R.drawable.placeholder))
-                        .d(loadCacheStrategy);
-                builders.C(imageViewHolder.thumbnail);
+                RequestOptions option = new RequestOptions()
+                        .diskCacheStrategy(optionsCacheStrategy).priority(hi);
+                RequestManager requestManagers = Glide.with(activity);
+                requestManagers.setDefaultRequestOptions(option);
+                RequestBuilder<?> builders = requestManagers
+                        .load(items.get(position).file)
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .diskCacheStrategy(loadCacheStrategy);
+                builders.into(imageViewHolder.thumbnail);
 
                 imageViewHolder.thumbnail.setOnClickListener(v -> {
                     if (interstitialAd!=null){
                         mediaType=1;
                         selectedPosition=position;
-                        interstitialAd.c(activity);
+                        interstitialAd.show(activity);
                     }else {
                         Intent intent = new Intent(activity, Activity_Fullimage.class);
                         intent.putExtra("statusimage", items.get(position).file.getAbsolutePath());
@@ -157,11 +166,11 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 0:
                 // Type 0 inflates item_myvideo through MediaCardBinding, and type 1 inflates
                 // item_myimage through VideoCardBinding. Any other type leaves holder null.
-                MediaCardBinding mediaCardBinding=(MediaCardBinding) h.l.d.c(layoutInflater, R.layout.item_myvideo,null,false);
+                MediaCardBinding mediaCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myvideo,null,false);
                 holder=new StatusVideoHolder(mediaCardBinding);
                 break;
             case 1:
-                VideoCardBinding videoCardBinding=(VideoCardBinding) h.l.d.c(layoutInflater, R.layout.item_myimage,null,false);
+                VideoCardBinding videoCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myimage,null,false);
                 holder=new StatusImageHolder(videoCardBinding);
                 break;
 
@@ -176,11 +185,11 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public LinearLayout deleteLayout;
 
         public StatusImageHolder(VideoCardBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
 
-            thumbnail = binding.statusImg;
-            deleteLayout = binding.linDelete;
-            nameText = binding.statusName;
+            thumbnail = binding.ivThumb;
+            deleteLayout = binding.llAction;
+            nameText = binding.tvVideoName;
             // Marquee scrolling of a long name only runs while the view is selected.
             nameText.setSelected(true);
         }
@@ -192,22 +201,22 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public TextView nameText;
 
         public StatusVideoHolder(MediaCardBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
 
-            thumbnail = binding.statusImg;
-            deleteLayout = binding.linDelete;
-            nameText = binding.statusName;
+            thumbnail = binding.ivThumb;
+            deleteLayout = binding.llAction;
+            nameText = binding.tvVideoName;
             nameText.setSelected(true);
         }
     }
 
     public final void loadInterstitialAd() {
-        i.i.b.b.a.f adRequest = new i.i.b.b.a.f(new i.i.b.b.a.f.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Index 6 requires at least seven configured ids; MyMediaAdapter takes index 5 of the same
         // list.
-        i.i.b.b.a.c0.a.a(activity, adIds.get(6), adRequest, new i.i.b.b.a.c0.b() {
+        InterstitialAd.load(activity, adIds.get(6), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(o loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 // Clearing the field makes taps skip the ad. A new load starts at once, with no
                 // delay and no retry limit.
@@ -216,11 +225,11 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             @Override
-            public void b(Object interstitialAd1) {
-                interstitialAd = (i.i.b.b.a.c0.a) interstitialAd1;
+            public void onAdLoaded(InterstitialAd interstitialAd1) {
+                interstitialAd = interstitialAd1;
                 // StatusAdCallback reloads in both of its handled outcomes, which keeps an ad
                 // ready for the next tap.
-                interstitialAd.b(new StatusAdCallback(StatusAdapter.this));
+                interstitialAd.setFullScreenContentCallback(new StatusAdCallback(StatusAdapter.this));
             }
         });
     }

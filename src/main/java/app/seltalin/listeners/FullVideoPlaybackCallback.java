@@ -1,5 +1,7 @@
 package app.seltalin.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import android.view.View;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_FullVideo;
@@ -7,7 +9,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.act
 /**
  * q and z set titleText in opposite ways. z uses GONE, so the title's space goes to adContainer.
  */
-public class FullVideoPlaybackCallback extends i.i.b.b.a.c {
+public class FullVideoPlaybackCallback extends AdListener {
 
     public final Activity_FullVideo activity;
 
@@ -16,12 +18,12 @@ public class FullVideoPlaybackCallback extends i.i.b.b.a.c {
     }
 
     @Override
-    public void q(int result) {
+    public void onAdFailedToLoad(int result) {
         activity.titleText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
         activity.adContainer.setVisibility(View.VISIBLE);
         activity.titleText.setVisibility(View.GONE);
     }

@@ -2,20 +2,18 @@ package app.seltalin.listeners;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_FullVideo;
 
-import i.i.b.a.a0;
-import i.i.b.a.m0;
-import i.i.b.a.o0;
-import i.i.b.a.p0;
-import i.i.b.a.w0;
-import i.i.b.a.h1.g_2;
 
 /**
  * Player events for the full-video screen. Only state changes and errors affect the activity.
  */
-public class FullVideoPlayerListener implements p0.a {
+public class FullVideoPlayerListener implements Player.Listener {
     public final Activity_FullVideo activity;
 
     public FullVideoPlayerListener(Activity_FullVideo activity){
@@ -27,17 +25,17 @@ public class FullVideoPlayerListener implements p0.a {
      * toggles.
      */
     @Override
-    public void f(boolean playWhenReady, int playbackState){
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState){
         // show the progress bar only while buffering
         activity.progressBar.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void p(a0 error) {
-        // Only errors whose message contains "Unable to connect" reach playerView.d(). A null
+    public void onPlayerError(PlaybackException error) {
+        // Only errors whose message contains "Unable to connect" reach playerView.showController(). A null
         // error or null message is skipped rather than throwing.
         if (error != null && error.getMessage() != null && error.getMessage().contains("Unable to connect")) {
-            activity.playerView.d();
+            activity.playerView.showController();
         }
     }
 
@@ -45,61 +43,53 @@ public class FullVideoPlayerListener implements p0.a {
      * These empty overrides leave the activity untouched for their events.
      */
     @Override
-    public void E(boolean loading){
+    public void onLoadingChanged(boolean loading){
+
+    }
+
+
+    @Override
+    public void onTracksChanged(Tracks tracks){
 
     }
 
     @Override
-    public void c(){
+    public void onRepeatModeChanged(int reason){
 
     }
 
     @Override
-    public void B(TrackGroupArray trackGroups, g_2 trackSelections){
+    public void onPositionDiscontinuity(int reason){
 
     }
 
     @Override
-    public void h(int reason){
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled){
 
     }
 
-    @Override
-    public void o(int reason){
-
-    }
-
-    @Override
-    public void g(boolean shuffleModeEnabled){
-
-    }
-
-    @Override
-    public void n(w0 timeline, Object manifest, int reason){
-
-    }
 
     /**
      * K, e and t are not empty. Each forwards to o0, passing this listener as the first argument.
      */
     @Override
-    public void K(boolean playWhenReady){
-        o0.a(this, playWhenReady);
+    public void onIsPlayingChanged(boolean playWhenReady){
+        Player.Listener.super.onIsPlayingChanged(playWhenReady);
     }
 
     @Override
-    public void G(m0 playbackParameters){
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters){
 
     }
 
     @Override
-    public void e(int repeatMode){
-        o0.d(this, repeatMode);
+    public void onPlaybackSuppressionReasonChanged(int repeatMode){
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(repeatMode);
     }
 
     @Override
-    public void t(w0 timeline, int reason){
-        o0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason){
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
 }

@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import h.n.a.h_2;
-import h.n.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.download.saved.SavedFragment;
-import app.editor.listeners.BackClickListener;
+import app.seltalin.fragments.SavedFragment;
+import app.editor.listeners.MyCreationBackListener;
 import app.permission.PermissionActivity;
 import app.ui.fragment.NamartAlbumFragment;
 import app.ui.fragment.TextPhotoAlbumFragment;
@@ -92,11 +92,11 @@ public final class Activity_MyCreation extends PermissionActivity {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.b(tabTitles[i]);
+                tab.setText(tabTitles[i]);
             }
         }
 
-        backButton.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new MyCreationBackListener(this));
     }
 
 
@@ -114,8 +114,8 @@ public final class Activity_MyCreation extends PermissionActivity {
     /**
      * Viewpager adapter providing the fragments shown in the tab layout.
      * */
-    public class TabPagerAdapter extends n {
-        public TabPagerAdapter(h_2 manager) {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
@@ -124,7 +124,7 @@ public final class Activity_MyCreation extends PermissionActivity {
          * including one added to tabTitles without a matching case here.
          */
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = null;
             switch (position) {
                 case 0:
@@ -143,7 +143,7 @@ public final class Activity_MyCreation extends PermissionActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.length;
         }
     }

@@ -17,24 +17,24 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import h.b.c.k_2;
-import h.b.h.a1;
-import h.f.c;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import i.i.b.b.a.f;
-import i.i.b.b.a.g_2;
-import i.i.d.i_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+
 import app.editor.listeners.ShareVideoClickListener;
 import app.editor.listeners.ShareInstagramClickListener;
 import app.editor.listeners.ShareFacebookClickListener;
 import app.editor.listeners.ShareWhatsAppClickListener;
-import app.editor.listeners.WallpaperClickListener;
-import app.editor.listeners.ShareBackClickListener;
+import app.editor.listeners.ShareImageSetAsListener;
+import app.editor.listeners.ShareImageBackListener;
 import app.editor.listeners.ShareImageAdListener;
 import app.permission.PermissionActivity;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -116,7 +116,7 @@ public class Activity_ShareImage extends PermissionActivity {
         MyApp app = MyApp.instance;
         // The banner id list from the stored config must hold at least two entries, because index
         // 1 is read below without a check.
-        ResorceConfig configInstagramDownloader = new i_2().b(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig configInstagramDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         adIds = configInstagramDownloader.getAdmob_banner_list();
 
         previewImage = (ImageView) findViewById(R.id.img_preview);
@@ -133,22 +133,21 @@ public class Activity_ShareImage extends PermissionActivity {
         instaButton.setOnClickListener(new ShareInstagramClickListener(this));
         facebookButton.setOnClickListener(new ShareFacebookClickListener(this));
         whatsappButton.setOnClickListener(new ShareWhatsAppClickListener(this));
-        wallpaperButton.setOnClickListener(new WallpaperClickListener(this));
-        backButton.setOnClickListener(new ShareBackClickListener(this));
+        wallpaperButton.setOnClickListener(new ShareImageSetAsListener(this));
+        backButton.setOnClickListener(new ShareImageBackListener(this));
 
         // processing intent
         picturePath = getIntent().getStringExtra("picture_path");
-        i.c.a.b.c(this).e(this).n(picturePath).C(previewImage);
+        Glide.with(this).load(picturePath).into(previewImage);
 
-        // Touch the delegate list and enable the shared flag
-        c<WeakReference<k_2>> fwr = k_2.b_3;
-        a1.b = true;
-        i.i.b.b.a.i_2 mAdView = new i.i.b.b.a.i_2(this);
+        // Enable vector drawables from resources
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        AdView mAdView = new AdView(this);
         mAdView.setAdUnitId(adIds.get(1));
         mAdView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         bannerContainer.removeAllViews();
         bannerContainer.addView(mAdView);
-        f adRequest = new f(new f.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         DisplayMetrics outMetrics = new DisplayMetrics();
         Display display = getWindowManager().getDefaultDisplay();
         display.getMetrics(outMetrics);
@@ -157,9 +156,9 @@ public class Activity_ShareImage extends PermissionActivity {
 
         // Same dp width as the settings banner. For example, 720 px at density 2.0 gives 360.
         float adWidth = widthPixels / density;
-        g_2 adSize = g_2.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         mAdView.setAdSize(adSize);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new ShareImageAdListener(this));
     }
 

@@ -21,16 +21,23 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import i.i.b.a.c1.e;
-import i.i.b.a.j1.j_2;
-import i.i.b.a.j1.p;
-import i.i.b.a.s;
-import i.i.b.a.v0;
-import i.i.b.a.z;
-import i.i.b.b.a.f;
-import i.i.d.i_2;
-import app.editor.listeners.PlayerListener;
-import app.editor.listeners.AdLoadListener;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.editor.listeners.ShareVideoPlayerListener;
+import app.editor.listeners.ShareVideoAdListener;
 import app.permission.PermissionActivity;
 import app.databinding.VideoDetailBinding;
 
@@ -55,8 +62,8 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
     public ImageView backButton;
 
     /** Data source factory for the played video */
-    public j_2.a mediaSourceFactory;
-    public v0 player;
+    public DataSource.Factory mediaSourceFactory;
+    public ExoPlayer player;
 
     /** path for output video */
     public String picturePath;
@@ -129,10 +136,10 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (VideoDetailBinding) h.l.d.d(this, R.layout.activity_share_video);
+        binding = (VideoDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_share_video);
 
         MyApp app = MyApp.instance;
-        ResorceConfig configVideoDownloader = new i_2().b(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         adIds = configVideoDownloader.getAdmob_banner_list();
 
         // Read here before onResume, which builds the media source from it; null leaves the player
@@ -157,14 +164,14 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
         backButton.setOnClickListener(this);
 
         // Fire ad onload
-        i.i.b.b.a.i_2 mAdView = new i.i.b.b.a.i_2(this);
+        AdView mAdView = new AdView(this);
         // Index 1 is read without a check, so the stored banner id list needs at least two
         // entries.
         mAdView.setAdUnitId(adIds.get(1));
         mAdView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         bannerContainer.removeAllViews();
         bannerContainer.addView(mAdView);
-        f adRequest = new f(new f.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         DisplayMetrics outMetrics = new DisplayMetrics();
         Display display = getWindowManager().getDefaultDisplay();
         display.getMetrics(outMetrics);
@@ -173,48 +180,47 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
 
         // Width in dp for the banner size. For example, 1440 px at density 4.0 gives 360.
         float adWidth = widthPixels / density;
-        i.i.b.b.a.g_2 adSize = i.i.b.b.a.g_2.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         mAdView.setAdSize(adSize);
-        mAdView.a(adRequest);
-        mAdView.setAdListener(new AdLoadListener(this));
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new ShareVideoAdListener(this));
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // player is created in onResume, which always runs before onPause, so it is set here.
-        player.b0(false);
-        player.Z();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // A new player is built on every resume and bound to the view before any source is set.
-        player = i.c.a.g_2.s(this, new z(getApplicationContext()), new DefaultTrackSelector());
+        player = new ExoPlayer.Builder(this, new DefaultRenderersFactory(getApplicationContext())).setTrackSelector(new DefaultTrackSelector(this)).build();
         playerView.setPlayer(player);
         // Source setup runs only when a path exists. Any exception is printed, and the listener
         // and playback calls below still run.
         try {
             if (picturePath != null) {
-                mediaSourceFactory = new p(
-                        this, i.i.b.a.k1.z.p(this, "mediaPlayerSample"));
-                i.i.b.a.f1.p mediaSource = new i.i.b.a.f1.p(Uri.parse(picturePath),
-                        mediaSourceFactory, new e(), null, null);
-                player.d(mediaSource);
-                player.b0(true);
-                player.o0(2);
-                playerView.d();
+                mediaSourceFactory = new DefaultDataSourceFactory(
+                        this, Util.getUserAgent(this, "mediaPlayerSample"));
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(
+                        mediaSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(picturePath)));
+                player.prepare(mediaSource);
+                player.setPlayWhenReady(true);
+                player.setRepeatMode(2);
+                playerView.showController();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Attached after the try, so it is registered whether or not source setup succeeded.
-        PlayerListener playerListener = new PlayerListener(this);
-        player.m();
-        player.c.h.addIfAbsent(new s.a(playerListener));
-        player.b0(true);
-        player.Z();
+        ShareVideoPlayerListener playerListener = new ShareVideoPlayerListener(this);
+        player.addListener(playerListener);
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     /**
@@ -278,7 +284,7 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
     public void onStop() {
         super.onStop();
         // Relies on the player created in onResume.
-        player.e();
+        player.release();
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding.ShareVideoBinding;
 import app.permission.FileStorage;
 import app.permission.PermissionActivity;
@@ -32,15 +34,20 @@ import app.seltalin.listeners.FullVideoSaveListener;
 import app.seltalin.listeners.FullVideoShareListener;
 import app.seltalin.listeners.FullVideoWhatsAppListener;
 
-import i.i.b.a.c1.e;
-import i.i.b.a.j1.j_2;
-import i.i.b.a.j1.p;
-import i.i.b.a.s;
-import i.i.b.a.v0;
-import i.i.b.a.z;
-import i.i.b.b.a.f;
-import i.i.b.b.a.g_2;
-import i.i.d.i_2;
+import app.util.AppUtils;
+
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -56,7 +63,7 @@ import java.util.List;
 public class Activity_FullVideo extends PermissionActivity {
     public String videoPath;
     public PlayerView playerView;
-    public v0 player;
+    public ExoPlayer player;
     public ProgressBar progressBar;
     public String savePath;
     public ShareVideoBinding binding;
@@ -137,13 +144,13 @@ public class Activity_FullVideo extends PermissionActivity {
         super.onBackPressed();
     }
 
-    public j_2.a mediaSourceFactory;
+    public DataSource.Factory mediaSourceFactory;
 
     @SuppressLint("NewApi")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = h.l.d.d(this, R.layout.activity_fullvideo);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_fullvideo);
         savePath = FileStorage.createSaveDirectory(this);
         videoPath = getIntent().getStringExtra("statusvideo");
 
@@ -151,21 +158,21 @@ public class Activity_FullVideo extends PermissionActivity {
         getIntent().getBooleanExtra("isfromsavevideo",false);
 
 
-        adBannerList = new i_2().b(MyApp.getAppContext().getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""),ResorceConfig.class).getAdmob_banner_list();
+        adBannerList = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""),ResorceConfig.class).getAdmob_banner_list();
 
 
-        backButton = binding.imageSave;
-        saveButton = binding.imageShare;
+        backButton = binding.imageBack;
+        saveButton = binding.imgSaveVideo;
 
 
-        shareLayout = binding.layoutDownload;
+        shareLayout = binding.layoutShare;
         whatsAppLayout = binding.layoutWhatsapp;
         playerView = binding.playerView;
         playerView.requestFocus();
         progressBar = binding.progressBar;
 
-        adContainer = binding.adContainer;
-        titleText = binding.textAdvertise;
+        adContainer = binding.rnlGoogleBanner;
+        titleText = binding.tvAdvertise;
 
         // The "statusvideo" extra must be present, because new File throws on a null path.
         File oldFile = new File(videoPath);
@@ -185,24 +192,24 @@ public class Activity_FullVideo extends PermissionActivity {
 
         backButton.setOnClickListener(new FullVideoBackListener(this));
         saveButton.setOnClickListener(new FullVideoSaveListener(this));
-        shareLayout.setOnClickListener(new FullVideoWhatsAppListener(this));
-        whatsAppLayout.setOnClickListener(new FullVideoShareListener(this));
+        shareLayout.setOnClickListener(new FullVideoShareListener(this));
+        whatsAppLayout.setOnClickListener(new FullVideoWhatsAppListener(this));
 
 
 
-        i.i.b.b.a.i_2 addview = new i.i.b.b.a.i_2(this);
+        AdView addview = new AdView(this);
         // Needs at least one banner id in the stored config, because an empty list throws here.
         addview.setAdUnitId(adBannerList.get(0));
         addview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         adContainer.removeAllViews();
-        f.a requestBuilder = i.a.a.a.a.C(adContainer, addview);
-        f adRequest = new f(requestBuilder);
-        DisplayMetrics displayMetrics = i.a.a.a.a.z(getWindowManager().getDefaultDisplay());
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, addview);
+        AdRequest adRequest = requestBuilder.build();
+        DisplayMetrics displayMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, e.g. 1080 px at density 3.0 gives 360. The int cast drops any
         // fraction.
         float density = displayMetrics.widthPixels / displayMetrics.density;
-        addview.setAdSize(g_2.a(this, (int) density));
-        addview.a(adRequest);
+        addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
+        addview.loadAd(adRequest);
         addview.setAdListener(new FullVideoPlaybackCallback(this));
     }
 
@@ -210,15 +217,15 @@ public class Activity_FullVideo extends PermissionActivity {
     @Override
     public void onPause() {
         super.onPause();
-        this.player.b0(false);
-        this.player.Z();
+        this.player.setPlayWhenReady(false);
+        this.player.getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.player.b0(true);
-        this.player.Z();
+        this.player.setPlayWhenReady(true);
+        this.player.getPlaybackState();
     }
 
     @SuppressLint({"InlinedApi"})
@@ -235,31 +242,30 @@ public class Activity_FullVideo extends PermissionActivity {
         super.onStart();
         // A new player is built on every start. onResume and onPause use it, which works because
         // onStart always runs before onResume.
-        this.player = i.c.a.g_2.s(this, new z(getApplicationContext()), new DefaultTrackSelector());
+        this.player = new ExoPlayer.Builder(this, new DefaultRenderersFactory(getApplicationContext())).setTrackSelector(new DefaultTrackSelector(this)).build();
         this.playerView.setPlayer(this.player);
         try {
             // Without a path no media is set, but the player is still attached and the listener
             // still registered.
             if (this.videoPath != null) {
-                this.mediaSourceFactory = new p(this, i.i.b.a.k1.z.p(this, "mediaPlayerSample"));
-                i.i.b.a.f1.p vodSource1 = new i.i.b.a.f1.p(Uri.parse(this.videoPath), this.mediaSourceFactory, new e(), null, null);
-                this.player.d(vodSource1);
-                this.player.b0(true);
-                this.player.o0(2);
-                this.playerView.d();
+                this.mediaSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"));
+                ProgressiveMediaSource vodSource1 = new ProgressiveMediaSource.Factory(this.mediaSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoPath)));
+                this.player.prepare(vodSource1);
+                this.player.setPlayWhenReady(true);
+                this.player.setRepeatMode(2);
+                this.playerView.showController();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         FullVideoPlayerListener playerListener = new FullVideoPlayerListener(this);
-        this.player.m();
         // Register the player event listener
-        this.player.c.h.addIfAbsent(new s.a(playerListener));
+        this.player.addListener(playerListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.player.e();
+        this.player.release();
     }
 }

@@ -20,6 +20,8 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding.ShareImageBinding;
 import app.permission.FileStorage;
 import app.permission.PermissionActivity;
@@ -29,9 +31,13 @@ import app.seltalin.listeners.FullimageSaveListener;
 import app.seltalin.listeners.FullimageShareListener;
 import app.seltalin.listeners.FullimageWhatsAppListener;
 
-import i.i.b.b.a.f;
-import i.i.b.b.a.g_2;
-import i.i.d.i_2;
+import app.util.AppUtils;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -125,28 +131,28 @@ public class Activity_Fullimage extends PermissionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = h.l.d.d(this, R.layout.activity_fullimage);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_fullimage);
 
         imagePath = getIntent().getStringExtra("statusimage");
 
         // Reads the same "myappneww" preferences file and KEY_ALL_APPS key as the other status
         // screens.
-        adBannerList = new i_2().b(MyApp.getAppContext().getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+        adBannerList = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
 
 
         savePath = FileStorage.createSaveDirectory(this);
 
         loadingBar = binding.progressBar;
-        fullImageView = binding.imageShare;
-        saveButton = binding.imageSave;
-        shareLayout = binding.layoutDownload;
+        fullImageView = binding.statusImg;
+        saveButton = binding.saveImage;
+        shareLayout = binding.layoutShare;
         whatsAppLayout = binding.layoutWhatsapp;
         backButton = binding.imageBack;
-        adContainer = binding.adContainer;
-        titleText = binding.textAdvertise;
+        adContainer = binding.rnlGoogleBanner;
+        titleText = binding.tvAdvertise;
 
 
-        i.c.a.b.c(this).e(this).n(imagePath).C(this.fullImageView);
+        Glide.with(this).load(imagePath).into(this.fullImageView);
         loadingBar.setVisibility(View.GONE);
         // The "statusimage" extra must be present, because new File throws on a null path.
         File oldFile = new File(imagePath);
@@ -161,22 +167,22 @@ public class Activity_Fullimage extends PermissionActivity {
 
         backButton.setOnClickListener(new FullimageBackListener(this));
         saveButton.setOnClickListener(new FullimageSaveListener(this));
-        shareLayout.setOnClickListener(new FullimageWhatsAppListener(this));
-        whatsAppLayout.setOnClickListener(new FullimageShareListener(this));
+        shareLayout.setOnClickListener(new FullimageShareListener(this));
+        whatsAppLayout.setOnClickListener(new FullimageWhatsAppListener(this));
 
 
-        i.i.b.b.a.i_2 addview = new i.i.b.b.a.i_2(this);
+        AdView addview = new AdView(this);
         // Needs at least one banner id in the stored config, because an empty list throws here.
         addview.setAdUnitId(adBannerList.get(0));
         addview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         adContainer.removeAllViews();
-        f.a requestBuilder = i.a.a.a.a.C(adContainer, addview);
-        f adRequest = new f(requestBuilder);
-        DisplayMetrics displayMetrics = i.a.a.a.a.z(getWindowManager().getDefaultDisplay());
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, addview);
+        AdRequest adRequest = requestBuilder.build();
+        DisplayMetrics displayMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, e.g. 1080 px at density 3.0 gives 360.
         float density = displayMetrics.widthPixels / displayMetrics.density;
-        addview.setAdSize(g_2.a(this, (int) density));
-        addview.a(adRequest);
+        addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
+        addview.loadAd(adRequest);
         addview.setAdListener(new FullimagePlaybackCallback(this));
 
 

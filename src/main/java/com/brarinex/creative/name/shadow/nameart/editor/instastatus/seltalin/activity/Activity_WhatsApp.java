@@ -21,7 +21,9 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Act
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import h.n.a.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding.MainBinding2;
 import app.databinding.TabBinding;
@@ -32,9 +34,12 @@ import app.seltalin.listeners.WhatsAppBackListener;
 import app.seltalin.listeners.WhatsAppCallback;
 import app.seltalin.listeners.WhatsAppOpenListener;
 
-import i.i.b.b.a.f;
-import i.i.b.b.a.g_2;
-import i.i.d.i_2;
+import app.util.AppUtils;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,18 +80,18 @@ public class Activity_WhatsApp extends PermissionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = h.l.d.d(this, R.layout.activity_whatsapp);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
 
         // The preferences file name must match PREFER_NAME in the full-screen status activities.
-        adBannerList = new i_2().b(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+        adBannerList = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
 
-        RelativeLayout toolbarLayout = binding.toolbarLayout;
-        backButton = binding.backButton;
-        viewPager = binding.viewPager;
-        tabLayout = binding.tabLayout;
-        homeButton = binding.whatsappButton;
-        adContainer = binding.bannerLayout;
-        titleText = binding.advertiseText;
+        RelativeLayout toolbarLayout = binding.rlToolbar;
+        backButton = binding.imgIconback;
+        viewPager = binding.viewpager;
+        tabLayout = binding.tabs;
+        homeButton = binding.imgWhatsapp;
+        adContainer = binding.rnlGoogleBanner;
+        titleText = binding.tvAdvertise;
 
 
         backButton.setOnClickListener(new WhatsAppBackListener(this));
@@ -105,34 +110,33 @@ public class Activity_WhatsApp extends PermissionActivity {
 
             // Inflated without a parent and not attached, so its root view can be handed to the
             // tab below.
-            TabBinding itemBinding = h.l.d.c(LayoutInflater.from(this), R.layout.whatsapp_tab, null, false);
+            TabBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.whatsapp_tab, null, false);
             tabBinding = itemBinding;
             TextView textView = itemBinding.tabText;
             ImageView imageView = tabBinding.catImage;
             textView.setText(TAB_TITLES[i]);
             imageView.setImageResource(TAB_ICONS[i]);
-            View rootView = itemBinding.c;
-            TabLayout.g_2 tabAt = tabLayout.g(i);
+            View rootView = itemBinding.getRoot();
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             // A missing tab keeps its default look instead of failing.
             if (tabAt != null) {
-                tabAt.e = rootView;
-                tabAt.c();
+                tabAt.setCustomView(rootView);
             }
         }
 
 
-        i.i.b.b.a.i_2 addview = new i.i.b.b.a.i_2(this);
+        AdView addview = new AdView(this);
         // Needs at least one banner id in the stored config, because an empty list throws here.
         addview.setAdUnitId(adBannerList.get(0));
         addview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         adContainer.removeAllViews();
-        f.a requestBuilder = i.a.a.a.a.C(adContainer, addview);
-        f adRequest = new f(requestBuilder);
-        DisplayMetrics displayMetrics = i.a.a.a.a.z(getWindowManager().getDefaultDisplay());
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, addview);
+        AdRequest adRequest = requestBuilder.build();
+        DisplayMetrics displayMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, e.g. 1080 px at density 3.0 gives 360.
         float density = displayMetrics.widthPixels / displayMetrics.density;
-        addview.setAdSize(g_2.a(this, (int) density));
-        addview.a(adRequest);
+        addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
+        addview.loadAd(adRequest);
         addview.setAdListener(new WhatsAppCallback(this));
 
     }
@@ -150,10 +154,10 @@ public class Activity_WhatsApp extends PermissionActivity {
      * Builds both fragments once, Status at 0 and Saved at 1. This order must match TAB_TITLES and
      * TAB_ICONS.
      */
-    public class TabPagerAdapter extends h.n.a.n {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments;
 
-        public TabPagerAdapter(h_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
             this.fragments = new ArrayList<>();
             this.fragments.add(new StatusFragment());
@@ -161,12 +165,12 @@ public class Activity_WhatsApp extends PermissionActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public Fragment m(int index) {
+        public Fragment getItem(int index) {
             return this.fragments.get(index);
         }
     }
