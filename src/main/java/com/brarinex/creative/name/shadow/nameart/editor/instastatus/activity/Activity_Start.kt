@@ -46,7 +46,7 @@ class Activity_Start : AppCompatActivity() {
     lateinit var progressBar: LottieAnimationView
     lateinit var relLoading: RelativeLayout
     lateinit var tvSplash: TextView
-    @JvmField var apps: List<appmodel> = ArrayList()
+    @JvmField var apps: MutableList<appmodel> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
