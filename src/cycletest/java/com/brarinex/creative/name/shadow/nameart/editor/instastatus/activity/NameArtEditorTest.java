@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
@@ -22,6 +23,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.karumi.dexter.DexterActivity;
 import com.google.gson.Gson;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -57,6 +60,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import app.editor.view.StickerView;
@@ -353,6 +357,7 @@ public class NameArtEditorTest {
         a.shadowColorImage.performClick();
         AlertDialog colour = (AlertDialog) ShadowDialog.getLatestDialog();
         colour.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0xFFFFFFFF, mainText(a).getShadowColor());
         assertEquals(12f, mainText(a).getShadowRadius(), 0.01f);
         a.shadowSwitch.performClick();
@@ -477,16 +482,39 @@ public class NameArtEditorTest {
         assertEquals(View.VISIBLE, a.mainEditLayout.getVisibility());
     }
 
+    /** Dexter asks through its own screen; the user answers no (and not to be asked again). */
+    static void denyInDexter(Activity from) {
+        Intent ask = shadowOf(from).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
+        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode, asked, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void saveAsksForStorageWhenNotGranted() {
+    public void saveWithoutStorageAsksThenOffersTheSettings() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity_EditName a = editor("Ann");
-        shadowOf(a).getNextStartedActivity();
+        Activity_Entername enter = enterName();
+        denyInDexter(enter);
+        enter.nameEditText.setText("Ann");
+        enter.nextButton.performClick();
+        Activity_EditName a = Robolectric.buildActivity(Activity_EditName.class, shadowOf(enter).getNextStartedActivity()).setup().get();
+        denyInDexter(a);
         a.downloadText.performClick();
         a.exportDialog.findViewById(R.id.tv_export).performClick();
+        denyInDexter(a);
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertNotEquals(Activity_ShareImage.class.getName(), next == null ? null : next.getComponent().getClassName());
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; ) {
+            started.add(next.getAction() + " " + next.getDataString() + " " + next.getComponent());
+        }
+        assertTrue(started.toString(), started.contains(Settings.ACTION_APPLICATION_DETAILS_SETTINGS + " package:" + app.getPackageName() + " null"));
+        assertFalse(started.toString().contains("Activity_ShareImage"));
     }
 
     @Test
