@@ -5,8 +5,9 @@ import android.os.Bundle;
 
 import com.karumi.dexter.Dexter;
 
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PermissionActivity extends androidx.appcompat.app.AppCompatActivity {
+public class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

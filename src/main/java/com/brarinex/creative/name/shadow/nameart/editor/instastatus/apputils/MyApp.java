@@ -10,12 +10,14 @@ import android.view.WindowManager;
 
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
+
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 import com.liulishuo.filedownloader.FileDownloader;
 
 public final class MyApp extends MultiDexApplication {
-    public static final MyApp EMPTY_INSTANCE = null;
-    public static MyApp getInstance() { return instance; }
-    public static Typeface fontTypeface;
+    public static final MyApp EMPTY = null;
+    public static Typeface editorTypeface;
     public static boolean fontsLoaded;
     public static MyApp instance;
     /**
@@ -30,6 +32,10 @@ public final class MyApp extends MultiDexApplication {
      */
     public MyApp() {
         instance = this;
+    }
+
+    public static MyApp getInstance() {
+        return instance;
     }
 
     public static final Context getAppContext() {
@@ -59,15 +65,22 @@ public final class MyApp extends MultiDexApplication {
         super.onCreate();
         instance = this;
         MultiDex.install(this);
-                // Loaded once per process at startup; createFromAsset throws if this asset is absent,
+        PRDownloader.initialize(this);
+        // Loaded once per process at startup; createFromAsset throws if this asset is absent,
         // which stops onCreate.
-        fontTypeface = Typeface.createFromAsset(getAssets(), "font/san_regular.ttf");
+        editorTypeface = Typeface.createFromAsset(getAssets(), "font/san_regular.ttf");
         try {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
+        PRDownloaderConfig.Builder builder = PRDownloaderConfig.newBuilder();
+        builder.setDatabaseEnabled(true);
+        builder.setReadTimeout(30000);
+        builder.setConnectTimeout(30000);
+        PRDownloaderConfig config = builder.build();
+        PRDownloader.initialize(getApplicationContext(), config);
         FileDownloader.setup(this);
     }
 }
