@@ -149,7 +149,7 @@ public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (TextUtils.isEmpty(item.description)) {
                 progressViewHolder.speedText.setVisibility(View.GONE);
             } else {
-                progressViewHolder.speedText.setVisibility(View.GONE);
+                progressViewHolder.speedText.setVisibility(View.VISIBLE);
                 progressViewHolder.speedText.setText(item.description);
             }
             progressViewHolder.statusIcon.setOnClickListener(new ExportClickListener(this, item, progressViewHolder));
