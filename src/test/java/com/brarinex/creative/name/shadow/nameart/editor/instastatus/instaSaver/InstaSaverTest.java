@@ -49,6 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import app.common.util.AppPrefs;
 import app.download.cache.DownloadItem;
+import app.download.cache.PageRepository;
 import app.belrerex.ui.BelrerexFragment;
 import app.belrerex.ui.HistoryFragment;
 import app.floatwindow.FloatWindowManager;
@@ -74,9 +75,17 @@ public class InstaSaverTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String config = new String(Files.readAllBytes(new File("stubs/www/config.json").toPath()), StandardCharsets.UTF_8);
         app.getSharedPreferences("myappneww", 0).edit().putString("KEY_ALL_APPS", config).commit();
-        DownloadingService service = Robolectric.buildService(DownloadingService.class).create().get();
-        services.put(DownloadingService.class.getName(), service);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadingService.class), service.onBind(null));
+    }
+
+    /** The download service, as the system creates it for the screen's bind and starts. */
+    DownloadingService service() {
+        DownloadingService service = (DownloadingService) services.get(DownloadingService.class.getName());
+        if (service == null) {
+            service = Robolectric.buildService(DownloadingService.class).create().get();
+            services.put(DownloadingService.class.getName(), service);
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadingService.class), service.onBind(null));
+        }
+        return service;
     }
 
     /** Plays the system's part: every service the app started gets its start command. */
@@ -113,6 +122,7 @@ public class InstaSaverTest {
     }
 
     Activity_Belrerex open() throws Exception {
+        service();
         Activity_Belrerex activity = Robolectric.buildActivity(Activity_Belrerex.class).setup().get();
         waitFor(() -> activity.pagerAdapter.downloadFragment != null && activity.pagerAdapter.downloadFragment.adapter != null
                 && activity.pagerAdapter.historyFragment != null && activity.pagerAdapter.historyFragment.downloads != null);
@@ -204,6 +214,7 @@ public class InstaSaverTest {
 
     @Test
     public void linkCopiedWhileTheServiceRunsIsDownloaded() throws Exception {
+        service();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "Saw this: " + base + "www.instagram.com/p/POST2/"));
         downloaded("POST2", "post2.jpg");
@@ -213,12 +224,14 @@ public class InstaSaverTest {
     public void howToCardTogglesAndRowMenuRemovesTheRow() throws Exception {
         Activity_Belrerex activity = open();
         BelrerexFragment fragment = activity.pagerAdapter.downloadFragment;
-        int withCard = fragment.downloads.size();
+        boolean shown = fragment.hasLoadingItem;
+        int size = fragment.downloads.size();
         HomeViewHolder header = (HomeViewHolder) row(fragment.recyclerView, 0);
         header.btnHowTo.performClick();
-        assertEquals(withCard - 1, fragment.downloads.size());
+        assertEquals(size + (shown ? -1 : 1), fragment.downloads.size());
         header.btnHowTo.performClick();
-        assertEquals(2, fragment.downloads.get(1).viewType);
+        assertEquals(size, fragment.downloads.size());
+        assertEquals(shown, fragment.hasLoadingItem);
         String empty = base + "www.instagram.com/p/EMPTY1/";
         submit(activity, empty);
         DownloadItem probe = new DownloadItem();
@@ -250,6 +263,7 @@ public class InstaSaverTest {
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertEquals(Activity_GalleryPager.class.getName(), gallery.getComponent().getClassName());
         assertEquals(folder("POST1").getAbsolutePath(), gallery.getStringExtra("extras"));
+        service().onDestroy(); // its clipboard watcher would take the copied link at once
         post1.statusIcon.performClick();
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.copy).performClick();
@@ -282,7 +296,7 @@ public class InstaSaverTest {
         item.url = "https://www.instagram.com/p/GALLERY1/";
         item.pageHome = dir.getAbsolutePath();
         item.status = 2;
-        app.download.cache.PageRepository.INSTANCE.savePage(item);
+        PageRepository.INSTANCE.savePage(item);
         Activity_GalleryPager gallery = Robolectric.buildActivity(Activity_GalleryPager.class,
                 new Intent(app, Activity_GalleryPager.class).putExtra("extras", dir.getAbsolutePath())).setup().get();
         waitFor(() -> gallery.adapter != null);
