@@ -9,19 +9,23 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 
 /** Shared set-up of the status and share screen tests: stored config, permissions, files, other apps. */
 public final class StatusTestSupport {
 
     /**
      * Stores the config as Activity_Start does, grants the storage permissions and empties external
-     * storage. Its folder stays the same in every test, since FileProvider keeps the roots it saw first.
+     * storage. FileProvider keeps the roots it saw first in a static cache, which is emptied here.
      */
     public static Application prepare() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -29,6 +33,9 @@ public final class StatusTestSupport {
         delete(external);
         external.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(external.toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         String json = new String(Files.readAllBytes(Paths.get("stubs/www/config.json")), "UTF-8");
         app.getSharedPreferences("myappneww", 0).edit().putString("KEY_ALL_APPS", json).commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
