@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
-import editor.photoeditor.ControlsGestureHandler;
-import editor.photoeditor.HideControlsRunnable;
-import editor.photoeditor.PhotoEditorController;
-import editor.photoeditor.RemoveViewClickListener;
-import editor.photoeditor.TouchGestureListener;
-import editor.photoeditor.ViewType;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.CloseClick;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.EditItemType;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.GestureHandler;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.HideControlsRunnable;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.PhotoEditorController;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.TouchHandler;
 
 import java.util.ArrayList;
 
@@ -110,12 +110,12 @@ public class EmojiFragment extends Fragment {
                         // A tap does nothing until callback is set. callback must be the
                         // Activity_EditPhoto, because it is cast to that class below.
                         if (fragment.callback != null) {
-                            String emoji = adapter.emojis.get(f());
+                            String emoji = adapter.emojis.get(getAdapterPosition());
 
                             PhotoEditorController editor = ((Activity_EditPhoto) fragment.callback).photoEditor;
-                            editor.drawingView.setDrawingMode(false);
-                            ViewType type = ViewType.EMOJI;
-                            View emojiView = editor.createView(type);
+                            editor.brushDrawingView.setDrawingMode(false);
+                            EditItemType type = EditItemType.EMOJI;
+                            View emojiView = editor.getLayout(type);
                             TextView textView = emojiView.findViewById(R.id.tvPhotoEditorText);
                             FrameLayout border = emojiView.findViewById(R.id.frmBorder);
                             View closeView = emojiView.findViewById(R.id.imgPhotoEditorClose);
@@ -129,20 +129,20 @@ public class EmojiFragment extends Fragment {
                             closeView.setVisibility(View.VISIBLE);
                             alignView.setVisibility(View.VISIBLE);
                             zoomView.setVisibility(View.VISIBLE);
-                            closeView.setOnClickListener(new RemoveViewClickListener(editor, emojiView));
+                            closeView.setOnClickListener(new CloseClick(editor, emojiView));
                             border.setBackgroundResource(R.drawable.rounded_border_tv);
                             // hideControls runs 2500 ms after the tap.
                             editor.parentView.postDelayed(hideControls, 2500L);
                             // setTextSize(float) takes sp, so the emoji is drawn at 56 sp.
                             textView.setTextSize(56.0F);
                             textView.setText(emoji);
-                            TouchGestureListener touchListener = editor.createTouchListener();
-                            touchListener.gestureControl = new ControlsGestureHandler(editor, closeView, alignView,
+                            TouchHandler touchListener = editor.getTouchHandler();
+                            touchListener.gestureListener = new GestureHandler(editor, closeView, alignView,
                                     zoomView, border, hideControls);
                             emojiView.setOnTouchListener(touchListener);
                             // The view is added only after its content, controls and touch
                             // listener are set.
-                            editor.addView(emojiView, type);
+                            editor.addViewToParent(emojiView, type);
                         }
                     }
                 });

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.views.SquareImageView;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,6 +67,11 @@ public class PhotoFragment extends Fragment {
                                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME
                         },
                         null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+                // No media provider (or no access to it) leaves the strip empty.
+                if (cursor == null) {
+                    this.photoPaths = photoPaths;
+                    return;
+                }
 
                 // getColumnIndexOrThrow throws IllegalArgumentException if the column is absent
                 // from the cursor.
@@ -95,10 +101,10 @@ public class PhotoFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(PhotoViewHolder holder, int position) {
-            i.c.a.b.g(getActivity())
-                    .n(photoPaths.get(position))
-                    .F(0.001f)
-                    .C(holder.image);
+            Glide.with(getActivity())
+                    .load(photoPaths.get(position))
+                    .thumbnail(0.001f)
+                    .into(holder.image);
         }
 
         @Override
@@ -123,7 +129,7 @@ public class PhotoFragment extends Fragment {
                         // A tap does nothing until callback is set. callback must be the
                         // Activity_EditPhoto, because it is cast to that class below.
                         if (fragment.callback != null) {
-                            String path = adapter.photoPaths.get(f());
+                            String path = adapter.photoPaths.get(getAdapterPosition());
                             // If decoding fails or throws, bitmap stays null and addImage receives
                             // null.
                             Bitmap bitmap = null;

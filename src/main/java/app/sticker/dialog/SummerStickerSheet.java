@@ -16,16 +16,22 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
-import app.listener.BitmapReceiver;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.listeners.BitmapReceiver;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows the summer stickers in a three-column grid and passes a tapped sticker
- * to editListener.
+ * to listener.
  */
-public class SummerStickerSheet extends i.i.b.c.h.e {
-    public BitmapReceiver editListener;
+public class SummerStickerSheet extends BottomSheetDialogFragment {
+    public BitmapReceiver listener;
     /**
-     * Registered on the sheet's BottomSheetBehavior in d(). Only the hidden state is acted on;
+     * Set by the category sheets that share this one's code; null shows the summer stickers.
+     */
+    public int[] stickerIds;
+    /**
+     * Registered on the sheet's BottomSheetBehavior in setupDialog(). Only the hidden state is acted on;
      * sliding is ignored.
      */
     public BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -38,7 +44,7 @@ public class SummerStickerSheet extends i.i.b.c.h.e {
             // 5 is the hidden state
             if (newState == 5) {
                 // A drag to hidden and a sticker tap both end with this same call.
-                SummerStickerSheet.this.f();
+                SummerStickerSheet.this.dismiss();
             }
         }
     };
@@ -60,7 +66,7 @@ public class SummerStickerSheet extends i.i.b.c.h.e {
             SummerStickerHolder stickerHolder = (SummerStickerHolder) holder;
             // position indexes resIds directly, so getItemCount must keep returning resIds.length
             // or binding throws ArrayIndexOutOfBoundsException.
-            i.c.a.b.g(SummerStickerSheet.this.getActivity()).m(this.resIds[position]).F(0.1f).C(stickerHolder.image);
+            Glide.with(SummerStickerSheet.this.getActivity()).load(this.resIds[position]).thumbnail(0.1f).into(stickerHolder.image);
         }
 
         @Override
@@ -81,14 +87,14 @@ public class SummerStickerSheet extends i.i.b.c.h.e {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A null editListener adds nothing, but the call after this block still
+                        // A null listener adds nothing, but the call after this block still
                         // runs. The cast needs the listener to be an Activity_EditPhoto; any other
                         // BitmapReceiver throws ClassCastException. The full drawable is decoded
                         // here, separately from the grid image.
-                        if (SummerStickerSheet.this.editListener != null) {
-                            ((Activity_EditPhoto) SummerStickerSheet.this.editListener).addSticker(BitmapFactory.decodeResource(SummerStickerSheet.this.getResources(), SummerStickerAdapter.this.resIds[SummerStickerHolder.this.f()]));
+                        if (SummerStickerSheet.this.listener != null) {
+                            ((Activity_EditPhoto) SummerStickerSheet.this.listener).addSticker(BitmapFactory.decodeResource(SummerStickerSheet.this.getResources(), SummerStickerAdapter.this.resIds[SummerStickerHolder.this.getAdapterPosition()]));
                         }
-                        SummerStickerSheet.this.f();
+                        SummerStickerSheet.this.dismiss();
                     }
                 });
             }
@@ -96,27 +102,31 @@ public class SummerStickerSheet extends i.i.b.c.h.e {
     }
 
     /**
-     * RestrictedApi is suppressed for the direct read of CoordinatorLayout.LayoutParams.mBehavior
+     * RestrictedApi is suppressed for the read of CoordinatorLayout.LayoutParams.getBehavior()
      * below.
      */
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void d(Dialog dialog, int style) {
-        super.d(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // getParent() is null until setContentView has run, so this must follow it. The parent's
         // layout params must be CoordinatorLayout.LayoutParams or the cast throws.
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).mBehavior;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // Without a BottomSheetBehavior the callback is never registered, so dragging the sheet
         // hidden never reaches onStateChanged.
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
-            ((BottomSheetBehavior) behavior).I(this.behaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.behaviorCallback);
         }
         // android.R.color.transparent
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(17170445));
         RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
         rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        rvEmoji.setAdapter(new SummerStickerAdapter());
+        SummerStickerAdapter adapter = new SummerStickerAdapter();
+        if (stickerIds != null) {
+            adapter.resIds = stickerIds;
+        }
+        rvEmoji.setAdapter(adapter);
     }
 }

@@ -16,16 +16,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
-import app.listener.BitmapReceiver;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.listeners.BitmapReceiver;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows the travel stickers in a three-column grid and passes a tapped sticker
- * to editListener.
+ * to listener.
  */
-public class TravelStickerSheet extends i.i.b.c.h.e {
-    public BitmapReceiver editListener;
+public class TravelStickerSheet extends BottomSheetDialogFragment {
+    public BitmapReceiver listener;
     /**
-     * Registered on the sheet's BottomSheetBehavior in d(). Only the hidden state matters; slide
+     * Registered on the sheet's BottomSheetBehavior in setupDialog(). Only the hidden state matters; slide
      * offsets are ignored.
      */
     public BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -38,7 +40,7 @@ public class TravelStickerSheet extends i.i.b.c.h.e {
             // 5 is the hidden state
             if (newState == 5) {
                 // A drag to hidden and a sticker tap both finish with this same call.
-                TravelStickerSheet.this.f();
+                TravelStickerSheet.this.dismiss();
             }
         }
     };
@@ -60,7 +62,7 @@ public class TravelStickerSheet extends i.i.b.c.h.e {
             TravelStickerHolder stickerHolder = (TravelStickerHolder) holder;
             // position indexes resIds directly, so getItemCount must stay equal to resIds.length
             // or binding goes out of bounds.
-            i.c.a.b.g(TravelStickerSheet.this.getActivity()).m(this.resIds[position]).F(0.1f).C(stickerHolder.image);
+            Glide.with(TravelStickerSheet.this.getActivity()).load(this.resIds[position]).thumbnail(0.1f).into(stickerHolder.image);
         }
 
         @Override
@@ -81,13 +83,13 @@ public class TravelStickerSheet extends i.i.b.c.h.e {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // With no editListener nothing is added, but the trailing call still runs.
+                        // With no listener nothing is added, but the trailing call still runs.
                         // The cast requires an Activity_EditPhoto; any other BitmapReceiver throws
                         // ClassCastException. decodeResource loads the whole drawable on each tap.
-                        if (TravelStickerSheet.this.editListener != null) {
-                            ((Activity_EditPhoto) TravelStickerSheet.this.editListener).addSticker(BitmapFactory.decodeResource(TravelStickerSheet.this.getResources(), TravelStickerAdapter.this.resIds[TravelStickerHolder.this.f()]));
+                        if (TravelStickerSheet.this.listener != null) {
+                            ((Activity_EditPhoto) TravelStickerSheet.this.listener).addSticker(BitmapFactory.decodeResource(TravelStickerSheet.this.getResources(), TravelStickerAdapter.this.resIds[TravelStickerHolder.this.getAdapterPosition()]));
                         }
-                        TravelStickerSheet.this.f();
+                        TravelStickerSheet.this.dismiss();
                     }
                 });
             }
@@ -95,22 +97,22 @@ public class TravelStickerSheet extends i.i.b.c.h.e {
     }
 
     /**
-     * RestrictedApi is suppressed because the code reads CoordinatorLayout.LayoutParams.mBehavior
+     * RestrictedApi is suppressed because the code reads CoordinatorLayout.LayoutParams.getBehavior()
      * directly.
      */
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void d(Dialog dialog, int style) {
-        super.d(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // The content has a parent only after setContentView, so this line must follow it. That
         // parent must sit in a CoordinatorLayout, or the cast fails.
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).mBehavior;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // If no BottomSheetBehavior is present, behaviorCallback is not registered and a drag to
         // hidden is not handled here.
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
-            ((BottomSheetBehavior) behavior).I(this.behaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.behaviorCallback);
         }
         // android.R.color.transparent
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(17170445));

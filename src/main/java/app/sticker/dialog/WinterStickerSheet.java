@@ -16,16 +16,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
-import app.listener.BitmapReceiver;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.listeners.BitmapReceiver;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows the winter stickers in a three-column grid and passes a tapped sticker
- * to editListener.
+ * to listener.
  */
-public class WinterStickerSheet extends i.i.b.c.h.e {
-    public BitmapReceiver editListener;
+public class WinterStickerSheet extends BottomSheetDialogFragment {
+    public BitmapReceiver listener;
     /**
-     * Added to the sheet's BottomSheetBehavior in d(). Sliding is ignored; only the hidden state
+     * Added to the sheet's BottomSheetBehavior in setupDialog(). Sliding is ignored; only the hidden state
      * triggers anything.
      */
     public BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -38,7 +40,7 @@ public class WinterStickerSheet extends i.i.b.c.h.e {
             // 5 is the hidden state
             if (newState == 5) {
                 // A drag to hidden and a sticker tap end with the same call.
-                WinterStickerSheet.this.f();
+                WinterStickerSheet.this.dismiss();
             }
         }
     };
@@ -59,7 +61,7 @@ public class WinterStickerSheet extends i.i.b.c.h.e {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             WinterStickerHolder stickerHolder = (WinterStickerHolder) holder;
             // position is used as a direct index, so getItemCount must match resIds.length.
-            i.c.a.b.g(WinterStickerSheet.this.getActivity()).m(this.resIds[position]).F(0.1f).C(stickerHolder.image);
+            Glide.with(WinterStickerSheet.this.getActivity()).load(this.resIds[position]).thumbnail(0.1f).into(stickerHolder.image);
         }
 
         @Override
@@ -80,13 +82,13 @@ public class WinterStickerSheet extends i.i.b.c.h.e {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A null editListener skips the add, yet the call after this block still
+                        // A null listener skips the add, yet the call after this block still
                         // runs. The listener must be an Activity_EditPhoto or the cast throws
                         // ClassCastException.
-                        if (WinterStickerSheet.this.editListener != null) {
-                            ((Activity_EditPhoto) WinterStickerSheet.this.editListener).addSticker(BitmapFactory.decodeResource(WinterStickerSheet.this.getResources(), WinterStickerAdapter.this.resIds[WinterStickerHolder.this.f()]));
+                        if (WinterStickerSheet.this.listener != null) {
+                            ((Activity_EditPhoto) WinterStickerSheet.this.listener).addSticker(BitmapFactory.decodeResource(WinterStickerSheet.this.getResources(), WinterStickerAdapter.this.resIds[WinterStickerHolder.this.getAdapterPosition()]));
                         }
-                        WinterStickerSheet.this.f();
+                        WinterStickerSheet.this.dismiss();
                     }
                 });
             }
@@ -94,21 +96,21 @@ public class WinterStickerSheet extends i.i.b.c.h.e {
     }
 
     /**
-     * RestrictedApi is suppressed for the direct read of CoordinatorLayout.LayoutParams.mBehavior.
+     * RestrictedApi is suppressed for the read of CoordinatorLayout.LayoutParams.getBehavior().
      */
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void d(Dialog dialog, int style) {
-        super.d(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // getParent() is only set after setContentView, and its layout params must be
         // CoordinatorLayout.LayoutParams or the cast throws.
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).mBehavior;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // With no BottomSheetBehavior the callback is never attached, so a drag to hidden bypasses
         // onStateChanged.
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
-            ((BottomSheetBehavior) behavior).I(this.behaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.behaviorCallback);
         }
         // android.R.color.transparent
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(17170445));

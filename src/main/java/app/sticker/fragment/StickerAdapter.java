@@ -11,6 +11,8 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.views.SquareImageView;
 
+import com.bumptech.glide.Glide;
+
 import app.model.StickerItem;
 import app.util.ViewInflater;
 
@@ -37,7 +39,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View view) {
                     // Hands the tapped sticker's bitmap to the editor
-                    Activity_EditPhoto.photoEditor.addSticker(BitmapFactory.decodeResource(StickerAdapter.this.context.getResources(), StickerAdapter.this.items.get(e()).resId));
+                    Activity_EditPhoto.photoEditor.addSticker(BitmapFactory.decodeResource(StickerAdapter.this.context.getResources(), StickerAdapter.this.items.get(getAdapterPosition()).resId));
                 }
             });
         }
@@ -73,6 +75,6 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // viewType.
         StickerViewHolder viewHolder = (StickerViewHolder) holder;
         // Loads the sticker drawable into the cell with a 0.1 scaled request
-        i.c.a.b.f(context).m(items.get(position).resId).F(0.1F).C(viewHolder.thumbnail);
+        Glide.with(context).load(items.get(position).resId).thumbnail(0.1F).into(viewHolder.thumbnail);
     }
 }

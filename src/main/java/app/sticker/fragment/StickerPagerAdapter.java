@@ -1,18 +1,15 @@
 package app.sticker.fragment;
 
 import android.content.Context;
-import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import h.n.a.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * One fragment instance per tab is created up front, and getItem returns that same instance each
  * time.
  */
-public class StickerPagerAdapter extends n {
+public class StickerPagerAdapter extends FragmentPagerAdapter {
     public Fragment[] fragments;
 
     public interface PagerCallback {
@@ -42,17 +39,12 @@ public class StickerPagerAdapter extends n {
     }
 
     @Override
-    public void k(ViewGroup viewGroup, int position, Object object) {
-        super.k(viewGroup, position, object);
-    }
-
-    @Override
     public CharSequence getPageTitle(int position) {
         if (position == 0) {
             return "Rainbow";
         }
         if (position == 1) {
-            return "Chistmas";
+            return "Christmas";
         }
         if (position == 2) {
             return "Sticker";

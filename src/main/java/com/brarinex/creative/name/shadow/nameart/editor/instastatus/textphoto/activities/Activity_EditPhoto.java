@@ -27,6 +27,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -49,12 +50,12 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor.PhotoEditorView;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor.ColorPickerDelegate;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor.RoundFrameLayout;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor.StrokeTextView;
 
 import com.common.utils.AppPrefs;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.adapters.ColorAdapter;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.adapters.EditorPagerAdapter;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.callbacks.BannerAdListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.callbacks.ColorItemListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.callbacks.InterstitialLoadCallback;
@@ -66,11 +67,10 @@ import i.p.a.a.a.a.a.a.m.dialogs.DiscardDialog;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.BitmapCaptureCallback;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.BrushDrawingView;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.BrushViewChangeListener;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.CloseClick;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.ColorPickerDelegate;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.EditItemType;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.EditorListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.GestureHandler;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.CloseClick;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.HideControlsRunnable;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.PhotoEditorController;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.PhotoEditorSurface;
@@ -99,6 +99,9 @@ import app.sticker.dialog.NativeStickerDialog;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.image.sticker.SayingsStickerDialog;
 import app.sticker.dialog.SummerStickerSheet;
 import app.sticker.dialog.TravelStickerSheet;
+import app.sticker.dialog.WinterStickerSheet;
+import app.editor.ui.TabPagerAdapter;
+import editor.callbacks.OverlayCallback;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.text.TextFontFragment;
 import app.editor.textstyle.TextFormatFragment;
 import app.editor.textstyle.TextHighlightFragment;
@@ -127,13 +130,13 @@ import java.util.List;
  * at most one is shown at a time. toolState and textToolState act as open-once flags: a panel
  * opens only while its flag is 0, and opening the other panel resets it.
  */
-public class Activity_EditPhoto extends AppCompatActivity implements View.OnClickListener, EditFragment.TextInputListener, EmojiFragment.EmojiCallback, PhotoFragment.PhotoCallback, TuneFragment.TuneCallback, EditPhotoListener, TextSizeListener, TextFormatHost, TextHighlightHost, TextShadowHost, ColorFilterListener, BitmapReceiver, TextSpacingHost, StrokeHost, EditorListener {
+public class Activity_EditPhoto extends AppCompatActivity implements View.OnClickListener, EditFragment.TextInputListener, EmojiFragment.EmojiCallback, PhotoFragment.PhotoCallback, TuneFragment.TuneCallback, EditPhotoListener, TextSizeListener, TextFormatHost, TextHighlightHost, TextShadowHost, ColorFilterListener, BitmapReceiver, TextSpacingHost, StrokeHost, EditorListener, OverlayCallback {
     /**
      * Static, so a later instance of this activity replaces the controller that earlier ones set.
      */
-    public static PhotoEditorController editorController;
+    public static PhotoEditorController photoEditor;
 
-    public GeneralStickerDialog generalDialog;
+    public GeneralStickerDialog phrasesDialog;
     public ChristmasStickerDialog christmasDialog;
 
     public EmojiStickerDialog emojiDialog;
@@ -146,16 +149,17 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
     public NativeStickerDialog nativeDialog;
     public MotivationStickerDialog motivationDialog;
     public GeometryStickerDialog geometryDialog;
-    public SummerStickerSheet summerSheet;
-    public TravelStickerSheet travelSheet;
+    public SummerStickerSheet summerDialog;
+    public TravelStickerSheet travelDialog;
+    public WinterStickerSheet winterDialog;
     /**
-     * The four filter values start at 1 and are always passed to the filter together, so changing
-     * one keeps the other three.
+     * The four filter values start at 0 (no change) and are always passed to the filter together,
+     * so changing one keeps the other three.
      */
-    public int filterColor=1;
-    public int filterContrast=1;
-    public int filterSaturation=1;
-    public int filterBrightness=1;
+    public int filterColor=0;
+    public int filterContrast=0;
+    public int filterSaturation=0;
+    public int filterBrightness=0;
     public Bitmap loadedBitmap, backgroundBitmap;
     public int textColor = Color.parseColor("#000000");
     public TabLayout textToolsTabs, imageToolsTabs;
@@ -211,7 +215,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
      * Clears any shader so the solid colour shows. The colour is set first and textAlpha applied
      * after, because setting a plain colour would otherwise drop the current transparency.
      */
-    public void setTextColor(int color) {
+    public void applyTextColor(int color) {
         textColor = color;
         textView.getPaint().setShader(null);
         textView.setTextColor(color);
@@ -231,7 +235,6 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                 break;
             case 3:
                 textView.setGravity(Gravity.RIGHT);
-                textView.setTypeface(textView.getTypeface(), Typeface.ITALIC);
                 break;
         }
     }
@@ -285,12 +288,80 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
     public void setPickerColor(int color) {
         selectedColor = color;
         String hex = String.format("%06X", 0xFFFFFF & color);
-        ColorPickerDelegate delegate = pickerFrame.getDelegate();
+        ColorPickerDelegate delegate = pickerButton.getDelegate();
         delegate.backgroundColor = Color.parseColor("#" + alphaPrefix + hex);
         delegate.update();
     }
 
-    public void onBitmapReceived(Bitmap bitmap) {
+    /**
+     * Adds a new text item over the photo, makes it the text the text tools change, and opens
+     * them.
+     */
+    public void applyText(String text) {
+        PhotoEditorController controller = photoEditor;
+        View textRootView = controller.getLayout(EditItemType.TEXT);
+        FrameLayout frameBorder = textRootView.findViewById(R.id.frmBorder);
+        View closeView = textRootView.findViewById(R.id.imgPhotoEditorClose);
+        View alignView = textRootView.findViewById(R.id.imgPhotoEditorAlign);
+        View zoomView = textRootView.findViewById(R.id.imgPhotoEditorZoom);
+        HideControlsRunnable hideControls = new HideControlsRunnable(controller, closeView, alignView, zoomView, frameBorder);
+        closeView.setOnClickListener(new CloseClick(controller, textRootView));
+        TouchHandler touchHandler = controller.getTouchHandler();
+        touchHandler.gestureListener = new GestureHandler(controller, closeView, alignView, zoomView, frameBorder, hideControls);
+        textRootView.setOnTouchListener(touchHandler);
+        touchHandler.gestureListener.onClick();
+        controller.addViewToParent(textRootView, EditItemType.TEXT);
+        textView = textRootView.findViewById(R.id.tvPhotoEditorText);
+        setTextContent(text);
+    }
+
+    /**
+     * The latest item over the photo, or null.
+     */
+    public View lastItem() {
+        List<View> views = photoEditor.addedViews;
+        return views.isEmpty() ? null : views.get(views.size() - 1);
+    }
+
+    public void setTextFont(Typeface typeface) {
+        textView.setTypeface(typeface);
+    }
+
+    public void setTextSize(int size) {
+        textView.setTextSize(size);
+    }
+
+    public void setStrokeColor(int color) {
+        textView.setStrokeColor(color);
+    }
+
+    public void setStrokeWidth(int width) {
+        textView.setStrokeWidth(width);
+    }
+
+    public void setHighlightColor(int color) {
+        textView.setBackgroundColor(color);
+    }
+
+    public void setShadowRadius(int radius) {
+        shadowRadius = radius;
+        textView.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, textView.getShadowColor());
+    }
+
+    public void setShadowOffset(int offset) {
+        shadowOffset = offset;
+        textView.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, textView.getShadowColor());
+    }
+
+    public void setLetterSpacing(int spacing) {
+        textView.setLetterSpacing(spacing / 100f);
+    }
+
+    public void setLineSpacing(int spacing) {
+        textView.setLineSpacing(spacing, 1f);
+    }
+
+    public void addSticker(Bitmap bitmap) {
         resizeAddPhoto(bitmap);
     }
 
@@ -309,65 +380,32 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-        addPhoto(scaledBitmap);
-    }
-
-    /**
-     * Builds an image item from the controller's layout, shows its close, align and zoom controls
-     * with a border, then adds it to the editor.
-     */
-    private void addPhoto(Bitmap bitmap) {
-        PhotoEditorController controller = editorController;
-        EditItemType viewType = EditItemType.IMAGE;
-        View imageRootView = controller.getLayout(viewType);
-        ImageView imageView = imageRootView.findViewById(R.id.imgPhotoEditorImage);
-        FrameLayout frameBorder = imageRootView.findViewById(R.id.frmBorder);
-        View closeView = imageRootView.findViewById(R.id.imgPhotoEditorClose);
-        View alignView = imageRootView.findViewById(R.id.imgPhotoEditorAlign);
-        View zoomView = imageRootView.findViewById(R.id.imgPhotoEditorZoom);
-        imageView.setImageBitmap(bitmap);
-        HideControlsRunnable hideControls = new HideControlsRunnable(controller, closeView, alignView, zoomView, frameBorder);
-        closeView.setOnClickListener(new CloseClick(controller, imageRootView));
-        closeView.setVisibility(View.VISIBLE);
-        alignView.setVisibility(View.VISIBLE);
-        zoomView.setVisibility(View.VISIBLE);
-        frameBorder.setBackgroundResource(R.drawable.rounded_border_tv);
-        // Hide the image's controls again after a short delay.
-        controller.handler.removeCallbacks(hideControls);
-        // The delay is 2500 ms. Only this new runnable is removed before posting, so runnables
-        // posted for earlier images stay queued.
-        controller.handler.postDelayed(hideControls, 2500L);
-        TouchHandler touchHandler = controller.getTouchHandler();
-        // The gesture handler gets the same control views and hide runnable as the item, and is
-        // set before the touch handler is attached to the view.
-        touchHandler.gestureListener = new GestureHandler(controller, closeView, alignView, zoomView, frameBorder, hideControls, imageView, imageRootView, bitmap);
-        imageRootView.setOnTouchListener(touchHandler);
-        controller.addViewToParent(imageRootView, viewType);
+        photoEditor.addImage(scaledBitmap);
     }
 
     /**
      * Every filter setter rebuilds the whole colour filter from all four stored values, so the
      * calls can come in any order.
      */
-    public void setFilterHue(int tone) {
+    public void setHue(int tone) {
         filterColor = tone;
-        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterColor, filterBrightness, filterContrast, filterSaturation));
+        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterColor));
     }
 
-    public void setFilterBrightness(int brightness) {
+    public void setBrightness(int brightness) {
         filterBrightness = brightness;
-        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterColor, filterBrightness, filterContrast, filterSaturation));
+        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterColor));
     }
 
-    public void setFilterContrast(int contrast) {
+    public void setContrast(int contrast) {
         filterContrast = contrast;
-        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterColor, filterBrightness, filterContrast, filterSaturation));
+        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterColor));
 
     }
 
-    public void setFilterSaturation(int saturation) {
+    public void setSaturation(int saturation) {
         filterSaturation = saturation;
-        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterColor, filterBrightness, filterContrast, filterSaturation));
+        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterColor));
     }
 
     @Override
@@ -406,8 +444,8 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         imageToolsTabs = findViewById(R.id.tablayoutImageTools);
 
         // Every sticker dialog reports back to this activity through its listener field.
-        generalDialog = new GeneralStickerDialog();
-        generalDialog.listener = this;
+        phrasesDialog = new GeneralStickerDialog();
+        phrasesDialog.listener = this;
 
         christmasDialog = new ChristmasStickerDialog();
         christmasDialog.listener = this;
@@ -442,11 +480,14 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         geometryDialog = new GeometryStickerDialog();
         geometryDialog.listener = this;
 
-        summerSheet = new SummerStickerSheet();
-        summerSheet.listener = this;
+        summerDialog = new SummerStickerSheet();
+        summerDialog.listener = this;
 
-        travelSheet = new TravelStickerSheet();
-        travelSheet.listener = this;
+        travelDialog = new TravelStickerSheet();
+        travelDialog.listener = this;
+
+        winterDialog = new WinterStickerSheet();
+        winterDialog.listener = this;
 
         backButton.setOnClickListener(this);
         backTextToolsButton.setOnClickListener(this);
@@ -488,7 +529,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         // Banner width in dp, the screen width divided by density. For example, 1080 px / 2.625 =
         // 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         mAdView.setAdSize(adSize);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new BannerAdListener(this));
@@ -496,9 +537,9 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         PhotoEditorController.Builder photoEditorBuilder = new PhotoEditorController.Builder(this, photoEditorView);
         photoEditorBuilder.pinchTextScalable = true;
         photoEditorBuilder.textTypeface = MyApp.editorTypeface;
-        // The controller must exist before any fragment or undo/redo can reach editorController.
-        editorController = new PhotoEditorController(photoEditorBuilder);
-        editorController.editorListener = this;
+        // The controller must exist before any fragment or undo/redo can reach photoEditor.
+        photoEditor = new PhotoEditorController(photoEditorBuilder);
+        photoEditor.editorListener = this;
 
         SystemClock.currentThreadTimeMillis();
         Intent intent = getIntent();
@@ -507,7 +548,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         // source view is left empty.
         if (uri != null) try {
             loadedBitmap = AppPrefs.getBitmapFromUri(this, uri);
-            Glide.with(this).j().load(loadedBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(photoEditorView.getSource());
+            Glide.with(this).asBitmap().load(loadedBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(photoEditorView.getSource());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -519,34 +560,34 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         // The text pages are added in a fixed order, and the tab indices 0 to 6 below depend on
         // that order.
         ViewPager textViewPagerTextTools = textToolsPager;
-        EditorPagerAdapter editorPagerAdapterText = new EditorPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter editorPagerAdapterText = new TabPagerAdapter(getSupportFragmentManager());
         TextFontFragment textFontFragment = new TextFontFragment();
         textFontFragment.host = this;
-        editorPagerAdapterText.fragments.add(textFontFragment);
-        editorPagerAdapterText.titles.add("Font");
+        editorPagerAdapterText.fragmentList.add(textFontFragment);
+        editorPagerAdapterText.titleList.add("Font");
         TextFormatFragment textFormatFragment = new TextFormatFragment();
-        editorPagerAdapterText.fragments.add(textFormatFragment);
-        editorPagerAdapterText.titles.add("Format");
+        editorPagerAdapterText.fragmentList.add(textFormatFragment);
+        editorPagerAdapterText.titleList.add("Format");
         textFormatFragment.host = this;
         TextColorFragment textColorFragment = new TextColorFragment();
-        editorPagerAdapterText.fragments.add(textColorFragment);
-        editorPagerAdapterText.titles.add("Color");
+        editorPagerAdapterText.fragmentList.add(textColorFragment);
+        editorPagerAdapterText.titleList.add("Color");
         textColorFragment.editListener = this;
         TextStrokeFragment textStrokeFragment = new TextStrokeFragment();
-        editorPagerAdapterText.fragments.add(textStrokeFragment);
-        editorPagerAdapterText.titles.add("Stroke");
+        editorPagerAdapterText.fragmentList.add(textStrokeFragment);
+        editorPagerAdapterText.titleList.add("Stroke");
         textStrokeFragment.host = this;
         TextHighlightFragment textHighlightFragment = new TextHighlightFragment();
-        editorPagerAdapterText.fragments.add(textHighlightFragment);
-        editorPagerAdapterText.titles.add("Highlight");
+        editorPagerAdapterText.fragmentList.add(textHighlightFragment);
+        editorPagerAdapterText.titleList.add("Highlight");
         textHighlightFragment.host = this;
         TextShadowFragment textShadowFragment = new TextShadowFragment();
-        editorPagerAdapterText.fragments.add(textShadowFragment);
-        editorPagerAdapterText.titles.add("Shadow");
+        editorPagerAdapterText.fragmentList.add(textShadowFragment);
+        editorPagerAdapterText.titleList.add("Shadow");
         textShadowFragment.host = this;
         TextSpacingFragment textSpacingFragment = new TextSpacingFragment();
-        editorPagerAdapterText.fragments.add(textSpacingFragment);
-        editorPagerAdapterText.titles.add("Spacing");
+        editorPagerAdapterText.fragmentList.add(textSpacingFragment);
+        editorPagerAdapterText.titleList.add("Spacing");
         textSpacingFragment.host = this;
         textViewPagerTextTools.setAdapter(editorPagerAdapterText);
         // A limit of 7 on Lollipop and up, or 6 below, keeps all seven text pages around instead
@@ -560,41 +601,41 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
 
 
         ViewPager viewPager = imageToolsPager;
-        EditorPagerAdapter editorPagerAdapter = new EditorPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter editorPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
 
         // The "Add" page is an empty Fragment. Tapping the photo or adding an item switches away
         // from index 0 to the Sticker tab.
         Fragment fragment = new Fragment();
-        editorPagerAdapter.fragments.add(fragment);
-        editorPagerAdapter.titles.add("Add");
+        editorPagerAdapter.fragmentList.add(fragment);
+        editorPagerAdapter.titleList.add("Add");
 
 
         StickerFragment stFragment = new StickerFragment();
-        editorPagerAdapter.fragments.add(stFragment);
-        editorPagerAdapter.titles.add("Sticker");
+        editorPagerAdapter.fragmentList.add(stFragment);
+        editorPagerAdapter.titleList.add("Sticker");
 
 
         OverlaysFragment overlaysFragment = new OverlaysFragment();
-        editorPagerAdapter.fragments.add(overlaysFragment);
-        editorPagerAdapter.titles.add("Overlays");
-        overlaysFragment.listener = this;
+        editorPagerAdapter.fragmentList.add(overlaysFragment);
+        editorPagerAdapter.titleList.add("Overlays");
+        overlaysFragment.editor = this;
 
         // Emoji is added only from Lollipop on, so the Photo and Tunes pages move from index 3 and
         // 4 up to 4 and 5.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             EmojiFragment emojiFragment = new EmojiFragment();
-            editorPagerAdapter.fragments.add(emojiFragment);
-            editorPagerAdapter.titles.add("Emoji");
+            editorPagerAdapter.fragmentList.add(emojiFragment);
+            editorPagerAdapter.titleList.add("Emoji");
             emojiFragment.callback = this;
         }
         PhotoFragment photoFragment = new PhotoFragment();
-        editorPagerAdapter.fragments.add(photoFragment);
-        editorPagerAdapter.titles.add("Photo");
+        editorPagerAdapter.fragmentList.add(photoFragment);
+        editorPagerAdapter.titleList.add("Photo");
         photoFragment.callback = this;
         TuneFragment tuneFragment = new TuneFragment();
-        editorPagerAdapter.fragments.add(tuneFragment);
-        editorPagerAdapter.titles.add("Tunes");
+        editorPagerAdapter.fragmentList.add(tuneFragment);
+        editorPagerAdapter.titleList.add("Tunes");
         tuneFragment.callback = this;
         viewPager.setAdapter(editorPagerAdapter);
         viewPager.getAdapter().notifyDataSetChanged();
@@ -724,9 +765,11 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
     public void onBackPressed() {
         QuotesFragment quotesFragment = (QuotesFragment) getSupportFragmentManager().findFragmentByTag("QUOTES");
         if (quotesFragment != null) {
-            // Flag 0 pops back to the "EDIT" entry and keeps it, so back from quotes returns to
-            // the edit screen.
-            getSupportFragmentManager().popBackStack("EDIT", 0);
+            // Pops the quotes list and shows the text entry that opened it again.
+            getSupportFragmentManager().popBackStack();
+            if (quotesFragment.listener instanceof Dialog) {
+                ((Dialog) quotesFragment.listener).show();
+            }
         } else {
 
 
@@ -778,7 +821,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                 // Acts only while toolState is 0. The increment then makes further photo taps do
                 // nothing until setTextContent resets it.
                 if (toolState == 0) {
-                    editorController.clearSelection();
+                    photoEditor.clearSelection();
                     AppPrefs.showView(mainToolLayout);
                     textToolLayout.setVisibility(View.GONE);
                     photoToolLayout.setVisibility(View.GONE);
@@ -806,7 +849,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.btnUndo: {
                 // Undo: removes the last brush path or the last added view.
-                PhotoEditorController controller = editorController;
+                PhotoEditorController controller = photoEditor;
                 // Undo for the brush view differs from other items. One drawn path moves to
                 // redoPaths, and the brush view leaves addedViews but stays in the layout.
                 if (controller.addedViews.size() > 0) {
@@ -882,7 +925,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
             }
             case R.id.btnRedo: {
                 // Redo: restores the last undone brush path or removed view.
-                PhotoEditorController controller = editorController;
+                PhotoEditorController controller = photoEditor;
                 // Redo mirrors undo. A brush path returns from redoPaths, and the brush view is
                 // handed back to the controller through onViewAdd.
                 if (controller.redoViews.size() > 0) {
@@ -912,7 +955,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                     Object tag = lastView.getTag();
                     if (controller.editorListener != null && tag != null && tag instanceof EditItemType) {
                         EditItemType viewType = (EditItemType) tag;
-                        controller.addedViews.size();
+                        controller.editorListener.onItemAdded(viewType, controller.addedViews.size());
                     }
                 }
                 controller.redoViews.size();
@@ -946,8 +989,8 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Saves only when WRITE_EXTERNAL_STORAGE is already granted. Otherwise it returns without
-     * saving and without asking for the permission.
+     * Saves only when WRITE_EXTERNAL_STORAGE is already granted. Otherwise it asks for it, and
+     * saves once it is granted.
      */
     public final void saveImage() {
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
@@ -966,6 +1009,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                 if (!myDir.mkdirs()) {
                     // If the folder can't be created, photoFile stays null and nothing is saved.
                     photoFile = null;
+                    progressDialog.dismiss();
                 } else {
                     // The name has minute resolution, so two saves in the same minute get the same
                     // path.
@@ -984,7 +1028,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                     // The return value is ignored, so an existing file of that name is written
                     // again.
                     photoFile.createNewFile();
-                    PhotoEditorController controller = editorController;
+                    PhotoEditorController controller = photoEditor;
                     String imagePath = photoFile.getAbsolutePath();
                     SaveOptions.Builder saveBuilder = new SaveOptions.Builder();
                     saveBuilder.transparencyEnabled = false;
@@ -1007,9 +1051,20 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                 } catch (IOException e) {
                     // A failure to create the file is only logged.
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
 
             }
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            saveImage();
         }
     }
 

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.BrushDrawingView;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.PhotoEditorSurface;
 
 /**
  * Stacks three children by add order: the source image at the bottom, then the hidden view, then
@@ -15,21 +17,21 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
  */
 public class PhotoEditorView extends RelativeLayout {
 
-    public SourceImageView sourceImage;
+    public SourceImageView imageSource;
 
-    public HiddenView hiddenView;
+    public PhotoEditorSurface filterView;
 
-    public OverlayView overlayView;
+    public BrushDrawingView brushDrawingView;
 
 
     public PhotoEditorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        sourceImage = new SourceImageView(getContext());
+        imageSource = new SourceImageView(getContext());
         // Id 1 is what the overlay and hidden views align to; changing it detaches their top and
         // bottom from the image.
-        sourceImage.setId(1);
+        imageSource.setId(1);
         // Keeps the aspect ratio, so the WRAP_CONTENT height follows the image.
-        sourceImage.setAdjustViewBounds(true);
+        imageSource.setAdjustViewBounds(true);
         LayoutParams sourceParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // -1 acts as the "true" value for a verb rule.
         sourceParams.addRule(CENTER_IN_PARENT, -1);
@@ -39,37 +41,37 @@ public class PhotoEditorView extends RelativeLayout {
             // Index 0 is the first attribute in the PhotoEditorView styleable.
             Drawable imageSource = source.getDrawable(0);
             if (imageSource != null) {
-                sourceImage.setImageDrawable(imageSource);
+                this.imageSource.setImageDrawable(imageSource);
             }
         }
 
         //Setup attributes for layoutViews
-        overlayView = new OverlayView(getContext());
-        overlayView.setVisibility(GONE);
-        overlayView.setId(2);
+        brushDrawingView = new BrushDrawingView(getContext());
+        brushDrawingView.setVisibility(GONE);
+        brushDrawingView.setId(2);
         LayoutParams overlayParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         overlayParam.addRule(CENTER_IN_PARENT, -1);
         // Top and bottom follow view 1, so the overlay covers exactly the image height.
         overlayParam.addRule(ALIGN_TOP, 1);
         overlayParam.addRule(ALIGN_BOTTOM, 1);
 
-        hiddenView = new HiddenView(getContext());
-        hiddenView.setId(3);
-        hiddenView.setVisibility(GONE);
+        filterView = new PhotoEditorSurface(getContext());
+        filterView.setId(3);
+        filterView.setVisibility(GONE);
         LayoutParams hiddenViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         hiddenViewParams.addRule(CENTER_IN_PARENT, -1);
         hiddenViewParams.addRule(ALIGN_TOP, 1);
         hiddenViewParams.addRule(ALIGN_BOTTOM, 1);
 
-        sourceImage.listener = new TouchListener(this);
+        imageSource.listener = new TouchListener(this);
 
-        addView(sourceImage, sourceParams);
-        addView(hiddenView,hiddenViewParams);
-        addView(overlayView, overlayParam);
+        addView(imageSource, sourceParams);
+        addView(filterView,hiddenViewParams);
+        addView(brushDrawingView, overlayParam);
     }
 
     public ImageView getSource() {
-        return sourceImage;
+        return imageSource;
     }
 
 }

@@ -3,9 +3,9 @@ package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.v
 import android.content.Context;
 import android.util.AttributeSet;
 
-import h.b.h.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class SquareImageView extends m_2 {
+public class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
-import h.n.a.o;
-
 import i.p.a.a.a.a.a.a.m.fragments.QuotesFragment;
-import app.photo.editor.text.art.core.ui.tools.textphoto.fragments.TextInputFragment;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.EditFragment;
 
 /**
  * Text entry dialog for the photo editor. The more-quotes button hides this dialog and opens
@@ -21,7 +21,7 @@ import app.photo.editor.text.art.core.ui.tools.textphoto.fragments.TextInputFrag
 public class TextEditorDialog extends Dialog implements View.OnClickListener, QuotesFragment.QuoteListener {
     public Activity_EditPhoto activity;
     public EditText editText;
-    public TextInputFragment.TextInputListener listener;
+    public EditFragment.TextInputListener listener;
 
     public TextEditorDialog(Activity_EditPhoto activity, String text) {
         super(activity);
@@ -71,7 +71,7 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
                     dismiss();
                     return;
                 }
-                TextInputFragment.TextInputListener textInputListener = this.listener;
+                EditFragment.TextInputListener textInputListener = this.listener;
                 // With no listener set, Done does nothing and the dialog stays open. A listener
                 // that is set must be an Activity_EditPhoto.
                 if (textInputListener != null) {
@@ -86,17 +86,13 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
                 QuotesFragment quotesFragment = new QuotesFragment();
                 // The fragment calls back into this dialog when a quote is picked.
                 quotesFragment.listener = this;
-                o transaction = this.activity.getSupportFragmentManager().a();
+                FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
                 // enter, exit, pop-enter and pop-exit animations
-                transaction.b_3 = R.anim.enter_from_right;
-                transaction.c = R.anim.exit_to_left;
-                transaction.d_3 = R.anim.enter_from_left;
-                transaction.e = R.anim.exit_to_right;
-                transaction.d(R.id.frameLayoutEditMai, quotesFragment, "QUOTES", 1);
-                if (transaction.i_4) {
-                    transaction.h_3 = true;
-                    transaction.j = "QUOTES";
-                    transaction.c();
+                transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+                transaction.add(R.id.frameLayoutEditMai, quotesFragment, "QUOTES");
+                if (transaction.isAddToBackStackAllowed()) {
+                    transaction.addToBackStack("QUOTES");
+                    transaction.commit();
                     // Hides any keyboard still open from the text field. If nothing has focus,
                     // there is nothing to hide.
                     View currentFocus = this.activity.getCurrentFocus();
@@ -106,7 +102,7 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
                     }
                     return;
                 }
-                // Reached only when i_4 is false.
+                // Reached only when the transaction may not join the back stack.
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             default:
                 return;

@@ -21,14 +21,14 @@ import app.photo.editor.text.art.core.ui.tools.textphoto.listeners.QuoteItemList
 
 /**
  * Scrolling list of 90 canned quotes held as string resource ids. A pick is reported to listener,
- * and then the support fragment manager's d() runs. The back button runs the same d() without
+ * and then the support fragment manager pops its back stack. The back button pops the same way without
  * reporting anything.
  */
 public class QuotesFragment extends Fragment {
     public ImageView backButton;
     public QuotesAdapter adapter;
     /**
-     * This is optional. When it is null, a pick still runs d() but no text is delivered.
+     * This is optional. When it is null, a pick still pops but no text is delivered.
      */
     public QuoteListener listener;
     /**
@@ -160,14 +160,14 @@ public class QuotesFragment extends Fragment {
         this.adapter = new QuotesAdapter(this.quotes, getActivity(), new QuoteItemListener() {
             @Override
             public void onQuoteSelected(int position) {
-                // The listener runs before d(), while the fragment is still attached. This lets
+                // The listener runs before the pop, while the fragment is still attached. This lets
                 // the dialog refill its field and show itself before this screen goes away.
                 if (QuotesFragment.this.listener != null) {
                     QuotesFragment.this.listener.onQuoteSelected(position);
                 }
                 // Assumes the fragment is still attached, because getActivity() returns null once
                 // it is detached.
-                QuotesFragment.this.getActivity().getSupportFragmentManager().d();
+                QuotesFragment.this.getActivity().getSupportFragmentManager().popBackStack();
             }
         });
         this.quotesRecycler.setAdapter(this.adapter);
@@ -176,7 +176,7 @@ public class QuotesFragment extends Fragment {
             public void onClick(View v) {
                 // Same call as after a pick, but no quote is reported, so the editor dialog is not
                 // shown again.
-                QuotesFragment.this.getActivity().getSupportFragmentManager().d();
+                QuotesFragment.this.getActivity().getSupportFragmentManager().popBackStack();
             }
         });
         return view;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +15,12 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor.RoundFrameLayout;
 
-import app.photo.editor.text.art.core.ui.tools.textphoto.adapters.ColorAdapter;
-import app.photo.editor.text.art.core.ui.tools.textphoto.listeners.EditPhotoListener;
-import app.photo.editor.text.art.core.ui.tools.textphoto.views.ColorPickerDelegate;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.adapters.ColorAdapter;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.listeners.EditPhotoListener;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor.ColorPickerDelegate;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 /**
  * Text colour tab with three controls: a preset colour row, a custom picker and a transparency
@@ -60,14 +62,13 @@ public class TextColorFragment extends Fragment implements ColorAdapter.ColorCha
         this.pickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i.g.a.g.c builder = new i.g.a.g.c(TextColorFragment.this.getActivity());
-                builder.a.a.d = "Select color";
-                builder.e(i.g.a.c.b.FLOWER);
-                builder.c.setDensity(12);
-                AlertController.b params = builder.a.a;
-                i.g.a.g.b okListener = new i.g.a.g.b(builder, new i.g.a.g.a() {
+                ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(TextColorFragment.this.getActivity());
+                builder.setTitle("Select color");
+                builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                builder.density(12);
+                builder.setPositiveButton("OK", new ColorPickerClickListener() {
                     @Override
-                    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                         // The swatch is updated only when the colour was actually applied, so the
                         // button never shows a colour the text lacks.
                         if (TextColorFragment.this.editListener != null) {
@@ -82,17 +83,14 @@ public class TextColorFragment extends Fragment implements ColorAdapter.ColorCha
                         }
                     }
                 });
-                params.g = "OK";
-                params.h = okListener;
-                params.i = "Cancel";
                 // Cancel does nothing beyond closing the picker, so the text keeps its current
                 // colour.
-                params.j = new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
-                };
-                builder.a().show();
+                });
+                builder.build().show();
             }
         });
         // setMax must come before setProgress, because progress is clamped to the current max,
@@ -111,9 +109,9 @@ public class TextColorFragment extends Fragment implements ColorAdapter.ColorCha
                     // view.
                     editPhoto.textAlpha = progress;
                     // withAlpha keeps the RGB of every state and replaces only alpha. For example,
-                    // 0xFFFF0000 at progress 128 becomes 0x80FF0000. currentTextView must be
+                    // 0xFFFF0000 at progress 128 becomes 0x80FF0000. textView must be
                     // non-null.
-                    editPhoto.currentTextView.setTextColor(editPhoto.currentTextView.getTextColors().withAlpha(progress));
+                    editPhoto.textView.setTextColor(editPhoto.textView.getTextColors().withAlpha(progress));
                 }
             }
 

@@ -1,0 +1,5 @@
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.listeners;
+
+public interface EditPhotoListener {
+    void applyTextColor(int color);
+}

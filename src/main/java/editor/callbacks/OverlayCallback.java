@@ -1,0 +1,7 @@
+package editor.callbacks;
+
+/**
+ * Host of the Overlays tab: the screen that holds the category sticker dialogs.
+ */
+public interface OverlayCallback {
+}
