@@ -306,12 +306,22 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         View zoomView = textRootView.findViewById(R.id.imgPhotoEditorZoom);
         HideControlsRunnable hideControls = new HideControlsRunnable(controller, closeView, alignView, zoomView, frameBorder);
         closeView.setOnClickListener(new CloseClick(controller, textRootView));
+        final StrokeTextView itemText = textRootView.findViewById(R.id.tvPhotoEditorText);
         TouchHandler touchHandler = controller.getTouchHandler();
-        touchHandler.gestureListener = new GestureHandler(controller, closeView, alignView, zoomView, frameBorder, hideControls);
+        touchHandler.gestureListener = new GestureHandler(controller, closeView, alignView, zoomView, frameBorder, hideControls) {
+            @Override
+            public void onClick() {
+                super.onClick();
+                // A tapped text becomes the one the text tools change.
+                textView = itemText;
+                textToolState = 0;
+                setTextContent(itemText.getText().toString());
+            }
+        };
         textRootView.setOnTouchListener(touchHandler);
         touchHandler.gestureListener.onClick();
         controller.addViewToParent(textRootView, EditItemType.TEXT);
-        textView = textRootView.findViewById(R.id.tvPhotoEditorText);
+        textView = itemText;
         setTextContent(text);
     }
 

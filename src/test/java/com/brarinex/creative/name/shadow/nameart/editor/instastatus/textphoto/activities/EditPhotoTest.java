@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,7 +64,6 @@ import i.p.a.a.a.a.a.a.m.fragments.QuotesFragment;
  * The text-on-photo editor, driven as a user drives it: Home starts it on a cropped photo Uri.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditPhotoTest {
     Application app;
@@ -146,9 +144,18 @@ public class EditPhotoTest {
         assertEquals("Hello", ((StrokeTextView) lastItem().findViewById(R.id.tvPhotoEditorText)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_text_tool).getVisibility());
 
+        // A second text takes the tools; a tap on the first gives them back to it.
+        View hello = lastItem();
+        addText("Two");
+        assertEquals("Two", text().getText().toString());
+        hello.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 60, 40));
+        hello.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 60, 40));
+        assertEquals("Hello", text().getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_text_tool).getVisibility());
+
         // An empty text adds nothing and closes the entry.
         addText("");
-        assertEquals(1, Activity_EditPhoto.photoEditor.addedViews.size());
+        assertEquals(2, Activity_EditPhoto.photoEditor.addedViews.size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // Quotes: the list replaces the entry, a pick fills the field and brings the entry back.
@@ -427,7 +434,8 @@ public class EditPhotoTest {
     public void screenshotWithTextAndSticker() throws Exception {
         addText("Hello photo");
         activity.addSticker(BitmapFactory.decodeResource(app.getResources(), R.drawable.rainbow01));
-        lastItem().setTranslationY(60);
+        lastItem().setTranslationY(70);
+        lastItem().setTranslationX(-120);
         idle();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
