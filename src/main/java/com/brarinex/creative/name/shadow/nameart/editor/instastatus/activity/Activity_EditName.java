@@ -100,7 +100,7 @@ import app.editor.listeners.FontPanelToggleListener;
 import app.editor.listeners.ToggleSlideClickListener;
 import app.editor.listeners.HideViewsClickListener;
 import app.editor.listeners.EditNameAdapterListener;
-import app.editor.listeners.InstaClickListener;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.listener.InstaClickListener;
 import app.editor.listeners.EditNameApplyListener;
 import app.editor.listeners.EditNameCaptionToggleListener;
 import app.editor.listeners.OpenInstaClickListener;
