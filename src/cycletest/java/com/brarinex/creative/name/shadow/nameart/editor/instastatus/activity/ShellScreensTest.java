@@ -58,6 +58,9 @@ public class ShellScreensTest {
     @Before
     public void setUp() throws Exception {
         base = stubserver.StubServer.start();
+        // Granted as a user would: a storage request left unanswered keeps Dexter busy for later screens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -167,10 +170,9 @@ public class ShellScreensTest {
     @Test
     public void textPhotoPicksCropsAndOpensTheEditor() throws Exception {
         storeServedConfig();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
         home.textPhotoButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent pick = next(home);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
