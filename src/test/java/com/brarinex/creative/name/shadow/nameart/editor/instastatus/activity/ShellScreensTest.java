@@ -133,6 +133,18 @@ public class ShellScreensTest {
     }
 
     @Test
+    public void startWithFailingServerStoresNothing() throws Exception {
+        System.setProperty("app.server", base + "missing/");
+        Activity_Start start = Robolectric.buildActivity(Activity_Start.class).setup().get();
+        await(() -> start.progressBar.getVisibility() == View.GONE);
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(stored());
+        assertNull(start.recyclerView.getAdapter());
+    }
+
+    @Test
     public void homeOpensEveryScreenAndShowsTheBanner() throws Exception {
         storeServedConfig();
         Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
