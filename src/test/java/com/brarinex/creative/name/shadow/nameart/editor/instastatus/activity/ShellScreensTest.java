@@ -26,7 +26,9 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.act
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
+import app.editor.listeners.HomeInterstitialAdListener;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
@@ -157,6 +159,13 @@ public class ShellScreensTest {
         assertStarts(Activity_Setting.class, home, home.menuButton);
         home.onBackPressed();
         assertEquals(Activity_Exit.class.getName(), next(home).getComponent().getClassName());
+
+        // With an interstitial loaded, My Creation opens once the ad is dismissed.
+        new HomeInterstitialAdListener(home).onAdLoaded(new InterstitialAd());
+        home.myCreationButton.performClick();
+        assertNull(next(home));
+        home.interstitialAd.callback.onAdDismissedFullScreenContent();
+        assertEquals(Activity_MyCreation.class.getName(), next(home).getComponent().getClassName());
 
         home.rateButton.performClick();
         assertView("https://play.google.com/store/apps/details?id=" + home.getPackageName(), next(home));
