@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.MoreappTest.await;
+import static com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.MoreappTest.items;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -44,7 +46,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Start, Home, Settings, More apps and Exit as the app starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,19 +65,6 @@ public class ShellScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app = RuntimeEnvironment.getApplication();
-    }
-
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("in time", done.getAsBoolean());
-    }
-
-    static int items(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     String stored() {
