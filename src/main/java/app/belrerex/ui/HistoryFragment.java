@@ -1,6 +1,7 @@
 package app.belrerex.ui;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.databinding.DataBindingUtil;
 import android.content.BroadcastReceiver;
@@ -109,6 +110,8 @@ public class HistoryFragment extends Fragment {
         this.recyclerView = binding.videoHistoryList;
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A change animation would fade a tapped row back to full alpha in selection mode.
+        ((SimpleItemAnimator) this.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Two columns per row.
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);

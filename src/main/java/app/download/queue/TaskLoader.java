@@ -1,6 +1,7 @@
 package app.download.queue;
 
 import android.net.Uri;
+import android.text.Html;
 import android.text.TextUtils;
 
 import app.common.util.AppPrefs;
@@ -17,7 +18,7 @@ import java.util.regex.Pattern;
 
 /**
  * Fetches a post page and reads its media from the page's meta tags (og:video, og:image), its
- * title and caption. A page that answers without media gives status 1 (failed); null means the
+ * title and caption, each decoded from its HTML entities. A page that answers without media gives status 1 (failed); null means the
  * page could not be fetched at all.
  */
 public class TaskLoader {
@@ -56,7 +57,7 @@ public class TaskLoader {
             if (!TextUtils.isEmpty(video)) {
                 item.videoUrls.add(video);
             }
-            item.thumbnailUrl = new OgImageParser().extractOgImageUrl(html);
+            item.thumbnailUrl = Html.fromHtml(new OgImageParser().extractOgImageUrl(html)).toString();
             if (!TextUtils.isEmpty(item.thumbnailUrl)) {
                 item.imageUrls.add(item.thumbnailUrl);
             }
@@ -70,6 +71,6 @@ public class TaskLoader {
 
     static String meta(String html, String property) {
         Matcher matcher = Pattern.compile("<meta property=\"" + property + "\" content=\"(.*?)\"", Pattern.MULTILINE).matcher(html);
-        return matcher.find() ? matcher.group(1) : "";
+        return matcher.find() ? Html.fromHtml(matcher.group(1)).toString() : "";
     }
 }

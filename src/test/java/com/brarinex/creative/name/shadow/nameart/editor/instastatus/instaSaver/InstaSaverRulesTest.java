@@ -49,6 +49,18 @@ public class InstaSaverRulesTest {
     }
 
     @Test
+    public void pageValuesAreDecodedFromHtmlEntities() throws Exception {
+        String base = StubServer.start();
+        DownloadItem post = TaskLoader.load(base + "www.instagram.com/p/POST3/");
+        new PageRepository().savePage(post);
+        DownloadItem stored = new PageRepository().getByUrl(post.url);
+        assertEquals("Tom & Jerry \"wall\" by @verifier", stored.title);
+        assertEquals("Caf\u00e9 wall #cafe", stored.description);
+        assertEquals("#cafe", stored.hashTags);
+        assertEquals(Arrays.asList(base + "media/post2.jpg?w=640&sig=ab12"), post.imageUrls);
+    }
+
+    @Test
     public void rowsAreOnePerPageAndASavedPageStartsOverAtStatusZero() {
         PageRepository repository = new PageRepository();
         DownloadItem item = new DownloadItem();

@@ -275,6 +275,7 @@ public class InstaSaverTest {
         ProgressViewHolder post2 = (ProgressViewHolder) row(history.recyclerView, 0);
         post2.itemView.performLongClick();
         assertEquals(View.VISIBLE, activity.selectionBar.getVisibility());
+        waitFor(() -> row(history.recyclerView, 0).itemView.getAlpha() == 0.5f); // unselected rows stay dimmed
         activity.findViewById(R.id.select_all).performClick();
         assertTrue(history.adapter.selectedItems.contains(history.downloads.get(0)));
         activity.findViewById(R.id.remove_selected).performClick();
