@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.LinearGradient;
@@ -265,7 +266,11 @@ public class NameArtEditorTest {
         assertEquals(View.VISIBLE, a.colorPickLayout.getVisibility());
         layout(a);
         a.colorPicker.dispatchTouchEvent(event(MotionEvent.ACTION_UP, new float[][]{{5, 5}}));
-        assertEquals(0xFFE91E63, spanColor(mainText(a), 0));
+        a.colorImage2.performClick();
+        a.colorPicker.dispatchTouchEvent(event(MotionEvent.ACTION_UP, new float[][]{{a.colorPicker.getWidth() - 5, 5}}));
+        // The plate's first band is red and its last black.
+        assertEquals(0xFFFF0000, spanColor(mainText(a), 0));
+        assertEquals(0xFF000000, spanColor(mainText(a), 1));
         assertNull(mainText(a).getPaint().getShader());
     }
 
@@ -283,9 +288,9 @@ public class NameArtEditorTest {
         layout(a);
         a.colorPicker.dispatchTouchEvent(event(MotionEvent.ACTION_UP, new float[][]{{5, 5}}));
         a.colorImage2.performClick();
-        a.colorPicker.dispatchTouchEvent(event(MotionEvent.ACTION_UP, new float[][]{{5, 5}}));
+        a.colorPicker.dispatchTouchEvent(event(MotionEvent.ACTION_UP, new float[][]{{a.colorPicker.getWidth() - 5, 5}}));
         // Two picked slots give two gradient colours, not one per pick and slot.
-        assertEquals(2, a.gradientColors.size());
+        assertEquals(Arrays.asList(0xFFFF0000, 0xFF000000), a.gradientColors);
         assertTrue(mainText(a).getPaint().getShader() instanceof LinearGradient);
     }
 
@@ -383,6 +388,12 @@ public class NameArtEditorTest {
         assertNull(a.backgroundImage.getDrawable());
         assertFalse(a.isImageBackground);
         assertEquals(View.VISIBLE, a.selectedView.findViewById(R.id.shadowlayout1).getVisibility());
+        // "No Frame" leaves the colour background in view.
+        a.framePicLayout.performClick();
+        row(a, a.frameRecycler, 0).findViewById(R.id.img_color_row).performClick();
+        Bitmap canvas = Bitmap.createBitmap(a.mainSaveLayout.getWidth(), a.mainSaveLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        a.mainSaveLayout.draw(new Canvas(canvas));
+        assertEquals(colors[colors.length - 1], canvas.getPixel(2, 2));
 
         pickAndCrop(a, a.bgAddButton, 2);
         waitFor(() -> a.backgroundImage.getDrawable() != null);
