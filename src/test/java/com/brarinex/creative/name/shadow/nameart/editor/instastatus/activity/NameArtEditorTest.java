@@ -213,9 +213,10 @@ public class NameArtEditorTest {
     }
 
     @Test
-    public void textItemsAreSelectedDraggedScaledRotatedAndDoubleTapped() {
+    public void textItemsAreSelectedDraggedScaledRotatedAndDoubleTapped() throws Exception {
         Activity_EditName a = editor("Ann");
         View first = a.selectedView;
+        Thread.sleep(100); // texts added within the same 100 ms share a tag, as a user's never do
         a.addShadowText("Bob", 0xFF000000);
         View bob = a.dynamicStickerFrame.getChildAt(1);
         // Select: a touch on Bob makes it the selected text with the border and delete icon.
