@@ -18,8 +18,8 @@ import java.util.regex.Pattern;
 
 /**
  * Fetches a post page and reads its media from the page's meta tags (og:video, og:image), its
- * title and caption, each decoded from its HTML entities. A page that answers without media gives status 1 (failed); null means the
- * page could not be fetched at all.
+ * title and caption, each decoded from its HTML entities. A page that answers without media gives
+ * status 1 (failed); null means the page could not be fetched at all.
  */
 public class TaskLoader {
 

@@ -52,8 +52,9 @@ public class InstaSaverRulesTest {
     public void pageValuesAreDecodedFromHtmlEntities() throws Exception {
         String base = StubServer.start();
         DownloadItem post = TaskLoader.load(base + "www.instagram.com/p/POST3/");
-        new PageRepository().savePage(post);
-        DownloadItem stored = new PageRepository().getByUrl(post.url);
+        PageRepository repository = new PageRepository();
+        repository.savePage(post);
+        DownloadItem stored = repository.getByUrl(post.url);
         assertEquals("Tom & Jerry \"wall\" by @verifier", stored.title);
         assertEquals("Caf\u00e9 wall #cafe", stored.description);
         assertEquals("#cafe", stored.hashTags);
