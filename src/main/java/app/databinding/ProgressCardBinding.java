@@ -47,15 +47,15 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
             ImageView preview,
             TextView duration) {
         super(obj, view, i);
-        this.thumbnailView = shareBtn;
+        this.thumbnailView = preview;
         this.progressCircle = progressCircle;
         this.cardView = cardView;
         this.titleText = name;
         this.contentLayout = content;
-        this.shareButton = play;
+        this.shareButton = shareBtn;
         this.deleteButton = delete;
         this.saveButton = save;
-        this.playButton = preview;
+        this.playButton = play;
         this.durationText = duration;
     }
 }

@@ -154,7 +154,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        if (isAdded()) {
+        if (isAdded() && this.downloadReceiver == null) {
             this.downloadReceiver = new DownloadUrlReceiver(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("action_data_changed");
@@ -218,7 +218,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onDestroy() {
-        if (isAdded()) {
+        if (this.downloadReceiver != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.downloadReceiver);
         }
         super.onDestroy();

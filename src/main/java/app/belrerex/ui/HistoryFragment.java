@@ -160,7 +160,7 @@ public class HistoryFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (isAdded()) {
+        if (this.receiver != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.receiver);
         }
         super.onDestroy();

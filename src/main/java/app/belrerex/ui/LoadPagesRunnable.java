@@ -19,10 +19,9 @@ public final class LoadPagesRunnable implements Runnable {
     public final void run() {
         HistoryFragment fragment = this.fragment;
         Cursor c2 = PageRepository.INSTANCE.resolver.query(DownloadItem.CONTENT_URI, null, "page_status = ?", new String[]{String.valueOf(2)}, null);
-        ArrayList<DownloadItem> items = null;
+        ArrayList<DownloadItem> items = new ArrayList<>();
         if (c2 != null) {
             try {
-                items = new ArrayList<>();
                 // Items keep the provider's row order, because no sort order is passed.
                 while (c2.moveToNext()) {
                     DownloadItem selectedItem = DownloadItem.fromCursor(c2);
@@ -39,7 +38,7 @@ public final class LoadPagesRunnable implements Runnable {
             if (fragment.isAdded()) {
                 fragment.getActivity().runOnUiThread(new ShowListRunnable(fragment));
             }
-        } else {
+        } else if (fragment.isAdded()) {
             fragment.getActivity().runOnUiThread(new ShowEmptyViewRunnable(fragment));
         }
     }

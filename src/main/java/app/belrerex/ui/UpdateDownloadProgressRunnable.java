@@ -35,7 +35,7 @@ public final class UpdateDownloadProgressRunnable implements Runnable {
                 RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(idx);
                 if (holder != null && holder instanceof ProgressViewHolder) {
                     ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
-                    viewHolder.circleProgress.setVisibility(View.GONE);
+                    viewHolder.circleProgress.setVisibility(View.VISIBLE);
                     // Example: selectedItem.count 5, total 2, progress 40 gives (200 + 40) * 100 /
                     // 500 = 48. An item total of 0 throws ArithmeticException.
                     int platformProgress = (total * 100 + progress) * 100 / (selectedItem.count * 100);

@@ -51,9 +51,9 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
      */
     public ProgressViewHolder(ProgressCardBinding progressCardBinding) {
         super(progressCardBinding.getRoot());
-        this.thumbnail = progressCardBinding.playButton;
+        this.thumbnail = progressCardBinding.thumbnailView;
         this.titleText = progressCardBinding.durationText;
-        this.statusIcon = progressCardBinding.shareButton;
+        this.statusIcon = progressCardBinding.playButton;
         this.cancelView = progressCardBinding.saveButton;
         this.footerView = progressCardBinding.deleteButton;
         this.speedText = progressCardBinding.titleText;

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.database.ContentObserver;
 import android.database.Cursor;
 
 import org.junit.Test;
@@ -67,7 +69,17 @@ public class InstaSaverRulesTest {
         DownloadItem item = new DownloadItem();
         item.url = "https://www.instagram.com/p/R1/";
         item.status = 1;
+        Cursor watched = RuntimeEnvironment.getApplication().getContentResolver().query(DownloadItem.CONTENT_URI, null, null, null, null);
+        boolean[] changed = {false};
+        watched.registerContentObserver(new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange) {
+                changed[0] = true;
+            }
+        });
         repository.savePage(item);
+        assertTrue("a loaded cursor hears of the new row", changed[0]);
+        watched.close();
         assertEquals(1, repository.getByUrl(item.url).status);
         repository.updateStatus(repository.getIdByUrl(item.url), 2);
         repository.savePage(item);

@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.databinding.ProgressCardBinding;
 import app.common.util.AppPrefs;
 import app.download.cache.DownloadItem;
 import app.download.cache.PageRepository;
@@ -259,6 +260,7 @@ public class InstaSaverTest {
         int first = history.downloads.get(0).url.equals(url1) ? 0 : 1;
         ProgressViewHolder post1 = (ProgressViewHolder) row(history.recyclerView, first);
         assertEquals("Sunset walk", post1.titleText.getText().toString());
+        assertEquals(R.id.thumbnail, ((ProgressCardBinding) post1.itemView.getTag(R.id.dataBinding)).thumbnailView.getId());
         post1.thumbnail.performClick();
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertEquals(Activity_GalleryPager.class.getName(), gallery.getComponent().getClassName());
@@ -329,6 +331,17 @@ public class InstaSaverTest {
         assertEquals(1, gallery.files.size());
         gallery.findViewById(R.id.back).performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void emptyGalleryFolderSurvivesLeavingAndComingBack() throws Exception {
+        File dir = folder("EMPTY2");
+        dir.mkdirs();
+        ActivityController<Activity_GalleryPager> controller = Robolectric.buildActivity(Activity_GalleryPager.class,
+                new Intent(app, Activity_GalleryPager.class).putExtra("extras", dir.getAbsolutePath())).setup();
+        waitFor(() -> controller.get().files != null);
+        controller.pause().stop().restart().start().resume();
+        assertNull(controller.get().adapter);
     }
 
     void menu(Activity_GalleryPager gallery, int action) {

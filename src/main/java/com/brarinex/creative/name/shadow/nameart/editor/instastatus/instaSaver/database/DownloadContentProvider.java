@@ -124,6 +124,7 @@ public class DownloadContentProvider extends ContentProvider {
     }
     Cursor c = sqlBuilder.query(this.dbHelper.getReadableDatabase(), projection, selection,
         selectionArgs, null, null, orderBy);
+    c.setNotificationUri(getContext().getContentResolver(), uri);
     return c;
   }
 

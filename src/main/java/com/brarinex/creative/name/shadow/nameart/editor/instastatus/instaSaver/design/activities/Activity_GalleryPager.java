@@ -144,7 +144,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
         // savedPosition stays -1 until the first onStop, so the first start resumes nothing.
         if (files != null && savedPosition > -1) {
             MediaPreviewView currentViewPlayer = (MediaPreviewView) viewPager.findViewWithTag(savedPosition);
-            if (currentViewPlayer.videoView != null && currentViewPlayer.videoView.getVisibility() == View.VISIBLE) {
+            if (currentViewPlayer != null && currentViewPlayer.videoView != null && currentViewPlayer.videoView.getVisibility() == View.VISIBLE) {
                 currentViewPlayer.videoView.resume();
             }
         }
