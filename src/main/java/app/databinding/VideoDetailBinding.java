@@ -28,6 +28,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
     public final TextView toolbarTitle;
+    public final TextView tvAdvertise;
 
     /**
      * Parameters are positional and several share a type, so a swapped argument still compiles.
@@ -49,7 +50,8 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
         this.whatsappButton = whatsappButton;
         this.progressBar = progressBar;
         this.bannerLayout = bannerLayout;
-        this.toolbarTitle = tvAdvertise;
+        this.toolbarTitle = toolbarTitle;
+        this.tvAdvertise = tvAdvertise;
     }
 
 }

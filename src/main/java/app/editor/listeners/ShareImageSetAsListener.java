@@ -1,11 +1,14 @@
 package app.editor.listeners;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareImage;
+
+import java.io.File;
 
 /**
  * Opens the system "Set as" chooser for the picture saved on the share screen.
@@ -22,8 +25,9 @@ public class ShareImageSetAsListener implements View.OnClickListener {
         try {
             Intent intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.addCategory("android.intent.category.DEFAULT");
-            // picturePath is parsed as a URI as it stands, and the type is always JPEG.
-            intent.setDataAndType(Uri.parse(activity.picturePath), "image/jpeg");
+            // picturePath is shared through the app's file provider, and the type is always JPEG.
+            intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.picturePath)), "image/jpeg");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("mimeType", "image/jpeg");
             activity.startActivity(Intent.createChooser(intent, "Set as:"));
         } catch (Exception e) {

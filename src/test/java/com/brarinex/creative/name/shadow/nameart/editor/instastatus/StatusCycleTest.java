@@ -215,6 +215,7 @@ public class StatusCycleTest {
         activity.wallpaperButton.performClick();
         Intent setAs = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        assertEquals(app.getPackageName() + ".provider", setAs.getData().getAuthority());
 
         activity.backButton.performClick();
         assertEquals(Activity_MyCreation.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -92,6 +92,7 @@ public class StatusViewerTest {
         Activity_ShareVideo activity = controller.get();
         assertEquals(Player.REPEAT_MODE_ALL, activity.player.getRepeatMode());
         assertTrue(activity.player.getPlayWhenReady());
+        assertEquals(R.id.toolbar_title, activity.binding.toolbarTitle.getId());
 
         activity.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -155,7 +155,7 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
         shareButton = binding.otherButton;
         backButton = binding.backButton;
         bannerContainer = binding.bannerLayout;
-        advertiseText = binding.toolbarTitle;
+        advertiseText = binding.tvAdvertise;
 
         whatsappButton.setOnClickListener(this);
         facebookButton.setOnClickListener(this);
