@@ -2,6 +2,7 @@ package app.permission;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.PorterDuff;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -22,8 +23,8 @@ public class LoadingDialog {
     }
 
     public static void show(Context context) {
-        // A repeat call just reshows the existing dialog and ignores the new context.
-        if (dialog == null) {
+        // A repeat call from the same screen reshows the existing dialog; another screen gets a new one.
+        if (dialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
             // Create custom dialog object
             dialog = new Dialog(context, R.style.TransDialog);
 

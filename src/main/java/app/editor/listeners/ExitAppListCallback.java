@@ -29,7 +29,7 @@ public class ExitAppListCallback implements Callback<information> {
     public void onResponse(Call<information> call, Response<information> response) {
         // The same FIT value is used for every slide item and for the slider itself.
         ScaleTypes scam = ScaleTypes.FIT;
-        List<appmodel> all = response.body().getinfo();
+        List<appmodel> all = response.body() == null ? null : response.body().getinfo();
         if (all != null && all.size() > 0) {
             // suggestedApps keeps the shown entries only, so a slide's position indexes it.
             this.exitActivity.suggestedApps = new ArrayList<>();
@@ -43,9 +43,9 @@ public class ExitAppListCallback implements Callback<information> {
             this.exitActivity.imageSlider.setImageList(this.exitActivity.pendingItems, scam);
             this.exitActivity.imageSlider.startSliding(2500L);
             this.exitActivity.imageSlider.setItemClickListener(new ExitLinkClickListener(this.exitActivity));
-            // The loading dialog is dismissed only after the slider has been set up.
-            LoadingDialog.dismiss();
         }
+        // The loading dialog is dismissed after the slider has been set up, or at once without apps.
+        LoadingDialog.dismiss();
     }
 
     @Override

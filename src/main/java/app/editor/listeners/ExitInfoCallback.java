@@ -25,6 +25,11 @@ public class ExitInfoCallback implements Callback<information> {
 
     @Override
     public void onResponse(Call<information> call, Response<information> response) {
+        // An error status has no body, and a body may lack the list; then the list stays empty.
+        if (response.body() == null || response.body().getinfo() == null) {
+            LoadingDialog.dismiss();
+            return;
+        }
         this.activity.apps = response.body().getinfo();
         // A span count of 1 lays the grid out as a single vertical column.
         GridLayoutManager lLayout = new GridLayoutManager(this.activity.getApplicationContext(), 1);

@@ -3,10 +3,13 @@ package com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -80,5 +84,16 @@ public class MoreappTest {
         System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
         Activity_Moreapp offline = Robolectric.buildActivity(Activity_Moreapp.class).setup().get();
         await(() -> offline.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void loadingDialogLeftByAClosedScreenIsNotReshownOnIt() {
+        ActivityController<Activity> closed = Robolectric.buildActivity(Activity.class).setup();
+        LoadingDialog.show(closed.get());
+        closed.pause().stop().destroy();
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingDialog.show(next);
+        assertSame(next, ((ContextWrapper) LoadingDialog.dialog.getContext()).getBaseContext());
+        LoadingDialog.dismiss();
     }
 }

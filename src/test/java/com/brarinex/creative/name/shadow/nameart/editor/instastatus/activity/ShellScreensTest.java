@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import app.editor.listeners.HomeInterstitialAdListener;
+import app.permission.LoadingDialog;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
@@ -237,5 +238,16 @@ public class ShellScreensTest {
         assertEquals(Activity_Home.class.getName(), next(exit).getComponent().getClassName());
         exit.exitButton.performClick();
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void exitWithoutAppsOrWithAServerErrorClosesTheLoadingDialog() {
+        // The empty folder serves an empty app list and no banner data (404).
+        System.setProperty("app.server", base + "empty/");
+        Activity_Exit exit = Robolectric.buildActivity(Activity_Exit.class).setup().get();
+        await(() -> LoadingDialog.dialog == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, items(exit.appList));
+        assertNull(LoadingDialog.dialog);
     }
 }
