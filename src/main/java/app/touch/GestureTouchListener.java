@@ -392,6 +392,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                 break;
 
             case 3:
+                ((Activity_EditName) context).hideGridLines();
                 activePointerId = MotionEvent_INVALID_POINTER_ID;
                 break;
 

@@ -25,10 +25,10 @@ public class StickerViewCallback implements StickerView.StickerOperationListener
   sticker.bringToFront();
   // Move the touched sticker to the end of the list so it is drawn last
   int idx = activity.stickerViews.indexOf(sticker);
-  // Does nothing when the sticker is already last. Otherwise remove then add at size() appends it
-  // and keeps the other stickers in order.
+  // Does nothing when the sticker is already last. Otherwise it is removed and appended, which
+  // keeps the other stickers in order.
   if (idx != activity.stickerViews.size() - 1) {
-   activity.stickerViews.add(activity.stickerViews.size(),
+   activity.stickerViews.add(
     (StickerView) activity.stickerViews.remove(idx));
   }
  }

@@ -112,6 +112,8 @@ public class ColorPaletteAdapter2 extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A row whose position is pending (-1) until the next layout ignores the tap.
+                    if (ColorRowHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ColorPaletteAdapter2.this.selectedIndex = ColorRowHolder.this.getAdapterPosition();
                     String colorSet = ColorPaletteAdapter2.this.colors.get(ColorRowHolder.this.getAdapterPosition());
                     // Only works when the listener is an Activity_EditName. The cast throws

@@ -79,6 +79,7 @@ public class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Clears the old image so a recycled cell does not show a previous frame while the
                 // new one loads.
                 viewHolder.frameImage.setImageDrawable(null);
+                viewHolder.frameImage.setPadding(0, 0, 0, 0);
                 String assetUrl = CipherClient.getAsseturl();
                 // Builds the same URL FrameClickListener2 loads: asset URL + "frames/" + name.
                 String frameName = frames.get(position - 1);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -259,6 +260,7 @@ public class NameArtEditorTest {
         // Presets are shown last first: "#FFEB3B,#E91E63" is row 0.
         View preset = row(a, page(a.textColorPager, 1, a), 0);
         preset.performClick();
+        preset.performClick(); // a quick second tap, before the rows are laid out again
         assertEquals(0xFFFFEB3B, spanColor(mainText(a), 0));
         assertEquals(0xFFE91E63, spanColor(mainText(a), 1));
         assertEquals(0xFFFFEB3B, spanColor(mainText(a), 2));
@@ -462,6 +464,15 @@ public class NameArtEditorTest {
         own.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, new float[][]{{0, 0}}));
         assertEquals(1, Activity_EditName.stickerContainer.getChildCount());
         assertEquals(remote, sticker(a, 0));
+
+        // Touching the earlier of two own photos moves it to the end of the editor's list.
+        a.mainSaveLayout.performClick();
+        pickAndCrop(a, a.stickerPicLayout, 1);
+        StickerView first = sticker(a, 1);
+        a.mainSaveLayout.performClick();
+        pickAndCrop(a, a.stickerPicLayout, 1);
+        first.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, new float[][]{{2, 2}}));
+        assertSame(first, a.stickerViews.get(a.stickerViews.size() - 1));
     }
 
     File save(Activity_EditName a) {
