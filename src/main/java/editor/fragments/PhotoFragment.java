@@ -88,6 +88,7 @@ public class PhotoFragment extends Fragment {
                         photoPaths.add(cursor.getString(dataColumn));
                     }
                 }
+                cursor.close();
 
                 this.photoPaths = photoPaths;
             }

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -1013,22 +1014,23 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
             String folderName = getResources().getString(R.string.app_name);
             String folderNames = getResources().getString(R.string.textphoto_directory);
             // The target is <external
-            // storage>/<app_name>/<textphoto_directory>/MI_ddMMyyyy_HHmm.jpg.
+            // storage>/<app_name>/<textphoto_directory>/MI_ddMMyyyy_HHmmss.jpg.
             File myDir = new File(root + "/" + folderName + "/" + folderNames);
             if (!myDir.exists()) {
                 if (!myDir.mkdirs()) {
                     // If the folder can't be created, photoFile stays null and nothing is saved.
                     photoFile = null;
                     progressDialog.dismiss();
+                    Toast.makeText(this, "Could not save the picture", Toast.LENGTH_LONG).show();
                 } else {
-                    // The name has minute resolution, so two saves in the same minute get the same
+                    // The name has second resolution, so two saves in the same second get the same
                     // path.
-                    timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
+                    timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date());
                     String imageFileName = "MI_" + timeStamp + ".jpg";
                     photoFile = new File(myDir.getPath() + File.separator + imageFileName);
                 }
             } else {
-                timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
+                timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date());
                 String imageFileName = "MI_" + timeStamp + ".jpg";
                 photoFile = new File(myDir.getPath() + File.separator + imageFileName);
             }
@@ -1059,9 +1061,10 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                         saveTask.onBitmapReady(parentView.imageSource.getBitmap());
                     }
                 } catch (IOException e) {
-                    // A failure to create the file is only logged.
+                    // A failure to create the file is logged and shown.
                     e.printStackTrace();
                     progressDialog.dismiss();
+                    Toast.makeText(this, "Could not save the picture", Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -43,6 +43,7 @@ public class PhotoEditorView extends RelativeLayout {
             if (imageSource != null) {
                 this.imageSource.setImageDrawable(imageSource);
             }
+            source.recycle();
         }
 
         //Setup attributes for layoutViews

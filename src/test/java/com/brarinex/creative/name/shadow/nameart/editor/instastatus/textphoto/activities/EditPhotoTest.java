@@ -379,7 +379,7 @@ public class EditPhotoTest {
         File dir = new File(Environment.getExternalStorageDirectory(), "Name Art/Text Photo");
         File[] saved = dir.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("MI_\\d{8}_\\d{4}\\.jpg"));
+        assertTrue(saved[0].getName().matches("MI_\\d{8}_\\d{6}\\.jpg"));
         Bitmap picture = BitmapFactory.decodeStream(new FileInputStream(saved[0]));
         assertEquals(activity.photoEditorView.getWidth(), picture.getWidth());
         int center = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
@@ -390,6 +390,22 @@ public class EditPhotoTest {
         assertTrue(Color.blue(corner) > 200 && Color.red(corner) < 50);
         assertFalse(activity.progressDialog.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(saved[0].getPath()));
+
+        // A second save a moment later keeps the first picture.
+        Thread.sleep(1000);
+        activity.findViewById(R.id.btnFinish).performClick();
+        idle();
+        assertEquals(2, dir.listFiles().length);
+    }
+
+    @Test
+    public void saveWithoutItsFolderSaysSo() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "Name Art").createNewFile(); // a file where the folder goes
+        activity.findViewById(R.id.btnFinish).performClick();
+        idle();
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals("Could not save the picture", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
