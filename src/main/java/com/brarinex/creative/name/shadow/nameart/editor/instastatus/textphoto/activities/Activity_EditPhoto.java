@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -1020,8 +1019,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                 if (!myDir.mkdirs()) {
                     // If the folder can't be created, photoFile stays null and nothing is saved.
                     photoFile = null;
-                    progressDialog.dismiss();
-                    Toast.makeText(this, "Could not save the picture", Toast.LENGTH_LONG).show();
+                    new SaveCallback(this, null).onFailure(null);
                 } else {
                     // The name has second resolution, so two saves in the same second get the same
                     // path.
@@ -1063,8 +1061,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                 } catch (IOException e) {
                     // A failure to create the file is logged and shown.
                     e.printStackTrace();
-                    progressDialog.dismiss();
-                    Toast.makeText(this, "Could not save the picture", Toast.LENGTH_LONG).show();
+                    new SaveCallback(this, photoFile).onFailure(e);
                 }
 
             }
