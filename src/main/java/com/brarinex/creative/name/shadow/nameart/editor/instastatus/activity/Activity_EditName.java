@@ -140,7 +140,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.MyBgPo
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.Sticker;
 import app.touch.GestureTouchListener;
-import i.p.a.a.a.a.a.a.m.dialogs.DiscardDialog;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs.DiscardDialog;
 import app.editor.view.StickerView;
 import com.yalantis.ucrop.UCrop;
 

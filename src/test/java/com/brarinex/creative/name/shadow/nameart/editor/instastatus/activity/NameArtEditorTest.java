@@ -66,7 +66,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import app.editor.view.StickerView;
-import i.p.a.a.a.a.a.a.m.dialogs.DiscardDialog;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs.DiscardDialog;
 
 /** The name art editor, driven as a user does: Entername from its intent, the editor from Next. */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.ca
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.callbacks.RotationChangeListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.callbacks.TabSelectListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.callbacks.TransparencyChangeListener;
-import i.p.a.a.a.a.a.a.m.dialogs.DiscardDialog;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs.DiscardDialog;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.BitmapCaptureCallback;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.BrushDrawingView;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.BrushViewChangeListener;
@@ -78,8 +78,8 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.ed
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.SaveTask;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.TouchHandler;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.EditFragment;
-import i.p.a.a.a.a.a.a.m.fragments.QuotesFragment;
-import i.p.a.a.a.a.a.a.m.fragments.TextColorFragment;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.QuotesFragment;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.text.TextColorFragment;
 import editor.fragments.EmojiFragment;
 import editor.fragments.OverlaysFragment;
 import editor.fragments.PhotoFragment;

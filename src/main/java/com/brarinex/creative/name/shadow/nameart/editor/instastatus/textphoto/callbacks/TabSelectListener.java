@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
-import i.p.a.a.a.a.a.a.m.dialogs.TextEditorDialog;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs.TextEditorDialog;
 
 /**
  * Image tool tabs: remembers the tab; the "Add" tab (0) opens the text entry.

@@ -56,9 +56,9 @@ import java.util.List;
 
 import app.colorfilter.ColorFilterUtils;
 import app.editor.ui.TabPagerAdapter;
-import i.p.a.a.a.a.a.a.m.dialogs.DiscardDialog;
-import i.p.a.a.a.a.a.a.m.dialogs.TextEditorDialog;
-import i.p.a.a.a.a.a.a.m.fragments.QuotesFragment;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs.DiscardDialog;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs.TextEditorDialog;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.QuotesFragment;
 
 /**
  * The text-on-photo editor, driven as a user drives it: Home starts it on a cropped photo Uri.

@@ -1,4 +1,4 @@
-package i.p.a.a.a.a.a.a.m.dialogs;
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs;
 
 import android.app.Dialog;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
-import i.p.a.a.a.a.a.a.m.fragments.QuotesFragment;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.QuotesFragment;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.EditFragment;
 
 /**

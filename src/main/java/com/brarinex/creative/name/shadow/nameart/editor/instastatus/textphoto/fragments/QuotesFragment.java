@@ -1,4 +1,4 @@
-package i.p.a.a.a.a.a.a.m.fragments;
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments;
 
 import android.content.res.Configuration;
 import android.os.Bundle;

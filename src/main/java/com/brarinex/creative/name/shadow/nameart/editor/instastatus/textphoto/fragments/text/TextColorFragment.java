@@ -1,4 +1,4 @@
-package i.p.a.a.a.a.a.a.m.fragments;
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.fragments.text;
 
 import android.content.DialogInterface;
 import android.os.Bundle;

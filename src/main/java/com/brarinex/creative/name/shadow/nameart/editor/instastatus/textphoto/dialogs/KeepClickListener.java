@@ -1,4 +1,4 @@
-package i.p.a.a.a.a.a.a.m.dialogs;
+package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs;
 
 import android.view.View;
 
