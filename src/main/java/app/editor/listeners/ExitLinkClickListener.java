@@ -19,8 +19,8 @@ public class ExitLinkClickListener implements ItemClickListener {
     @Override
     public void onItemSelected(int p) {
         Uri uri = Uri.parse(this.activity.suggestedApps.get(p).getApplink());
-        Intent sendIntent = new Intent("android.intent.action.VIEW");
-        sendIntent.addFlags(268435456);
+        Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         sendIntent.setData(uri);
         this.activity.startActivity(sendIntent);
     }

@@ -18,9 +18,9 @@ public class FacebookLikeClickListener implements View.OnClickListener {
         try {
             // Tries the Facebook app's page scheme first. If no app handles it, the web page opens
             // instead.
-            setting.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000000")));
+            setting.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000000")));
         } catch (Exception e) {
-            setting.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://facebook.com/ExampleAppPage")));
+            setting.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://facebook.com/ExampleAppPage")));
         }
     }
 }

@@ -32,7 +32,7 @@ public class HomePermissionsListener implements MultiplePermissionsListener {
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
             // The picked image comes back to the activity under pickImageRequestCode.
-            activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), activity.pickImageRequestCode);
+            activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), activity.pickImageRequestCode);
         }
         report.isAnyPermissionPermanentlyDenied();
     }

@@ -19,9 +19,9 @@ public class AppLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String url = this.adapter.items.get(this.position).getApplink();
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse(url));
         this.adapter.context.startActivity(intent);
     }

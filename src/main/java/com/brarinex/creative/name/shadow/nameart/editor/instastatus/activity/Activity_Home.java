@@ -1,5 +1,6 @@
 package com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -94,8 +96,8 @@ public class Activity_Home extends PermissionActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Only successful results reach the pick and crop branches.
-        if (resultCode == -1) {
+        // Only successful results reach the pick and crop branches.
+        if (resultCode == RESULT_OK) {
             if (requestCode == this.pickImageRequestCode) {
                 Uri uri = null;
                 if (intent != null) {
@@ -117,8 +119,8 @@ public class Activity_Home extends PermissionActivity {
                 }
                 Toast.makeText(this, "Cannot retrieve selected image", Toast.LENGTH_SHORT).show();
             } else {
-                // 69 is the request code that UCrop.start uses for the crop started above.
-                if (requestCode != 69) {
+                // REQUEST_CROP is the request code that UCrop.start uses for the crop started above.
+                if (requestCode != UCrop.REQUEST_CROP) {
                     return;
                 }
                 if (intent == null) {
@@ -136,9 +138,9 @@ public class Activity_Home extends PermissionActivity {
                 Toast.makeText(this, "Cannot retrieve cropped image", Toast.LENGTH_SHORT).show();
             }
         }
-        // This is checked separately from the success branch. 96 is UCrop's error result code, and
-        // the error message is shown when there is one.
-        if (resultCode == 96 && intent != null) {
+        // This is checked separately from the success branch. RESULT_ERROR is UCrop's error result
+        // code, and the error message is shown when there is one.
+        if (resultCode == UCrop.RESULT_ERROR && intent != null) {
             Throwable error = UCrop.getError(intent);
             if (error != null) {
                 Toast.makeText(this, error.getMessage(), Toast.LENGTH_LONG).show();
@@ -156,7 +158,7 @@ public class Activity_Home extends PermissionActivity {
         // Requires bannerIds to be non-empty and interstitialIds to have at least one entry. Home
         // uses interstitial index 0.
         adView.setAdUnitId(bannerIds.get(0));
-        adView.setLayerType(1, null);
+        adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Removes any earlier ad view before the new one is attached.
         bannerContainer.removeAllViews();
         AdRequest.Builder x = AppUtils.attachAdView(bannerContainer, adView);
@@ -216,8 +218,8 @@ public class Activity_Home extends PermissionActivity {
         // popupView, not on the activity layout.
         popupView = ((LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_popup_option, null);
 
-        // -2 is WRAP_CONTENT for both dimensions. The last argument makes the popup focusable.
-        optionsPopup = new PopupWindow(this.popupView, -2, -2, true);
+        // The last argument makes the popup focusable.
+        optionsPopup = new PopupWindow(this.popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         rateButton = (TextView) this.popupView.findViewById(R.id.tv_rate);
         shareButton = (TextView) this.popupView.findViewById(R.id.tv_share);
         privacyButton = (TextView) this.popupView.findViewById(R.id.tv_privacy);
@@ -258,7 +260,7 @@ public class Activity_Home extends PermissionActivity {
             public void onClick(View v) {
                 // Both storage permissions are requested together. Listeners run on the calling
                 // thread because of onSameThread.
-                Dexter.withActivity(Activity_Home.this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new HomePermissionsListener(Activity_Home.this)).withErrorListener(new HomePermissionErrorListener(Activity_Home.this)).onSameThread().check();
+                Dexter.withActivity(Activity_Home.this).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new HomePermissionsListener(Activity_Home.this)).withErrorListener(new HomePermissionErrorListener(Activity_Home.this)).onSameThread().check();
             }
         });
 
@@ -329,10 +331,10 @@ public class Activity_Home extends PermissionActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     // The package name is appended to the shared link text.
-                    intent.putExtra("android.intent.extra.TEXT", "What's Your Mood Today??\n\n Create amazing Video according to your mood with Name Art: -http://bit.ly/" + Activity_Home.this.getPackageName());
+                    intent.putExtra(Intent.EXTRA_TEXT, "What's Your Mood Today??\n\n Create amazing Video according to your mood with Name Art: -http://bit.ly/" + Activity_Home.this.getPackageName());
                     Activity_Home.this.startActivity(Intent.createChooser(intent, "Share App..."));
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -365,7 +367,7 @@ public class Activity_Home extends PermissionActivity {
         super.onWindowFocusChanged(hasFocus);
         // The UI visibility flags are reapplied each time the window regains focus.
         if (hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(12290);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class Activity_Setting extends PermissionActivity {
         // Reads the stored app config from the "myappneww" preferences. The banner id list taken
         // from it is indexed below without checks, so it must be non-null and hold at least one
         // id.
-        ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         adBannerIds = configVideoDownloader.getAdmob_banner_list();
 
         try {

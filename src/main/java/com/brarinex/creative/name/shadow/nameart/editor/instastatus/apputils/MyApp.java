@@ -59,7 +59,7 @@ public final class MyApp extends MultiDexApplication {
 
     @Override
     public void onCreate() {
-        WindowManager systemService = (WindowManager) getSystemService("window");
+        WindowManager systemService = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         systemService.getDefaultDisplay().getMetrics(metrics);
         super.onCreate();
