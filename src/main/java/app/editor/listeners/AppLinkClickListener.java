@@ -15,10 +15,10 @@ public class AppLinkClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemSelected(int i) {
-        // Opens the clicked entry's applink in whichever app handles that URI. Position i is used
+    public void onItemSelected(int position) {
+        // Opens the clicked entry's applink in whichever app handles that URI. The position is used
         // as an index into home.apps.
-        String url = home.apps.get(i).getApplink();
+        String url = home.apps.get(position).getApplink();
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -28,7 +28,7 @@ public class ExitAppListCallback implements Callback<information> {
     @Override
     public void onResponse(Call<information> call, Response<information> response) {
         // The same FIT value is used for every slide item and for the slider itself.
-        ScaleTypes scam = ScaleTypes.FIT;
+        ScaleTypes scaleType = ScaleTypes.FIT;
         List<appmodel> all = response.body() == null ? null : response.body().getinfo();
         if (all != null && all.size() > 0) {
             // suggestedApps keeps the shown entries only, so a slide's position indexes it.
@@ -37,10 +37,10 @@ public class ExitAppListCallback implements Callback<information> {
                 // Only entries whose status is "Yes", in any letter case, become slides.
                 if (all.get(i).getStatus().equalsIgnoreCase("Yes")) {
                     this.exitActivity.suggestedApps.add(all.get(i));
-                    this.exitActivity.pendingItems.add(new SlideModel(all.get(i).getImagelink(), scam));
+                    this.exitActivity.pendingItems.add(new SlideModel(all.get(i).getImagelink(), scaleType));
                 }
             }
-            this.exitActivity.imageSlider.setImageList(this.exitActivity.pendingItems, scam);
+            this.exitActivity.imageSlider.setImageList(this.exitActivity.pendingItems, scaleType);
             this.exitActivity.imageSlider.startSliding(2500L);
             this.exitActivity.imageSlider.setItemClickListener(new ExitLinkClickListener(this.exitActivity));
         }

@@ -7,7 +7,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Act
 import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
 /**
- * Opens the link of the suggested app at position p with whatever app handles a view intent.
+ * Opens the link of the tapped suggested app with whatever app handles a view intent.
  */
 public class ExitLinkClickListener implements ItemClickListener {
     private final Activity_Exit activity;
@@ -17,11 +17,11 @@ public class ExitLinkClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemSelected(int p) {
-        Uri uri = Uri.parse(this.activity.suggestedApps.get(p).getApplink());
-        Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        sendIntent.setData(uri);
-        this.activity.startActivity(sendIntent);
+    public void onItemSelected(int position) {
+        Uri uri = Uri.parse(this.activity.suggestedApps.get(position).getApplink());
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        viewIntent.setData(uri);
+        this.activity.startActivity(viewIntent);
     }
 }

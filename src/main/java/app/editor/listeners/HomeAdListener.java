@@ -20,7 +20,7 @@ public class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         home.adLabel.setVisibility(View.VISIBLE);
     }
 }

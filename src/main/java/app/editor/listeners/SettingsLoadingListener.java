@@ -18,5 +18,5 @@ public class SettingsLoadingListener extends AdListener {
   this.setting.advertiseText.setVisibility(View.GONE);
  }
 
- @Override public void onAdFailedToLoad(int i) { this.setting.advertiseText.setVisibility(View.VISIBLE); }
+ @Override public void onAdFailedToLoad(int errorCode) { this.setting.advertiseText.setVisibility(View.VISIBLE); }
 }

@@ -27,9 +27,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public AppListAdapter(Context context2, List<appmodel> items2) {
-        this.context = context2;
-        this.items = items2;
+    public AppListAdapter(Context context, List<appmodel> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override

@@ -62,13 +62,13 @@ public class Activity_Exit extends PermissionActivity {
         // The dialog is shown again before the second request, so both calls run while it is up.
         // They are enqueued and finish independently.
         LoadingDialog.show(this);
-        ApiInterface aPApiService = null;
+        ApiInterface apiService = null;
         try {
-            aPApiService = AppPrefs.getClient().create(ApiInterface.class);
+            apiService = AppPrefs.getClient().create(ApiInterface.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call call = aPApiService.getData();
+        Call call = apiService.getData();
         call.enqueue(new ExitAppListCallback(this));
 
 

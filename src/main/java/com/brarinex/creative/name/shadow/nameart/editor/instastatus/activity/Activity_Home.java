@@ -130,9 +130,9 @@ public class Activity_Home extends PermissionActivity {
                 if (output != null) {
                     // The cropped image reaches the photo editor as the intent data URI, not as an
                     // extra.
-                    Intent intent2 = new Intent(Activity_Home.this, Activity_EditPhoto.class);
-                    intent2.setData(output);
-                    startActivity(intent2);
+                    Intent editIntent = new Intent(Activity_Home.this, Activity_EditPhoto.class);
+                    editIntent.setData(output);
+                    startActivity(editIntent);
                     return;
                 }
                 Toast.makeText(this, "Cannot retrieve cropped image", Toast.LENGTH_SHORT).show();
@@ -161,18 +161,18 @@ public class Activity_Home extends PermissionActivity {
         adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Removes any earlier ad view before the new one is attached.
         bannerContainer.removeAllViews();
-        AdRequest.Builder x = AppUtils.attachAdView(bannerContainer, adView);
-        AdRequest adRequest = x.build();
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(bannerContainer, adView);
+        AdRequest adRequest = requestBuilder.build();
         // The width is converted to dp for the adaptive size. For example, 720 px at density 2.0
         // gives 360.
-        DisplayMetrics density = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
-        float density2 = density.density;
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) density.widthPixels) / density2)));
+        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float density = metrics.density;
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) metrics.widthPixels) / density)));
         adView.loadAd(adRequest);
         adView.setAdListener(new HomeAdListener(this));
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest1 = builder.build();
-        InterstitialAd.load(this, interstitialIds.get(0), adRequest1, new HomeInterstitialAdListener(this));
+        AdRequest interstitialRequest = builder.build();
+        InterstitialAd.load(this, interstitialIds.get(0), interstitialRequest, new HomeInterstitialAdListener(this));
 
 
     }
@@ -224,13 +224,13 @@ public class Activity_Home extends PermissionActivity {
         shareButton = (TextView) this.popupView.findViewById(R.id.tv_share);
         privacyButton = (TextView) this.popupView.findViewById(R.id.tv_privacy);
 
-        ApiInterface aPApiService = null;
+        ApiInterface apiService = null;
         try {
-            aPApiService = AppPrefs.getClient().create(ApiInterface.class);
+            apiService = AppPrefs.getClient().create(ApiInterface.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call call = aPApiService.getData();
+        Call call = apiService.getData();
         call.enqueue(new HomeInfoCallback(this));
 
 

@@ -45,14 +45,14 @@ public class Activity_Moreapp extends PermissionActivity {
         backButton = findViewById(R.id.img_iconback);
 
         LoadingDialog.show(this);
-        ApiInterface aPApiService = null;
+        ApiInterface apiService = null;
         try {
-            aPApiService = AppPrefs.getClient().create(ApiInterface.class);
+            apiService = AppPrefs.getClient().create(ApiInterface.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Fetches the ad data list, not the general app data that Home and Exit request.
-        Call call = aPApiService.getAdData();
+        Call call = apiService.getAdData();
         call.enqueue(new Callback<information>() {
             @Override
             public void onFailure(Call<information> call, Throwable t) {

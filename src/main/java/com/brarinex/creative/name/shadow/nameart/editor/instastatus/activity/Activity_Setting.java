@@ -76,8 +76,8 @@ public class Activity_Setting extends PermissionActivity {
         // Reads the stored app config from the "myappneww" preferences. The banner id list taken
         // from it is indexed below without checks, so it must be non-null and hold at least one
         // id.
-        ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
-        adBannerIds = configVideoDownloader.getAdmob_banner_list();
+        ResorceConfig config = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        adBannerIds = config.getAdmob_banner_list();
 
         try {
             // If the lookup fails, the static versionName keeps its earlier value, or null on a

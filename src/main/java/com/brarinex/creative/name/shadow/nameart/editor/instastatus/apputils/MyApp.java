@@ -59,9 +59,9 @@ public final class MyApp extends MultiDexApplication {
 
     @Override
     public void onCreate() {
-        WindowManager systemService = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
-        systemService.getDefaultDisplay().getMetrics(metrics);
+        windowManager.getDefaultDisplay().getMetrics(metrics);
         super.onCreate();
         instance = this;
         MultiDex.install(this);

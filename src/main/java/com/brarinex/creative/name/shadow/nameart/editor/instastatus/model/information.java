@@ -7,12 +7,12 @@ import java.util.ArrayList;
 public class information {
     @SerializedName("result")
 
-    private ArrayList<appmodel> employee = null;
+    private ArrayList<appmodel> apps = null;
 
     /**
      * Returns the list read from "result"; null when the key is absent.
      */
     public ArrayList<appmodel> getinfo() {
-        return employee;
+        return apps;
     }
 }
