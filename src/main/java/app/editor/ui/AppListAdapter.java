@@ -35,8 +35,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
-        Glide.with(this.context).load(((appmodel) this.items.get(position)).getImagelink()).into(viewHolder.iconView);
-        viewHolder.nameView.setText(((appmodel) this.items.get(position)).getName());
+        Glide.with(this.context).load(this.items.get(position).getImagelink()).into(viewHolder.iconView);
+        viewHolder.nameView.setText(this.items.get(position).getName());
         // The selected state is what lets a marquee-ellipsized name scroll. The layout decides
         // whether it does.
         viewHolder.nameView.setSelected(true);

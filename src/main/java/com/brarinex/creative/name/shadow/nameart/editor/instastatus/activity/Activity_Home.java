@@ -167,7 +167,7 @@ public class Activity_Home extends PermissionActivity {
         // gives 360.
         DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) metrics.widthPixels) / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / density)));
         adView.loadAd(adRequest);
         adView.setAdListener(new HomeAdListener(this));
         AdRequest.Builder builder = new AdRequest.Builder();

@@ -72,7 +72,6 @@ public class Activity_Setting extends PermissionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        MyApp app = MyApp.instance;
         // Reads the stored app config from the "myappneww" preferences. The banner id list taken
         // from it is indexed below without checks, so it must be non-null and hold at least one
         // id.

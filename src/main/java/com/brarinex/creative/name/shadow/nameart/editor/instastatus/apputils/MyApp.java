@@ -42,8 +42,7 @@ public final class MyApp extends MultiDexApplication {
         if (instance == null) {
             instance = new MyApp();
         }
-        MyApp myApp = instance;
-        return myApp;
+        return instance;
     }
 
     @Override
