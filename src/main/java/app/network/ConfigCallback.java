@@ -9,25 +9,25 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ConfigCallback implements Callback<ResorceConfig> {
-    public final MutableLiveData<ResorceConfig> listener;
+    public final MutableLiveData<ResorceConfig> configData;
 
-    public ConfigCallback(AppState state, MutableLiveData<ResorceConfig> listener) {
-        this.listener = listener;
+    public ConfigCallback(AppState state, MutableLiveData<ResorceConfig> configData) {
+        this.configData = configData;
     }
 
     @Override
     public void onFailure(Call<ResorceConfig> call, Throwable t) {
-        // Failures are reported to the listener as null.
-        listener.postValue(null);
+        // Failures are posted to configData as null.
+        configData.postValue(null);
     }
 
     @Override
     public void onResponse(Call<ResorceConfig> call, Response<ResorceConfig> response) {
 
-        // A null response or a missing body is reported the same way, so the listener must accept
-        // null.
+        // A null response or a missing body is reported the same way, so configData's observers must
+        // accept null.
         ResorceConfig body = response != null ? response.body() : null;
 
-        listener.postValue(body);
+        configData.postValue(body);
     }
 }

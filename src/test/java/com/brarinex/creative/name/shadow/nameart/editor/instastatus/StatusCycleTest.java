@@ -195,7 +195,7 @@ public class StatusCycleTest {
     @Test
     public void shareImageSendsToTheAppsAndGoesBackToMyCreations() throws Exception {
         File art = StatusTestSupport.put("Name Art/Name Art/IMG_2.png", "p");
-        MyApp.fontsLoaded = true;
+        MyApp.backToMyCreations = true;
         Intent intent = new Intent(app, Activity_ShareImage.class).putExtra("picture_path", art.getAbsolutePath());
         Activity_ShareImage activity = Robolectric.buildActivity(Activity_ShareImage.class, intent).setup().get();
 
@@ -219,6 +219,6 @@ public class StatusCycleTest {
 
         activity.backButton.performClick();
         assertEquals(Activity_MyCreation.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(MyApp.fontsLoaded);
+        assertFalse(MyApp.backToMyCreations);
     }
 }

@@ -1089,7 +1089,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                 out.close();
                 // Scanning makes the new image visible to gallery apps straight away.
                 MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
-                MyApp.fontsLoaded = true;
+                MyApp.backToMyCreations = true;
                 Intent intent = new Intent(this, Activity_ShareImage.class);
                 intent.putExtra("picture_path", file.getAbsolutePath());
                 intent.putExtra("picture_file", file);

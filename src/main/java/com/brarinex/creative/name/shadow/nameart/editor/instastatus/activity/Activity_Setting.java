@@ -26,7 +26,7 @@ import app.editor.listeners.PrivacyClickListener;
 import app.editor.listeners.FacebookLikeClickListener;
 import app.editor.listeners.InstaClickListener;
 import app.editor.listeners.MoreAppClickListener;
-import app.editor.listeners.SettingsLoadingListener;
+import app.editor.listeners.SettingsAdListener;
 import app.editor.listeners.SettingBackClickListener;
 import app.editor.listeners.OpenCreationFromSettingListener;
 import app.permission.PermissionActivity;
@@ -132,7 +132,7 @@ public class Activity_Setting extends PermissionActivity {
         mAdView.setAdSize(adSize);
         mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new SettingsLoadingListener(this));
+        mAdView.setAdListener(new SettingsAdListener(this));
     }
 
     @Override

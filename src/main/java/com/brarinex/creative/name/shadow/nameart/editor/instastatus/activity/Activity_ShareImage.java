@@ -68,11 +68,11 @@ public class Activity_ShareImage extends PermissionActivity {
      * */
     @Override
     public void onBackPressed() {
-        // fontsLoaded is cleared before redirecting, so only the first back press after it was set
+        // backToMyCreations is cleared before redirecting, so only the first back press after it was set
         // goes to My Creations. Later presses, or any press without the flag, use the default back
         // handling. This activity is not finished on the redirect.
-        if (MyApp.fontsLoaded) {
-            MyApp.fontsLoaded = false;
+        if (MyApp.backToMyCreations) {
+            MyApp.backToMyCreations = false;
             startActivity(new Intent(this, Activity_MyCreation.class));
         } else {
             super.onBackPressed();

@@ -18,7 +18,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 public final class MyApp extends MultiDexApplication {
     public static final MyApp EMPTY = null;
     public static Typeface editorTypeface;
-    public static boolean fontsLoaded;
+    public static boolean backToMyCreations;
     public static MyApp instance;
     /**
      * Font folder under the external storage root; the leading dot marks it as hidden in file

@@ -5,9 +5,9 @@ import android.view.View;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_Setting;
 import com.google.android.gms.ads.AdListener;
 
-public class SettingsLoadingListener extends AdListener {
+public class SettingsAdListener extends AdListener {
  private final Activity_Setting setting;
- public SettingsLoadingListener(Activity_Setting setting) { this.setting = setting; }
+ public SettingsAdListener(Activity_Setting setting) { this.setting = setting; }
 
  /**
   * onAdLoaded() shows the banner and hides the advertise text. onAdFailedToLoad() shows the text again, whatever its
