@@ -37,10 +37,10 @@ public class ExitAppListCallback implements Callback<information> {
                 // Only entries whose status is "Yes", in any letter case, become slides.
                 if (all.get(i).getStatus().equalsIgnoreCase("Yes")) {
                     this.exitActivity.suggestedApps.add(all.get(i));
-                    this.exitActivity.pendingItems.add(new SlideModel(all.get(i).getImagelink(), scaleType));
+                    this.exitActivity.slides.add(new SlideModel(all.get(i).getImagelink(), scaleType));
                 }
             }
-            this.exitActivity.imageSlider.setImageList(this.exitActivity.pendingItems, scaleType);
+            this.exitActivity.imageSlider.setImageList(this.exitActivity.slides, scaleType);
             this.exitActivity.imageSlider.startSliding(2500L);
             this.exitActivity.imageSlider.setItemClickListener(new ExitLinkClickListener(this.exitActivity));
         }

@@ -43,10 +43,10 @@ public class HomeInfoCallback implements Callback<information> {
             for (int i = 0; i < all.size();i++){
                 if (all.get(i).getStatus().equalsIgnoreCase("Yes")){
                     home.apps.add(all.get(i));
-                    home.pendingList.add(new SlideModel(all.get(i).getImagelink(), imageScaleType));
+                    home.slides.add(new SlideModel(all.get(i).getImagelink(), imageScaleType));
                 }
             }
-            home.imageSlider.setImageList(home.pendingList, imageScaleType);
+            home.imageSlider.setImageList(home.slides, imageScaleType);
             home.imageSlider.startSliding(2500L);
             home.imageSlider.setItemClickListener(new AppLinkClickListener(home));
         }

@@ -31,7 +31,7 @@ public class Activity_Exit extends PermissionActivity {
 
     public RecyclerView appList;
     public AppListAdapter appAdapter;
-    public ArrayList pendingItems = new ArrayList();
+    public ArrayList slides = new ArrayList();
     public List<appmodel> suggestedApps = new ArrayList();
     public List<appmodel> apps;
     public TextView rateButton;

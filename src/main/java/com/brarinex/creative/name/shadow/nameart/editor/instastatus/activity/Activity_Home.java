@@ -60,7 +60,7 @@ public class Activity_Home extends PermissionActivity {
     public LinearLayout seltaLinButton;
     public LinearLayout instaSaverButton;
     public ImageSlider imageSlider;
-    public ArrayList pendingList;
+    public ArrayList slides;
     public List<appmodel> apps;
     public ImageView popupButton;
     public PopupWindow optionsPopup;
@@ -87,7 +87,7 @@ public class Activity_Home extends PermissionActivity {
      * start the image pick.
      */
     public Activity_Home() {
-        this.pendingList = new ArrayList();
+        this.slides = new ArrayList();
         this.apps = new ArrayList();
         this.pickImageRequestCode = 1;
 
