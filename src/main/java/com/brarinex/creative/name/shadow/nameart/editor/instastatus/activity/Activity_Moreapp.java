@@ -51,7 +51,7 @@ public class Activity_Moreapp extends PermissionActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Fetches the ad data list, not the general app data that Home and Exit request.
+        // Fetches the app list (getAdData), not the banner data that the Home and Exit sliders show.
         Call call = apiService.getAdData();
         call.enqueue(new Callback<information>() {
             @Override
