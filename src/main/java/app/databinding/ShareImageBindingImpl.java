@@ -47,7 +47,7 @@ public class ShareImageBindingImpl extends ShareImageBinding
     private ShareImageBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Each cast index must match viewIds, e.g. slot 3 is img_iconback and becomes imageBack.
         super(bindingComponent, view, 0, (RelativeLayout)array[10], (ImageView)array[3], (RelativeLayout)array[7], (LinearLayout)array[9], (LinearLayout)array[6], (LinearLayout)array[5], (ProgressBar)array[1], (FrameLayout)array[12], (ImageView)array[8], (ImageView)array[4], (RelativeLayout)array[2], (TextView)array[11]);
-        // -1 sets every flag bit until e() below resets the flags to 1.
+        // -1 sets every flag bit until invalidateAll() below resets the flags to 1.
         this.dirtyFlags = -1L;
         (this.mainLayout = (RelativeLayout)array[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -64,8 +64,8 @@ public class ShareImageBindingImpl extends ShareImageBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any non-zero value counts as pending; it is read under the same lock that a() and
-            // e() write under.
+            // Any non-zero value counts as pending; it is read under the same lock that
+            // executeBindings() and invalidateAll() write under.
             return this.dirtyFlags != 0L;
         }
     }

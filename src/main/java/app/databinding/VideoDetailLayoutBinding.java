@@ -22,7 +22,7 @@ public class VideoDetailLayoutBinding extends VideoDetailBinding {
 
     public final RelativeLayout rootLayout;
     /**
-     * Starts with every bit set; the constructor's call to e() then sets it to 1.
+     * Starts with every bit set; the constructor's call to invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -64,7 +64,7 @@ public class VideoDetailLayoutBinding extends VideoDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Locked since a long write is not atomic in Java; j() then runs outside the lock.
+            // Locked since a long write is not atomic in Java; requestRebind() then runs outside the lock.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -7,7 +7,8 @@ import android.view.View;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareImage;
 
 /**
- * Replaces the placeholder text with the banner when z fires, and shows the text again on q.
+ * Replaces the placeholder text with the banner when onAdLoaded fires, and shows the text again
+ * on onAdFailedToLoad.
  */
 public class ShareImageAdListener extends AdListener {
     private final Activity_ShareImage activity;

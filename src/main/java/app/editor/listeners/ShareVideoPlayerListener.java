@@ -10,7 +10,8 @@ import com.google.android.exoplayer2.Tracks;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareVideo;
 
 /**
- * Player callbacks for the share video screen. Most do nothing, and a few forward to i.i.b.a.o0.
+ * Player callbacks for the share video screen. Most do nothing, and a few forward to the
+ * Player.Listener defaults.
  */
 public class ShareVideoPlayerListener implements Player.Listener {
     private final Activity_ShareVideo activity;

@@ -37,7 +37,8 @@ public class ShareAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Same body as a(), so the tap leads to the same screen on either path.
+        // Same body as onAdDismissedFullScreenContent(), so the tap leads to the same screen on
+        // either path.
         if (adapter.mediaType == 0) {
             String picturePath = adapter.items.get(adapter.position).file.getAbsolutePath();
             Intent activity_share_video = new Intent(adapter.activity, Activity_ShareVideo.class);

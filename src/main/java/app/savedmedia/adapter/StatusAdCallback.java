@@ -35,7 +35,7 @@ public class StatusAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Same body as a(), so the status opens either way.
+        // Same body as onAdDismissedFullScreenContent(), so the status opens either way.
         if (adapter.mediaType == 0) {
             Intent intent = new Intent(adapter.activity, Activity_FullVideo.class);
             intent.putExtra("statusvideo", adapter.items.get(adapter.selectedPosition).file.getAbsolutePath());

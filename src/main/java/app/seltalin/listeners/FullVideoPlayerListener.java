@@ -70,7 +70,7 @@ public class FullVideoPlayerListener implements Player.Listener {
 
 
     /**
-     * K, e and t are not empty. Each forwards to o0, passing this listener as the first argument.
+     * These three are not empty. Each forwards to the Player.Listener default.
      */
     @Override
     public void onIsPlayingChanged(boolean playWhenReady){

@@ -7,7 +7,8 @@ import android.view.View;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_Fullimage;
 
 /**
- * q and z set titleText in opposite ways. z uses GONE, so the title's space goes to adContainer.
+ * onAdFailedToLoad and onAdLoaded set titleText in opposite ways. onAdLoaded uses GONE, so the
+ * title's space goes to adContainer.
  */
 public class FullimagePlaybackCallback extends AdListener {
 
