@@ -49,8 +49,8 @@ public class ShareImageBindingImpl extends ShareImageBinding
         super(bindingComponent, view, 0, (RelativeLayout)array[10], (ImageView)array[3], (RelativeLayout)array[7], (LinearLayout)array[9], (LinearLayout)array[6], (LinearLayout)array[5], (ProgressBar)array[1], (FrameLayout)array[12], (ImageView)array[8], (ImageView)array[4], (RelativeLayout)array[2], (TextView)array[11]);
         // -1 sets every flag bit until invalidateAll() below resets the flags to 1.
         this.dirtyFlags = -1L;
-        (this.mainLayout = (RelativeLayout)array[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        (this.mainLayout = (RelativeLayout)array[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

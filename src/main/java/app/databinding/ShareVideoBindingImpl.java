@@ -56,8 +56,8 @@ public class ShareVideoBindingImpl extends ShareVideoBinding
         super(bindingComponent, view, 0, (RelativeLayout)array[13], (PlayerView)array[5], (ImageView)array[2], (ImageView)array[11], (AspectRatioFrameLayout)array[4], (RelativeLayout)array[10], (LinearLayout)array[12], (LinearLayout)array[9], (LinearLayout)array[8], (RelativeLayout)array[3], (ProgressBar)array[6], (FrameLayout)array[15], (RelativeLayout)array[1], (TextView)array[14], (View)array[7]);
         // -1 sets every flag bit before invalidateAll() narrows it to 1.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (RelativeLayout)array[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        (this.rootLayout = (RelativeLayout)array[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

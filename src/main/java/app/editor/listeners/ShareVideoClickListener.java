@@ -17,7 +17,6 @@ public class ShareVideoClickListener implements View.OnClickListener {
  public ShareVideoClickListener(Activity_ShareImage image) { this.image = image; }
 
  @Override public void onClick(View v) {
-  Activity_ShareImage image = this.image;
   Context context = image.getApplicationContext();
   String packageName = image.getPackageName();
   // The authority must match a FileProvider declared for this package, or getUriForFile throws

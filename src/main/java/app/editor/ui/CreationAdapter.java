@@ -112,7 +112,7 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ad.show(CreationAdapter.this.activity);
                 } else {
                     Intent shareintent = new Intent(CreationAdapter.this.activity, Activity_ShareImage.class);
-                    shareintent.putExtra("picture_path", ((Creationmodel) CreationAdapter.this.creations.get(position)).getFile().getAbsolutePath());
+                    shareintent.putExtra("picture_path", CreationAdapter.this.creations.get(position).getFile().getAbsolutePath());
                     CreationAdapter.this.activity.startActivity(shareintent);
                 }
             }
@@ -123,7 +123,7 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Intent whatsappIntent = new Intent("android.intent.action.SEND");
                 whatsappIntent.setType("image/*");
                 whatsappIntent.putExtra("android.intent.extra.TEXT", CreationAdapter.this.activity.getResources().getString(com.karumi.dexter.R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + CreationAdapter.this.activity.getPackageName());
-                whatsappIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(((Creationmodel) CreationAdapter.this.creations.get(position)).getFile()));
+                whatsappIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(CreationAdapter.this.creations.get(position).getFile()));
                 CreationAdapter.this.activity.startActivity(Intent.createChooser(whatsappIntent, "Share Image using"));
             }
         });

@@ -103,7 +103,7 @@ public class Activity_ShareImage extends PermissionActivity {
                 shareIntent.setType("image/*");
                 startActivityForResult(Intent.createChooser(shareIntent, "Share File Using!"), 123);
             } catch (Exception e) {
-                new StringBuilder().append("").append((Object) e);
+                new StringBuilder().append("").append(e);
             }
         }
     }
@@ -113,7 +113,6 @@ public class Activity_ShareImage extends PermissionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
 
-        MyApp app = MyApp.instance;
         // The banner id list from the stored config must hold at least two entries, because index
         // 1 is read below without a check.
         ResorceConfig configInstagramDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);

@@ -136,9 +136,8 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (VideoDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_share_video);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_share_video);
 
-        MyApp app = MyApp.instance;
         ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         adIds = configVideoDownloader.getAdmob_banner_list();
 
@@ -242,7 +241,7 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
                 shareIntent.setType("video/*");
                 startActivityForResult(Intent.createChooser(shareIntent, "Share File Using!"), 123);
             } catch (Exception e) {
-                new StringBuilder().append("").append((Object) e);
+                new StringBuilder().append("").append(e);
             }
         }
     }
