@@ -45,9 +45,9 @@ public class ShareVideoPlayerListener implements Player.Listener {
 
     @Override
     public void onPlayerStateChanged(boolean z, int i2) {
-        // The progress bar shows only while the state argument is 2. Otherwise it is invisible but
+        // The progress bar shows only while the player is buffering. Otherwise it is invisible but
         // keeps its layout space.
-        this.activity.progressBar.setVisibility(i2 == 2 ? View.VISIBLE : View.INVISIBLE);
+        this.activity.progressBar.setVisibility(i2 == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

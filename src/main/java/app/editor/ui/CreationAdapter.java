@@ -2,12 +2,15 @@ package app.editor.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -54,7 +57,7 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.creations = list;
         this.activity = activity2;
         Gson gson = new Gson();
-        ResorceConfig data = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig data = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         // The ad list must hold at least three ids, because index 2 is used when loading.
         this.adIds = data.getAdmob_initersial_list();
         // Loading starts at construction so an ad may be ready by the first tap.
@@ -68,8 +71,8 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public long getItemId(int position) {
-        // -1 is RecyclerView.NO_ID, so every item reports no id.
-        return -1L;
+        // Every item reports no id.
+        return RecyclerView.NO_ID;
     }
 
     @Override
@@ -131,11 +134,10 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onClick(View view) {
                 CreationAdapter.this.deleteDialog = new Dialog(CreationAdapter.this.activity);
-                // 1 is Window.FEATURE_NO_TITLE.
-                CreationAdapter.this.deleteDialog.requestWindowFeature(1);
+                CreationAdapter.this.deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 CreationAdapter.this.deleteDialog.setContentView(R.layout.dialog_delete);
                 // A transparent window background lets the layout's own shape show.
-                CreationAdapter.this.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                CreationAdapter.this.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The back key cancels the dialog, but a touch outside does not.
                 CreationAdapter.this.deleteDialog.setCanceledOnTouchOutside(false);
                 CreationAdapter.this.deleteDialog.setCancelable(true);

@@ -1,6 +1,7 @@
 package app.savedmedia.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -64,7 +65,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.activity = activity;
         // Ad ids come from the stored config. Loading starts here so an ad may already be ready by
         // the first tap.
-        ResorceConfig resorceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww",0).getString("KEY_ALL_APPS",""), ResorceConfig.class);
+        ResorceConfig resorceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS",""), ResorceConfig.class);
         this.adIds = resorceConfig.getAdmob_initersial_list();
         loadInterstitialAd();
     }

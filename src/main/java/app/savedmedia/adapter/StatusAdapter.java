@@ -1,6 +1,7 @@
 package app.savedmedia.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.activity = activity;
         // Ad ids come from the same stored config as MyMediaAdapter. Loading starts here so an ad
         // may be ready by the first tap.
-        ResorceConfig resorceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww",0).getString("KEY_ALL_APPS",""), ResorceConfig.class);
+        ResorceConfig resorceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS",""), ResorceConfig.class);
         this.adIds=resorceConfig.getAdmob_initersial_list();
         loadInterstitialAd();
     }
@@ -71,8 +72,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public long getItemId(int i) {
-        // Every row reports -1, so ids never tell rows apart.
-        return -1;
+        // Every row reports NO_ID, so ids never tell rows apart.
+        return RecyclerView.NO_ID;
     }
 
     @Override

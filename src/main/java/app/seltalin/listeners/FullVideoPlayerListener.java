@@ -27,7 +27,7 @@ public class FullVideoPlayerListener implements Player.Listener {
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState){
         // show the progress bar only while buffering
-        activity.progressBar.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
+        activity.progressBar.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class Activity_ShareImage extends PermissionActivity {
 
         // The banner id list from the stored config must hold at least two entries, because index
         // 1 is read below without a check.
-        ResorceConfig configInstagramDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig configInstagramDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         adIds = configInstagramDownloader.getAdmob_banner_list();
 
         previewImage = (ImageView) findViewById(R.id.img_preview);

@@ -1,5 +1,6 @@
 package com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -24,6 +25,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.Resorc
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -138,7 +140,7 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_video);
 
-        ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         adIds = configVideoDownloader.getAdmob_banner_list();
 
         // Read here before onResume, which builds the media source from it; null leaves the player
@@ -209,7 +211,7 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
                         mediaSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(picturePath)));
                 player.prepare(mediaSource);
                 player.setPlayWhenReady(true);
-                player.setRepeatMode(2);
+                player.setRepeatMode(Player.REPEAT_MODE_ALL);
                 playerView.showController();
             }
         } catch (Exception e) {

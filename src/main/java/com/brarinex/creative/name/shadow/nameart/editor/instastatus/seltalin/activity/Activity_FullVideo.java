@@ -39,6 +39,7 @@ import app.util.AppUtils;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -116,7 +117,7 @@ public class Activity_FullVideo extends PermissionActivity {
 
         // Two scan requests go out. The broadcast action depends on the API level, and 19 and up
         // sends MEDIA_SCANNER_SCAN_FILE with a file URI.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             Uri contentUri = Uri.fromFile(dst);
             mediaScanIntent.setData(contentUri);
@@ -233,7 +234,7 @@ public class Activity_FullVideo extends PermissionActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(12290);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 
@@ -252,7 +253,7 @@ public class Activity_FullVideo extends PermissionActivity {
                 ProgressiveMediaSource vodSource1 = new ProgressiveMediaSource.Factory(this.mediaSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoPath)));
                 this.player.prepare(vodSource1);
                 this.player.setPlayWhenReady(true);
-                this.player.setRepeatMode(2);
+                this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
                 this.playerView.showController();
             }
         } catch (Exception ex) {

@@ -100,7 +100,7 @@ public class Activity_Fullimage extends PermissionActivity {
 
         // The scan broadcast action depends on the API level, and 19 and up sends
         // MEDIA_SCANNER_SCAN_FILE with a file URI.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             Uri contentUri = Uri.fromFile(dst);
             mediaScanIntent.setData(contentUri);
@@ -193,7 +193,7 @@ public class Activity_Fullimage extends PermissionActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(12290);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 }
