@@ -23,8 +23,8 @@ public class ShareImageSetAsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            Intent intent = new Intent("android.intent.action.ATTACH_DATA");
-            intent.addCategory("android.intent.category.DEFAULT");
+            Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             // picturePath is shared through the app's file provider, and the type is always JPEG.
             intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.picturePath)), "image/jpeg");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -21,7 +21,7 @@ public class ShareWhatsAppClickListener implements View.OnClickListener {
    return;
   }
   // Neither WhatsApp nor WhatsApp Business installed: open the store page
-  Intent intent = new Intent("android.intent.action.VIEW");
+  Intent intent = new Intent(Intent.ACTION_VIEW);
   intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
   // The market URI needs a store app to handle it; without one, startActivity throws
   // ActivityNotFoundException.

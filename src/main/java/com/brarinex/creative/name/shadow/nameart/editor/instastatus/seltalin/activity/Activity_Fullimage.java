@@ -101,12 +101,12 @@ public class Activity_Fullimage extends PermissionActivity {
         // The scan broadcast action depends on the API level, and 19 and up sends
         // MEDIA_SCANNER_SCAN_FILE with a file URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(dst);
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);
         } else {
-            sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(dst.getAbsolutePath())));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse(dst.getAbsolutePath())));
         }
     }
 
