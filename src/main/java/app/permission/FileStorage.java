@@ -3,7 +3,7 @@ package app.permission;
 import android.app.Activity;
 import android.os.Environment;
 
-import com.karumi.dexter.R;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class FileStorage {
         basePath = folder.getAbsolutePath() + File.separator;
         // basePath already ends in a separator, so this join has two; File normalizes the
         // duplicate.
-        folder = new File(basePath + File.separator + activity.getResources().getString(com.brarinex.creative.name.shadow.nameart.editor.instastatus.R.string.seltalin_directory));
+        folder = new File(basePath + File.separator + activity.getResources().getString(R.string.seltalin_directory));
 
         if (!folder.exists()) {
             folder.mkdir();

@@ -125,7 +125,7 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View view) {
                 Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                 whatsappIntent.setType("image/*");
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, CreationAdapter.this.activity.getResources().getString(com.karumi.dexter.R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + CreationAdapter.this.activity.getPackageName());
+                whatsappIntent.putExtra(Intent.EXTRA_TEXT, CreationAdapter.this.activity.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + CreationAdapter.this.activity.getPackageName());
                 whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(CreationAdapter.this.creations.get(position).getFile()));
                 CreationAdapter.this.activity.startActivity(Intent.createChooser(whatsappIntent, "Share Image using"));
             }

@@ -77,7 +77,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static void shareVideo(MyMediaAdapter adapter, int position) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType(adapter.items.get(position).type == 1 ? "image/*" : "video/*");// may change according to your need
-        share.putExtra(Intent.EXTRA_TEXT, adapter.activity.getResources().getString(com.karumi.dexter.R.string.app_name)+" Create By : https://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
+        share.putExtra(Intent.EXTRA_TEXT, adapter.activity.getResources().getString(R.string.app_name)+" Create By : https://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(adapter.items.get(position).file));
         adapter.activity.startActivity(Intent.createChooser(share, "Share Video using"));
     }
