@@ -16,7 +16,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public class MainLayoutBinding extends MainBinding2 {
+public class MainLayoutBinding extends WhatsAppBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -31,7 +31,7 @@ public class MainLayoutBinding extends MainBinding2 {
     private MainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow viewIds: 7 ad_main, 1 appBarLayout, 3 img_iconback, 4 img_whatsapp, 2
         // rl_toolbar, 9 rnl_googleBanner, 5 tabs, 8 tv_advertise, 6 viewpager. This matches the
-        // parameter order of MainBinding2.
+        // parameter order of WhatsAppBinding.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[7], (AppBarLayout) bindings[1],
                 (ImageView) bindings[3], (ImageView) bindings[4], (RelativeLayout) bindings[2],
                 (FrameLayout) bindings[9], (TabLayout) bindings[5], (TextView) bindings[8],

@@ -13,7 +13,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public class VideoItemBinding extends VideoCardBinding {
+public class VideoItemBinding extends ImageCardBinding {
 
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -36,7 +36,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 import app.databinding.MediaCardBinding;
-import app.databinding.VideoCardBinding;
+import app.databinding.ImageCardBinding;
 import app.savedmedia.model.MediaItem;
 
 import java.util.ArrayList;
@@ -206,13 +206,13 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         switch (i) {
             case 0:
                 // Type 0 inflates item_myvideo through MediaCardBinding, and type 1 inflates
-                // item_myimage through VideoCardBinding. Any other type leaves holder null.
+                // item_myimage through ImageCardBinding. Any other type leaves holder null.
                 MediaCardBinding mediaCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myvideo,null,false);
                 holder=new VideoViewHolder(mediaCardBinding);
                 break;
             case 1:
-                VideoCardBinding videoCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myimage,null,false);
-                holder=new ImageViewHolder(videoCardBinding);
+                ImageCardBinding imageCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myimage,null,false);
+                holder=new ImageViewHolder(imageCardBinding);
                 break;
 
         }
@@ -225,7 +225,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ImageView thumbnail, shareButton, deleteButton;
         public TextView nameText;
 
-        public ImageViewHolder(VideoCardBinding binding) {
+        public ImageViewHolder(ImageCardBinding binding) {
             super(binding.getRoot());
             thumbnail = binding.ivThumb;
             nameText = binding.tvVideoName;

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 import app.databinding.MediaCardBinding;
-import app.databinding.VideoCardBinding;
+import app.databinding.ImageCardBinding;
 import app.savedmedia.model.MediaItem;
 
 import java.util.ArrayList;
@@ -166,13 +166,13 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (i) {
             case 0:
                 // Type 0 inflates item_myvideo through MediaCardBinding, and type 1 inflates
-                // item_myimage through VideoCardBinding. Any other type leaves holder null.
+                // item_myimage through ImageCardBinding. Any other type leaves holder null.
                 MediaCardBinding mediaCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myvideo,null,false);
                 holder=new StatusVideoHolder(mediaCardBinding);
                 break;
             case 1:
-                VideoCardBinding videoCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myimage,null,false);
-                holder=new StatusImageHolder(videoCardBinding);
+                ImageCardBinding imageCardBinding=DataBindingUtil.inflate(layoutInflater, R.layout.item_myimage,null,false);
+                holder=new StatusImageHolder(imageCardBinding);
                 break;
 
         }
@@ -185,7 +185,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public TextView nameText;
         public LinearLayout deleteLayout;
 
-        public StatusImageHolder(VideoCardBinding binding) {
+        public StatusImageHolder(ImageCardBinding binding) {
             super(binding.getRoot());
 
             thumbnail = binding.ivThumb;

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.databinding.MainBinding2;
+import app.databinding.WhatsAppBinding;
 import app.databinding.TabBinding;
 import app.permission.PermissionActivity;
 import app.seltalin.fragments.SavedFragment;
@@ -62,7 +62,7 @@ public class Activity_WhatsApp extends PermissionActivity {
     public TabBinding tabBinding;
     public String whatsAppPackage = "com.whatsapp";
     public String businessPackage = "com.whatsapp.w4b";
-    public MainBinding2 binding;
+    public WhatsAppBinding binding;
     public ImageView backButton;
     public FrameLayout adContainer;
     public TextView titleText;

@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a video card. Subclasses pass views in parameter order, which differs from their slot
+ * Base for an image card. Subclasses pass views in parameter order, which differs from their slot
  * order.
  */
-public abstract class VideoCardBinding extends ViewDataBinding {
+public abstract class ImageCardBinding extends ViewDataBinding {
     public final CardView cardRoot;
     public final ImageView ivDelete;
     public final ImageView ivThumb;
@@ -20,7 +20,7 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     public final LinearLayout llAction;
     public final TextView tvVideoName;
 
-    public VideoCardBinding(Object obj, View root, int i, CardView cardRoot, ImageView ivDelete, ImageView ivThumb, ImageView ivShare, LinearLayout llAction, LinearLayout llName, TextView tvVideoName) {
+    public ImageCardBinding(Object obj, View root, int i, CardView cardRoot, ImageView ivDelete, ImageView ivThumb, ImageView ivShare, LinearLayout llAction, LinearLayout llName, TextView tvVideoName) {
         // The third argument is ViewDataBinding's observable field count, which the subclass
         // passes as 0.
         super(obj, root, i);

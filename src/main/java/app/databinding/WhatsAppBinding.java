@@ -15,12 +15,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the main screen's toolbar, tabs, pager and banner views for direct access.
  */
-public abstract class MainBinding2 extends ViewDataBinding {
+public abstract class WhatsAppBinding extends ViewDataBinding {
     /**
      * Arguments are positional and match MainLayoutBinding's call. The two ImageView and two
      * RelativeLayout parameters can be swapped without a compile error.
      */
-    public MainBinding2(Object obj, View view, int i, RelativeLayout ad_main, AppBarLayout appBarLayout, ImageView img_iconback, ImageView img_whatsapp, RelativeLayout relativeLayout, FrameLayout frameLayout, TabLayout tabLayout, TextView tv_advertise, ViewPager viewpager) {
+    public WhatsAppBinding(Object obj, View view, int i, RelativeLayout ad_main, AppBarLayout appBarLayout, ImageView img_iconback, ImageView img_whatsapp, RelativeLayout relativeLayout, FrameLayout frameLayout, TabLayout tabLayout, TextView tv_advertise, ViewPager viewpager) {
         super(obj, view, i);
         this.imgIconback = img_iconback;
         this.imgWhatsapp = img_whatsapp;
