@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 
-import app.editor.listeners.ShareVideoClickListener;
+import app.editor.listeners.ShareOtherClickListener;
 import app.editor.listeners.ShareInstagramClickListener;
 import app.editor.listeners.ShareFacebookClickListener;
 import app.editor.listeners.ShareWhatsAppClickListener;
@@ -129,7 +129,7 @@ public class Activity_ShareImage extends PermissionActivity {
         bannerContainer = (FrameLayout) findViewById(R.id.rnl_googleBanner);
         advertiseText = (TextView) findViewById(R.id.tv_advertise);
 
-        otherButton.setOnClickListener(new ShareVideoClickListener(this));
+        otherButton.setOnClickListener(new ShareOtherClickListener(this));
         instaButton.setOnClickListener(new ShareInstagramClickListener(this));
         facebookButton.setOnClickListener(new ShareFacebookClickListener(this));
         whatsappButton.setOnClickListener(new ShareWhatsAppClickListener(this));

@@ -28,7 +28,7 @@ import app.databinding.ShareVideoBinding;
 import app.permission.FileStorage;
 import app.permission.PermissionActivity;
 import app.seltalin.listeners.FullVideoBackListener;
-import app.seltalin.listeners.FullVideoPlaybackCallback;
+import app.seltalin.listeners.FullVideoAdListener;
 import app.seltalin.listeners.FullVideoPlayerListener;
 import app.seltalin.listeners.FullVideoSaveListener;
 import app.seltalin.listeners.FullVideoShareListener;
@@ -211,7 +211,7 @@ public class Activity_FullVideo extends PermissionActivity {
         float density = displayMetrics.widthPixels / displayMetrics.density;
         addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
         addview.loadAd(adRequest);
-        addview.setAdListener(new FullVideoPlaybackCallback(this));
+        addview.setAdListener(new FullVideoAdListener(this));
     }
 
 

@@ -26,7 +26,7 @@ import app.databinding.ShareImageBinding;
 import app.permission.FileStorage;
 import app.permission.PermissionActivity;
 import app.seltalin.listeners.FullimageBackListener;
-import app.seltalin.listeners.FullimagePlaybackCallback;
+import app.seltalin.listeners.FullimageAdListener;
 import app.seltalin.listeners.FullimageSaveListener;
 import app.seltalin.listeners.FullimageShareListener;
 import app.seltalin.listeners.FullimageWhatsAppListener;
@@ -183,7 +183,7 @@ public class Activity_Fullimage extends PermissionActivity {
         float density = displayMetrics.widthPixels / displayMetrics.density;
         addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
         addview.loadAd(adRequest);
-        addview.setAdListener(new FullimagePlaybackCallback(this));
+        addview.setAdListener(new FullimageAdListener(this));
 
 
     }

@@ -31,7 +31,7 @@ import app.permission.PermissionActivity;
 import app.seltalin.fragments.SavedFragment;
 import app.seltalin.fragments.StatusFragment;
 import app.seltalin.listeners.WhatsAppBackListener;
-import app.seltalin.listeners.WhatsAppCallback;
+import app.seltalin.listeners.WhatsAppAdListener;
 import app.seltalin.listeners.WhatsAppOpenListener;
 
 import app.util.AppUtils;
@@ -137,7 +137,7 @@ public class Activity_WhatsApp extends PermissionActivity {
         float density = displayMetrics.widthPixels / displayMetrics.density;
         addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
         addview.loadAd(adRequest);
-        addview.setAdListener(new WhatsAppCallback(this));
+        addview.setAdListener(new WhatsAppAdListener(this));
 
     }
 

@@ -4,17 +4,17 @@ import com.google.android.gms.ads.AdListener;
 
 import android.view.View;
 
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_Fullimage;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_FullVideo;
 
 /**
  * onAdFailedToLoad and onAdLoaded set titleText in opposite ways. onAdLoaded uses GONE, so the
  * title's space goes to adContainer.
  */
-public class FullimagePlaybackCallback extends AdListener {
+public class FullVideoAdListener extends AdListener {
 
-    public final Activity_Fullimage activity;
+    public final Activity_FullVideo activity;
 
-    public FullimagePlaybackCallback(Activity_Fullimage activity){
+    public FullVideoAdListener(Activity_FullVideo activity){
         this.activity = activity;
     }
 

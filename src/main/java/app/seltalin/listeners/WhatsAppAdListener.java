@@ -4,17 +4,17 @@ import com.google.android.gms.ads.AdListener;
 
 import android.view.View;
 
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_FullVideo;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_WhatsApp;
 
 /**
  * onAdFailedToLoad and onAdLoaded set titleText in opposite ways. onAdLoaded uses GONE, so the
  * title's space goes to adContainer.
  */
-public class FullVideoPlaybackCallback extends AdListener {
+public class WhatsAppAdListener extends AdListener {
 
-    public final Activity_FullVideo activity;
+    public final Activity_WhatsApp activity;
 
-    public FullVideoPlaybackCallback(Activity_FullVideo activity){
+    public WhatsAppAdListener(Activity_WhatsApp activity){
         this.activity = activity;
     }
 

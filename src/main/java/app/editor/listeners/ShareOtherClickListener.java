@@ -12,9 +12,9 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Act
 
 import java.io.File;
 
-public class ShareVideoClickListener implements View.OnClickListener {
+public class ShareOtherClickListener implements View.OnClickListener {
  private final Activity_ShareImage image;
- public ShareVideoClickListener(Activity_ShareImage image) { this.image = image; }
+ public ShareOtherClickListener(Activity_ShareImage image) { this.image = image; }
 
  @Override public void onClick(View v) {
   Context context = image.getApplicationContext();

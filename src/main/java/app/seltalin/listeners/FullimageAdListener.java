@@ -4,17 +4,17 @@ import com.google.android.gms.ads.AdListener;
 
 import android.view.View;
 
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_WhatsApp;
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_Fullimage;
 
 /**
  * onAdFailedToLoad and onAdLoaded set titleText in opposite ways. onAdLoaded uses GONE, so the
  * title's space goes to adContainer.
  */
-public class WhatsAppCallback extends AdListener {
+public class FullimageAdListener extends AdListener {
 
-    public final Activity_WhatsApp activity;
+    public final Activity_Fullimage activity;
 
-    public WhatsAppCallback(Activity_WhatsApp activity){
+    public FullimageAdListener(Activity_Fullimage activity){
         this.activity = activity;
     }
 
