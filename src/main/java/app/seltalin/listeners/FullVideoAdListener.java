@@ -7,8 +7,8 @@ import android.view.View;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.seltalin.activity.Activity_FullVideo;
 
 /**
- * onAdFailedToLoad and onAdLoaded set titleText in opposite ways. onAdLoaded uses GONE, so the
- * title's space goes to adContainer.
+ * onAdFailedToLoad and onAdLoaded set advertiseText in opposite ways. onAdLoaded uses GONE, so the
+ * label's space goes to adContainer.
  */
 public class FullVideoAdListener extends AdListener {
 
@@ -20,12 +20,12 @@ public class FullVideoAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int result) {
-        activity.titleText.setVisibility(View.VISIBLE);
+        activity.advertiseText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAdLoaded() {
         activity.adContainer.setVisibility(View.VISIBLE);
-        activity.titleText.setVisibility(View.GONE);
+        activity.advertiseText.setVisibility(View.GONE);
     }
 }

@@ -140,10 +140,10 @@ public class StatusCycleTest {
     public void whatsAppButtonBackAndBanner() throws Exception {
         Activity_WhatsApp activity = Robolectric.buildActivity(Activity_WhatsApp.class).setup().get();
         assertEquals(1, activity.adContainer.getChildCount());
-        activity.homeButton.performClick();
+        activity.whatsAppButton.performClick();
         assertEquals("Please Install Whatsapp", ShadowToast.getTextOfLatestToast());
         StatusTestSupport.install(app, "com.whatsapp");
-        activity.homeButton.performClick();
+        activity.whatsAppButton.performClick();
         assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
         activity.backButton.performClick();
         assertEquals(Activity_Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

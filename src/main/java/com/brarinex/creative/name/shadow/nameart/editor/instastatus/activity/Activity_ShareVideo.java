@@ -64,7 +64,7 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
     public ImageView backButton;
 
     /** Data source factory for the played video */
-    public DataSource.Factory mediaSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public ExoPlayer player;
 
     /** path for output video */
@@ -205,10 +205,10 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
         // and playback calls below still run.
         try {
             if (picturePath != null) {
-                mediaSourceFactory = new DefaultDataSourceFactory(
+                dataSourceFactory = new DefaultDataSourceFactory(
                         this, Util.getUserAgent(this, "mediaPlayerSample"));
                 ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(
-                        mediaSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(picturePath)));
+                        dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(picturePath)));
                 player.prepare(mediaSource);
                 player.setPlayWhenReady(true);
                 player.setRepeatMode(Player.REPEAT_MODE_ALL);

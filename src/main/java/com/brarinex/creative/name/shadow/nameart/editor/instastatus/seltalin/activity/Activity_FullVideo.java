@@ -77,7 +77,7 @@ public class Activity_FullVideo extends PermissionActivity {
     public ImageView backButton, saveButton;
     public LinearLayout whatsAppLayout;
     public LinearLayout shareLayout;
-    public TextView titleText;
+    public TextView advertiseText;
     public FrameLayout adContainer;
     public List<String> adBannerList;
 
@@ -145,7 +145,7 @@ public class Activity_FullVideo extends PermissionActivity {
         super.onBackPressed();
     }
 
-    public DataSource.Factory mediaSourceFactory;
+    public DataSource.Factory dataSourceFactory;
 
     @SuppressLint("NewApi")
     @Override
@@ -173,7 +173,7 @@ public class Activity_FullVideo extends PermissionActivity {
         progressBar = binding.progressBar;
 
         adContainer = binding.rnlGoogleBanner;
-        titleText = binding.tvAdvertise;
+        advertiseText = binding.tvAdvertise;
 
         // The "statusvideo" extra must be present, because new File throws on a null path.
         File oldFile = new File(videoPath);
@@ -249,8 +249,8 @@ public class Activity_FullVideo extends PermissionActivity {
             // Without a path no media is set, but the player is still attached and the listener
             // still registered.
             if (this.videoPath != null) {
-                this.mediaSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"));
-                ProgressiveMediaSource vodSource1 = new ProgressiveMediaSource.Factory(this.mediaSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoPath)));
+                this.dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"));
+                ProgressiveMediaSource vodSource1 = new ProgressiveMediaSource.Factory(this.dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoPath)));
                 this.player.prepare(vodSource1);
                 this.player.setPlayWhenReady(true);
                 this.player.setRepeatMode(Player.REPEAT_MODE_ALL);

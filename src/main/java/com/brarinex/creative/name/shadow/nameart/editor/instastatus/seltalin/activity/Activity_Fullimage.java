@@ -62,7 +62,7 @@ public class Activity_Fullimage extends PermissionActivity {
     public ImageView backButton, saveButton;
     public LinearLayout whatsAppLayout;
     public LinearLayout shareLayout;
-    public TextView titleText;
+    public TextView advertiseText;
     public FrameLayout adContainer;
     public List<String> adBannerList;
 
@@ -149,7 +149,7 @@ public class Activity_Fullimage extends PermissionActivity {
         whatsAppLayout = binding.layoutWhatsapp;
         backButton = binding.imageBack;
         adContainer = binding.rnlGoogleBanner;
-        titleText = binding.tvAdvertise;
+        advertiseText = binding.tvAdvertise;
 
 
         Glide.with(this).load(imagePath).into(this.fullImageView);

@@ -50,7 +50,7 @@ import java.util.List;
 public class Activity_WhatsApp extends PermissionActivity {
 
     public ViewPager viewPager;
-    public ImageView homeButton;
+    public ImageView whatsAppButton;
     /**
      * TAB_TITLES and TAB_ICONS are parallel: entry i of each labels the fragment at position i of
      * TabPagerAdapter. TAB_ICONS must be at least as long as TAB_TITLES, since the loop runs over
@@ -65,7 +65,7 @@ public class Activity_WhatsApp extends PermissionActivity {
     public WhatsAppBinding binding;
     public ImageView backButton;
     public FrameLayout adContainer;
-    public TextView titleText;
+    public TextView advertiseText;
     public List<String> adBannerList;
 
 
@@ -89,13 +89,13 @@ public class Activity_WhatsApp extends PermissionActivity {
         backButton = binding.imgIconback;
         viewPager = binding.viewpager;
         tabLayout = binding.tabs;
-        homeButton = binding.imgWhatsapp;
+        whatsAppButton = binding.imgWhatsapp;
         adContainer = binding.rnlGoogleBanner;
-        titleText = binding.tvAdvertise;
+        advertiseText = binding.tvAdvertise;
 
 
         backButton.setOnClickListener(new WhatsAppBackListener(this));
-        homeButton.setOnClickListener(new WhatsAppOpenListener(this));
+        whatsAppButton.setOnClickListener(new WhatsAppOpenListener(this));
 
 
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
