@@ -20,10 +20,10 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     public final LinearLayout llAction;
     public final TextView tvVideoName;
 
-    public ImageCardBinding(Object obj, View root, int i, CardView cardRoot, ImageView ivDelete, ImageView ivThumb, ImageView ivShare, LinearLayout llAction, LinearLayout llName, TextView tvVideoName) {
+    public ImageCardBinding(Object bindingComponent, View root, int localFieldCount, CardView cardRoot, ImageView ivDelete, ImageView ivThumb, ImageView ivShare, LinearLayout llAction, LinearLayout llName, TextView tvVideoName) {
         // The third argument is ViewDataBinding's observable field count, which the subclass
         // passes as 0.
-        super(obj, root, i);
+        super(bindingComponent, root, localFieldCount);
         this.cardRoot = cardRoot;
         this.ivDelete = ivDelete;
         this.ivThumb = ivThumb;

@@ -22,9 +22,9 @@ public abstract class MediaCardBinding extends ViewDataBinding {
     public final LinearLayout llAction;
     public final TextView tvVideoName;
 
-    public MediaCardBinding(Object obj, View root, int i, CardView cardRoot, ImageView ivDelete, ImageView ivThumb, ImageView ivThumbDownload, ImageView ivShare, LinearLayout llAction, LinearLayout llName, RelativeLayout recycleMain, TextView tvVideoName) {
+    public MediaCardBinding(Object bindingComponent, View root, int localFieldCount, CardView cardRoot, ImageView ivDelete, ImageView ivThumb, ImageView ivThumbDownload, ImageView ivShare, LinearLayout llAction, LinearLayout llName, RelativeLayout recycleMain, TextView tvVideoName) {
         // The observable field count for ViewDataBinding, which the subclass passes as 0.
-        super(obj, root, i);
+        super(bindingComponent, root, localFieldCount);
         this.cardRoot = cardRoot;
         this.ivDelete = ivDelete;
         this.ivThumb = ivThumb;

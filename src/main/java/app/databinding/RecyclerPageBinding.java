@@ -18,9 +18,9 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final RelativeLayout container;
 
-    public RecyclerPageBinding(Object obj, View root, int i, LottieAnimationView ivfavourite, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, RelativeLayout container) {
+    public RecyclerPageBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView ivfavourite, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, RelativeLayout container) {
         // The int is ViewDataBinding's observable field count, and subclasses pass 0.
-        super(obj, root, i);
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.container = container;

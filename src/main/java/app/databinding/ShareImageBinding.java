@@ -29,8 +29,8 @@ public abstract class ShareImageBinding extends ViewDataBinding
      * slots to these types; reordering either side assigns the wrong view or throws
      * ClassCastException.
      */
-    public ShareImageBinding(final Object o, final View view, final int i, final RelativeLayout adMain, final ImageView imageBack, final RelativeLayout layoutDownload, final LinearLayout layoutShare, final LinearLayout layoutWhatsapp, final LinearLayout llShare, final ProgressBar progressBar, final FrameLayout rnlGoogleBanner, final ImageView saveImage, final ImageView statusImg, final RelativeLayout toolbar, final TextView tvAdvertise) {
-        super(o, view, i);
+    public ShareImageBinding(final Object bindingComponent, final View root, final int localFieldCount, final RelativeLayout adMain, final ImageView imageBack, final RelativeLayout layoutDownload, final LinearLayout layoutShare, final LinearLayout layoutWhatsapp, final LinearLayout llShare, final ProgressBar progressBar, final FrameLayout rnlGoogleBanner, final ImageView saveImage, final ImageView statusImg, final RelativeLayout toolbar, final TextView tvAdvertise) {
+        super(bindingComponent, root, localFieldCount);
         this.imageBack = imageBack;
         this.layoutShare = layoutShare;
         this.layoutWhatsapp = layoutWhatsapp;

@@ -39,18 +39,18 @@ public class ShareImageBindingImpl extends ShareImageBinding
         ShareImageBindingImpl.viewIds.put(R.id.rnl_googleBanner, 12);
     }
     
-    public ShareImageBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+    public ShareImageBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 13 is the highest slot (12) plus one; a new view needs a new slot and a larger count.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, ShareImageBindingImpl.viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, ShareImageBindingImpl.viewIds));
     }
     
-    private ShareImageBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private ShareImageBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast index must match viewIds, e.g. slot 3 is img_iconback and becomes imageBack.
-        super(bindingComponent, view, 0, (RelativeLayout)array[10], (ImageView)array[3], (RelativeLayout)array[7], (LinearLayout)array[9], (LinearLayout)array[6], (LinearLayout)array[5], (ProgressBar)array[1], (FrameLayout)array[12], (ImageView)array[8], (ImageView)array[4], (RelativeLayout)array[2], (TextView)array[11]);
+        super(bindingComponent, root, 0, (RelativeLayout)bindings[10], (ImageView)bindings[3], (RelativeLayout)bindings[7], (LinearLayout)bindings[9], (LinearLayout)bindings[6], (LinearLayout)bindings[5], (ProgressBar)bindings[1], (FrameLayout)bindings[12], (ImageView)bindings[8], (ImageView)bindings[4], (RelativeLayout)bindings[2], (TextView)bindings[11]);
         // -1 sets every flag bit until invalidateAll() below resets the flags to 1.
         this.dirtyFlags = -1L;
-        (this.mainLayout = (RelativeLayout)array[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        (this.mainLayout = (RelativeLayout)bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

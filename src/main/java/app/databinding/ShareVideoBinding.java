@@ -34,8 +34,8 @@ public abstract class ShareVideoBinding extends ViewDataBinding
      * slot 5 arrives as playerView. Swapping two parameters of the same type compiles but binds
      * the wrong view.
      */
-    public ShareVideoBinding(final Object o, final View view, final int i, final RelativeLayout adMain, final PlayerView playerView, final ImageView imageBack, final ImageView imgSaveVideo, final AspectRatioFrameLayout aspectRatioFrameLayout, final RelativeLayout layoutDownload, final LinearLayout layoutShare, final LinearLayout layoutWhatsapp, final LinearLayout llShare, final RelativeLayout mainLayout, final ProgressBar progressBar, final FrameLayout rnlGoogleBanner, final RelativeLayout toolbar, final TextView tvAdvertise, final View viewMain) {
-        super(o, view, i);
+    public ShareVideoBinding(final Object bindingComponent, final View root, final int localFieldCount, final RelativeLayout adMain, final PlayerView playerView, final ImageView imageBack, final ImageView imgSaveVideo, final AspectRatioFrameLayout aspectRatioFrameLayout, final RelativeLayout layoutDownload, final LinearLayout layoutShare, final LinearLayout layoutWhatsapp, final LinearLayout llShare, final RelativeLayout mainLayout, final ProgressBar progressBar, final FrameLayout rnlGoogleBanner, final RelativeLayout toolbar, final TextView tvAdvertise, final View viewMain) {
+        super(bindingComponent, root, localFieldCount);
         this.playerView = playerView;
         this.imageBack = imageBack;
         this.imgSaveVideo = imgSaveVideo;

@@ -45,19 +45,19 @@ public class ShareVideoBindingImpl extends ShareVideoBinding
         ShareVideoBindingImpl.viewIds.put(R.id.rnl_googleBanner, 15);
     }
     
-    public ShareVideoBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+    public ShareVideoBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 16 is the highest slot (15) plus one; keep it in step with viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, ShareVideoBindingImpl.viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, ShareVideoBindingImpl.viewIds));
     }
     
-    private ShareVideoBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private ShareVideoBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Every cast index must match viewIds, e.g. slot 4 is layout_aspect_view as
         // AspectRatioFrameLayout and slot 7 is view_main as a plain View.
-        super(bindingComponent, view, 0, (RelativeLayout)array[13], (PlayerView)array[5], (ImageView)array[2], (ImageView)array[11], (AspectRatioFrameLayout)array[4], (RelativeLayout)array[10], (LinearLayout)array[12], (LinearLayout)array[9], (LinearLayout)array[8], (RelativeLayout)array[3], (ProgressBar)array[6], (FrameLayout)array[15], (RelativeLayout)array[1], (TextView)array[14], (View)array[7]);
+        super(bindingComponent, root, 0, (RelativeLayout)bindings[13], (PlayerView)bindings[5], (ImageView)bindings[2], (ImageView)bindings[11], (AspectRatioFrameLayout)bindings[4], (RelativeLayout)bindings[10], (LinearLayout)bindings[12], (LinearLayout)bindings[9], (LinearLayout)bindings[8], (RelativeLayout)bindings[3], (ProgressBar)bindings[6], (FrameLayout)bindings[15], (RelativeLayout)bindings[1], (TextView)bindings[14], (View)bindings[7]);
         // -1 sets every flag bit before invalidateAll() narrows it to 1.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (RelativeLayout)array[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        (this.rootLayout = (RelativeLayout)bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

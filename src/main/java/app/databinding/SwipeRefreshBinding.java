@@ -22,10 +22,10 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
      * Positional: SwipeRefreshLayoutBinding passes slots 4, 2, 1 and 3 in this order, matching its
      * viewIds.
      */
-    public SwipeRefreshBinding(Object bindingComponent, View root, int index,
+    public SwipeRefreshBinding(Object bindingComponent, View root, int localFieldCount,
                                LottieAnimationView favouriteAnimation, RecyclerView recyclerView,
                                SwipeRefreshLayout swipeRefreshLayout, RelativeLayout emptyView) {
-        super(bindingComponent, root, index);
+        super(bindingComponent, root, localFieldCount);
 
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

@@ -16,8 +16,8 @@ public abstract class TabBinding extends ViewDataBinding {
     public final RelativeLayout tabRoot;
     public final TextView tabText;
 
-    public TabBinding(Object obj, View root, int i, ImageView catImage, RelativeLayout tabRoot, TextView tabText) {
-        super(obj, root, i);
+    public TabBinding(Object bindingComponent, View root, int localFieldCount, ImageView catImage, RelativeLayout tabRoot, TextView tabText) {
+        super(bindingComponent, root, localFieldCount);
         this.catImage = catImage;
         this.tabRoot = tabRoot;
         this.tabText = tabText;

@@ -34,13 +34,13 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
      * Parameters are positional and several share a type, so a swapped argument still compiles.
      * VideoDetailLayoutBinding relies on exactly this order.
      */
-    public VideoDetailBinding(Object bindingComponent, View root, int index,
+    public VideoDetailBinding(Object bindingComponent, View root, int localFieldCount,
                               RelativeLayout adMainLayout, PlayerView exoPlayer, ImageView backButton,
                               ImageView facebookButton, ImageView instaButton, ImageView otherButton,
                               ImageView whatsappButton, LinearLayout llBottom, ProgressBar progressBar,
                               FrameLayout bannerLayout, TextView toolbarTitle,
                               TextView tvAdvertise, LinearLayout llVideo) {
-        super(bindingComponent, root, index);
+        super(bindingComponent, root, localFieldCount);
 
         this.playerView = exoPlayer;
         this.backButton = backButton;

@@ -20,14 +20,14 @@ public abstract class WhatsAppBinding extends ViewDataBinding {
      * Arguments are positional and match MainLayoutBinding's call. The two ImageView and two
      * RelativeLayout parameters can be swapped without a compile error.
      */
-    public WhatsAppBinding(Object obj, View view, int i, RelativeLayout ad_main, AppBarLayout appBarLayout, ImageView img_iconback, ImageView img_whatsapp, RelativeLayout relativeLayout, FrameLayout frameLayout, TabLayout tabLayout, TextView tv_advertise, ViewPager viewpager) {
-        super(obj, view, i);
-        this.imgIconback = img_iconback;
-        this.imgWhatsapp = img_whatsapp;
-        this.rlToolbar = relativeLayout;
-        this.rnlGoogleBanner = frameLayout;
-        this.tabs = tabLayout;
-        this.tvAdvertise = tv_advertise;
+    public WhatsAppBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout adMain, AppBarLayout appBarLayout, ImageView imgIconback, ImageView imgWhatsapp, RelativeLayout rlToolbar, FrameLayout rnlGoogleBanner, TabLayout tabs, TextView tvAdvertise, ViewPager viewpager) {
+        super(bindingComponent, root, localFieldCount);
+        this.imgIconback = imgIconback;
+        this.imgWhatsapp = imgWhatsapp;
+        this.rlToolbar = rlToolbar;
+        this.rnlGoogleBanner = rnlGoogleBanner;
+        this.tabs = tabs;
+        this.tvAdvertise = tvAdvertise;
         this.viewpager = viewpager;
     }
 
