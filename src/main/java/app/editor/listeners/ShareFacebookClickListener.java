@@ -5,11 +5,11 @@ import android.view.View;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareImage;
 
 public class ShareFacebookClickListener implements View.OnClickListener {
- private final Activity_ShareImage image;
- public ShareFacebookClickListener(Activity_ShareImage image) { this.image = image; }
+ private final Activity_ShareImage activity;
+ public ShareFacebookClickListener(Activity_ShareImage activity) { this.activity = activity; }
 
  /**
   * Passes a fixed target package to shareToApp, which does the sharing.
   */
- @Override public void onClick(View v) { image.shareToApp("com.facebook.katana"); }
+ @Override public void onClick(View v) { activity.shareToApp("com.facebook.katana"); }
 }

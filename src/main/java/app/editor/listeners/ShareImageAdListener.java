@@ -26,7 +26,7 @@ public class ShareImageAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i2) {
+    public void onAdFailedToLoad(int errorCode) {
         this.activity.advertiseText.setVisibility(View.VISIBLE);
     }
 }

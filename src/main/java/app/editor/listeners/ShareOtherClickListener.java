@@ -13,17 +13,17 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Act
 import java.io.File;
 
 public class ShareOtherClickListener implements View.OnClickListener {
- private final Activity_ShareImage image;
- public ShareOtherClickListener(Activity_ShareImage image) { this.image = image; }
+ private final Activity_ShareImage activity;
+ public ShareOtherClickListener(Activity_ShareImage activity) { this.activity = activity; }
 
  @Override public void onClick(View v) {
-  Context context = image.getApplicationContext();
-  String packageName = image.getPackageName();
+  Context context = activity.getApplicationContext();
+  String packageName = activity.getPackageName();
   // The authority must match a FileProvider declared for this package, or getUriForFile throws
   // IllegalArgumentException.
   String authority = packageName + ".provider";
   // picturePath must lie inside a directory the provider exposes, or getUriForFile throws.
-  File file = new File(image.picturePath);
+  File file = new File(activity.picturePath);
   Uri uri = FileProvider.getUriForFile(context, authority, file);
   Intent shareIntent = new Intent();
   shareIntent.setAction(Intent.ACTION_SEND);
@@ -32,9 +32,9 @@ public class ShareOtherClickListener implements View.OnClickListener {
   shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
   shareIntent.putExtra(Intent.EXTRA_SUBJECT, "share an Video");
   shareIntent.putExtra(Intent.EXTRA_TEXT,
-   "What's Your Mood Today??\n\n Create amazing Photo according to your mood with " + image.getString(R.string.app_name));
+   "What's Your Mood Today??\n\n Create amazing Photo according to your mood with " + activity.getString(R.string.app_name));
   Intent chooser = Intent.createChooser(shareIntent, "Share File Using!");
   // The chooser result comes back with request code 123.
-  image.startActivityForResult(chooser, 123);
+  activity.startActivityForResult(chooser, 123);
  }
 }

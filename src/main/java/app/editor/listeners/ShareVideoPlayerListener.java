@@ -35,35 +35,35 @@ public class ShareVideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
-        Player.Listener.super.onIsPlayingChanged(z);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int i2) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The progress bar shows only while the player is buffering. Otherwise it is invisible but
         // keeps its layout space.
-        this.activity.progressBar.setVisibility(i2 == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
+        this.activity.progressBar.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i2) {
-        Player.Listener.super.onPlaybackSuppressionReasonChanged(i2);
-    }
-
-
-    @Override
-    public void onTimelineChanged(Timeline timeline, int i2) {
-        Player.Listener.super.onTimelineChanged(timeline, i2);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
+    }
+
+
+    @Override
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
@@ -71,10 +71,10 @@ public class ShareVideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPositionDiscontinuity(int i2) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void onRepeatModeChanged(int i2) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 }

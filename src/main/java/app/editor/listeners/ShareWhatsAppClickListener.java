@@ -7,17 +7,17 @@ import android.view.View;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_ShareImage;
 
 public class ShareWhatsAppClickListener implements View.OnClickListener {
- private final Activity_ShareImage image;
- public ShareWhatsAppClickListener(Activity_ShareImage image) { this.image = image; }
+ private final Activity_ShareImage activity;
+ public ShareWhatsAppClickListener(Activity_ShareImage activity) { this.activity = activity; }
 
  @Override public void onClick(View v) {
   // com.whatsapp is preferred. com.whatsapp.w4b is used only when the first has no launch intent.
-  if (this.image.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null) {
-   image.shareToApp("com.whatsapp");
+  if (this.activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null) {
+   activity.shareToApp("com.whatsapp");
    return;
   }
-  if (this.image.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") != null) {
-   image.shareToApp("com.whatsapp.w4b");
+  if (this.activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") != null) {
+   activity.shareToApp("com.whatsapp.w4b");
    return;
   }
   // Neither WhatsApp nor WhatsApp Business installed: open the store page
@@ -26,6 +26,6 @@ public class ShareWhatsAppClickListener implements View.OnClickListener {
   // The market URI needs a store app to handle it; without one, startActivity throws
   // ActivityNotFoundException.
   intent.setData(Uri.parse("market://details?id=" + "com.whatsapp"));
-  image.startActivity(intent);
+  activity.startActivity(intent);
  }
 }

@@ -53,9 +53,9 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return this.creations.size();
     }
 
-    public CreationAdapter(ArrayList<Creationmodel> list, Activity activity2) {
+    public CreationAdapter(ArrayList<Creationmodel> list, Activity activity) {
         this.creations = list;
-        this.activity = activity2;
+        this.activity = activity;
         Gson gson = new Gson();
         ResorceConfig data = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         // The ad list must hold at least three ids, because index 2 is used when loading.
@@ -114,20 +114,20 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     CreationAdapter.this.pendingPosition = position;
                     ad.show(CreationAdapter.this.activity);
                 } else {
-                    Intent shareintent = new Intent(CreationAdapter.this.activity, Activity_ShareImage.class);
-                    shareintent.putExtra("picture_path", CreationAdapter.this.creations.get(position).getFile().getAbsolutePath());
-                    CreationAdapter.this.activity.startActivity(shareintent);
+                    Intent shareIntent = new Intent(CreationAdapter.this.activity, Activity_ShareImage.class);
+                    shareIntent.putExtra("picture_path", CreationAdapter.this.creations.get(position).getFile().getAbsolutePath());
+                    CreationAdapter.this.activity.startActivity(shareIntent);
                 }
             }
         });
         creationViewHolder.shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                whatsappIntent.setType("image/*");
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, CreationAdapter.this.activity.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + CreationAdapter.this.activity.getPackageName());
-                whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(CreationAdapter.this.creations.get(position).getFile()));
-                CreationAdapter.this.activity.startActivity(Intent.createChooser(whatsappIntent, "Share Image using"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, CreationAdapter.this.activity.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + CreationAdapter.this.activity.getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(CreationAdapter.this.creations.get(position).getFile()));
+                CreationAdapter.this.activity.startActivity(Intent.createChooser(shareIntent, "Share Image using"));
             }
         });
         creationViewHolder.deleteView.setOnClickListener(new View.OnClickListener() {
@@ -141,11 +141,11 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The back key cancels the dialog, but a touch outside does not.
                 CreationAdapter.this.deleteDialog.setCanceledOnTouchOutside(false);
                 CreationAdapter.this.deleteDialog.setCancelable(true);
-                CardView cardView = (CardView) CreationAdapter.this.deleteDialog.findViewById(R.id.btn_no);
-                CardView cardView2 = (CardView) CreationAdapter.this.deleteDialog.findViewById(R.id.btn_yes);
-                cardView.setOnClickListener(new DismissClickListener(CreationAdapter.this));
+                CardView noButton = (CardView) CreationAdapter.this.deleteDialog.findViewById(R.id.btn_no);
+                CardView yesButton = (CardView) CreationAdapter.this.deleteDialog.findViewById(R.id.btn_yes);
+                noButton.setOnClickListener(new DismissClickListener(CreationAdapter.this));
                 // The position bound here decides which file gets deleted.
-                cardView2.setOnClickListener(new DeleteClickListener(CreationAdapter.this, position));
+                yesButton.setOnClickListener(new DeleteClickListener(CreationAdapter.this, position));
                 CreationAdapter.this.deleteDialog.show();
             }
         });

@@ -106,9 +106,9 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Row type is MediaItem.type unchanged, and both switches handle only 0 and 1.
-        return this.items.get(i).type;
+        return this.items.get(position).type;
     }
 
     @Override
@@ -144,9 +144,9 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         interstitialAd.show(activity);
                     }else {
                         String picturePath = items.get(position).file.getAbsolutePath();
-                        Intent activity_share_video = new Intent(MyMediaAdapter.this.activity, Activity_ShareVideo.class);
-                        activity_share_video.putExtra("picture_path", picturePath);
-                        activity.startActivity(activity_share_video);
+                        Intent shareVideoIntent = new Intent(MyMediaAdapter.this.activity, Activity_ShareVideo.class);
+                        shareVideoIntent.putExtra("picture_path", picturePath);
+                        activity.startActivity(shareVideoIntent);
                     }
                 });
 
@@ -179,9 +179,9 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         interstitialAd.show(activity);
                     }else {
                         String picturePath = items.get(position).file.getAbsolutePath();
-                        Intent activity_share_image = new Intent(MyMediaAdapter.this.activity, Activity_ShareImage.class);
-                        activity_share_image.putExtra("picture_path", picturePath);
-                        activity.startActivity(activity_share_image);
+                        Intent shareImageIntent = new Intent(MyMediaAdapter.this.activity, Activity_ShareImage.class);
+                        shareImageIntent.putExtra("picture_path", picturePath);
+                        activity.startActivity(shareImageIntent);
                     }
                 });
 
@@ -197,13 +197,13 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
         RecyclerView.ViewHolder holder = null;
 
-        switch (i) {
+        switch (viewType) {
             case 0:
                 // Type 0 inflates item_myvideo through MediaCardBinding, and type 1 inflates
                 // item_myimage through ImageCardBinding. Any other type leaves holder null.
@@ -266,8 +266,8 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd1) {
-                interstitialAd = interstitialAd1;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 // ShareAdCallback reloads in both of its handled outcomes, which keeps an ad ready
                 // for the next tap.
                 interstitialAd.setFullScreenContentCallback(new ShareAdCallback(MyMediaAdapter.this));

@@ -23,13 +23,13 @@ public class ShareAdCallback extends FullScreenContentCallback {
         // value opens nothing.
         if (adapter.mediaType == 0) {
             String picturePath = adapter.items.get(adapter.position).file.getAbsolutePath();
-            Intent activity_share_video = new Intent(adapter.activity, Activity_ShareVideo.class);
-            activity_share_video.putExtra("picture_path", picturePath);
-            adapter.activity.startActivity(activity_share_video);
+            Intent shareVideoIntent = new Intent(adapter.activity, Activity_ShareVideo.class);
+            shareVideoIntent.putExtra("picture_path", picturePath);
+            adapter.activity.startActivity(shareVideoIntent);
         } else if (adapter.mediaType == 1) {
-            Intent activity_share_image = new Intent(adapter.activity, Activity_ShareImage.class);
-            activity_share_image.putExtra("picture_path", adapter.items.get(adapter.position).file.getAbsolutePath());
-            adapter.activity.startActivity(activity_share_image);
+            Intent shareImageIntent = new Intent(adapter.activity, Activity_ShareImage.class);
+            shareImageIntent.putExtra("picture_path", adapter.items.get(adapter.position).file.getAbsolutePath());
+            adapter.activity.startActivity(shareImageIntent);
         }
         // A fresh ad is requested in every case, so a later tap can use a new one.
         adapter.loadInterstitialAd();
@@ -41,13 +41,13 @@ public class ShareAdCallback extends FullScreenContentCallback {
         // either path.
         if (adapter.mediaType == 0) {
             String picturePath = adapter.items.get(adapter.position).file.getAbsolutePath();
-            Intent activity_share_video = new Intent(adapter.activity, Activity_ShareVideo.class);
-            activity_share_video.putExtra("picture_path", picturePath);
-            adapter.activity.startActivity(activity_share_video);
+            Intent shareVideoIntent = new Intent(adapter.activity, Activity_ShareVideo.class);
+            shareVideoIntent.putExtra("picture_path", picturePath);
+            adapter.activity.startActivity(shareVideoIntent);
         } else if (adapter.mediaType == 1) {
-            Intent activity_share_image = new Intent(adapter.activity, Activity_ShareImage.class);
-            activity_share_image.putExtra("picture_path", adapter.items.get(adapter.position).file.getAbsolutePath());
-            adapter.activity.startActivity(activity_share_image);
+            Intent shareImageIntent = new Intent(adapter.activity, Activity_ShareImage.class);
+            shareImageIntent.putExtra("picture_path", adapter.items.get(adapter.position).file.getAbsolutePath());
+            adapter.activity.startActivity(shareImageIntent);
         }
         adapter.loadInterstitialAd();
     }

@@ -71,14 +71,14 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row reports NO_ID, so ids never tell rows apart.
         return RecyclerView.NO_ID;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.items.get(i).type;
+    public int getItemViewType(int position) {
+        return this.items.get(position).type;
     }
 
     @Override
@@ -158,12 +158,12 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
         RecyclerView.ViewHolder holder = null;
 
-        switch (i) {
+        switch (viewType) {
             case 0:
                 // Type 0 inflates item_myvideo through MediaCardBinding, and type 1 inflates
                 // item_myimage through ImageCardBinding. Any other type leaves holder null.
@@ -226,8 +226,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd1) {
-                interstitialAd = interstitialAd1;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 // StatusAdCallback reloads in both of its handled outcomes, which keeps an ad
                 // ready for the next tap.
                 interstitialAd.setFullScreenContentCallback(new StatusAdCallback(StatusAdapter.this));

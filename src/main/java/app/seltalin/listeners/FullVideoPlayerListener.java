@@ -54,7 +54,7 @@ public class FullVideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onRepeatModeChanged(int reason){
+    public void onRepeatModeChanged(int repeatMode){
 
     }
 
@@ -73,8 +73,8 @@ public class FullVideoPlayerListener implements Player.Listener {
      * These three are not empty. Each forwards to the Player.Listener default.
      */
     @Override
-    public void onIsPlayingChanged(boolean playWhenReady){
-        Player.Listener.super.onIsPlayingChanged(playWhenReady);
+    public void onIsPlayingChanged(boolean isPlaying){
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class FullVideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int repeatMode){
-        Player.Listener.super.onPlaybackSuppressionReasonChanged(repeatMode);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason){
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override

@@ -89,8 +89,8 @@ public class Activity_ShareImage extends PermissionActivity {
         // authority is the package name plus ".provider" and must match a FileProvider declared
         // for the app. The path must lie in one of its configured roots, or getUriForFile throws
         // IllegalArgumentException. Both can happen before the installed check.
-        File downloadFolder = new File(picturePath);
-        Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", downloadFolder);
+        File pictureFile = new File(picturePath);
+        Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", pictureFile);
         // Nothing happens when the target package has no launch intent.
         if (this.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -116,8 +116,8 @@ public class Activity_ShareImage extends PermissionActivity {
 
         // The banner id list from the stored config must hold at least two entries, because index
         // 1 is read below without a check.
-        ResorceConfig configInstagramDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
-        adIds = configInstagramDownloader.getAdmob_banner_list();
+        ResorceConfig config = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        adIds = config.getAdmob_banner_list();
 
         previewImage = (ImageView) findViewById(R.id.img_preview);
         instaButton = (ImageView) findViewById(R.id.iv_insta);

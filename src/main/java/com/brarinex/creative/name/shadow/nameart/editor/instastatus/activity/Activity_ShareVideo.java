@@ -105,10 +105,10 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
                 else if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") != null)
                     shareToApp("com.whatsapp.w4b");
                 else {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.setData(Uri.parse("market://details?id=com.whatsapp"));
-                    startActivity(intent1);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    storeIntent.setData(Uri.parse("market://details?id=com.whatsapp"));
+                    startActivity(storeIntent);
                 }
 
             } else if (binding.facebookButton.equals(view)) {
@@ -140,8 +140,8 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_video);
 
-        ResorceConfig configVideoDownloader = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
-        adIds = configVideoDownloader.getAdmob_banner_list();
+        ResorceConfig config = new Gson().fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        adIds = config.getAdmob_banner_list();
 
         // Read here before onResume, which builds the media source from it; null leaves the player
         // with no source.
@@ -231,8 +231,8 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
     public void shareToApp(String packageName) {
         // picturePath must be non-null; onClick checks this before any call reaches here. The URI
         // is built even when the package turns out not to be installed.
-        File downloadFolder = new File(picturePath);
-        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", downloadFolder);
+        File videoFile = new File(picturePath);
+        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", videoFile);
         if (this.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             try {
@@ -258,10 +258,10 @@ public class Activity_ShareVideo extends PermissionActivity implements View.OnCl
         if (getApplicationContext().getPackageManager().getLaunchIntentForPackage(packageName) != null)
             shareToApp(packageName);
         else {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.setData(Uri.parse("market://details?id=" + packageName));
-            startActivity(intent1);
+            Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+            storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            storeIntent.setData(Uri.parse("market://details?id=" + packageName));
+            startActivity(storeIntent);
         }
     }
 

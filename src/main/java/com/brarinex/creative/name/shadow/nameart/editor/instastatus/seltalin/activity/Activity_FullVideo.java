@@ -176,12 +176,12 @@ public class Activity_FullVideo extends PermissionActivity {
         advertiseText = binding.tvAdvertise;
 
         // The "statusvideo" extra must be present, because new File throws on a null path.
-        File oldFile = new File(videoPath);
+        File statusFile = new File(videoPath);
 
 
         // savePath is joined without a separator, so it must end with one for this check to look
         // inside the save folder.
-        if (new File(savePath + oldFile.getName()).exists()) {
+        if (new File(savePath + statusFile.getName()).exists()) {
 
             saveButton.setImageResource(R.drawable.ic_saved);
         } else {
@@ -198,20 +198,20 @@ public class Activity_FullVideo extends PermissionActivity {
 
 
 
-        AdView addview = new AdView(this);
+        AdView adView = new AdView(this);
         // Needs at least one banner id in the stored config, because an empty list throws here.
-        addview.setAdUnitId(adBannerList.get(0));
-        addview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        adView.setAdUnitId(adBannerList.get(0));
+        adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         adContainer.removeAllViews();
-        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, addview);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView);
         AdRequest adRequest = requestBuilder.build();
         DisplayMetrics displayMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, e.g. 1080 px at density 3.0 gives 360. The int cast drops any
         // fraction.
-        float density = displayMetrics.widthPixels / displayMetrics.density;
-        addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
-        addview.loadAd(adRequest);
-        addview.setAdListener(new FullVideoAdListener(this));
+        float adWidth = displayMetrics.widthPixels / displayMetrics.density;
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth));
+        adView.loadAd(adRequest);
+        adView.setAdListener(new FullVideoAdListener(this));
     }
 
 
@@ -250,8 +250,8 @@ public class Activity_FullVideo extends PermissionActivity {
             // still registered.
             if (this.videoPath != null) {
                 this.dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"));
-                ProgressiveMediaSource vodSource1 = new ProgressiveMediaSource.Factory(this.dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoPath)));
-                this.player.prepare(vodSource1);
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(this.dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoPath)));
+                this.player.prepare(mediaSource);
                 this.player.setPlayWhenReady(true);
                 this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
                 this.playerView.showController();

@@ -155,10 +155,10 @@ public class Activity_Fullimage extends PermissionActivity {
         Glide.with(this).load(imagePath).into(this.fullImageView);
         loadingBar.setVisibility(View.GONE);
         // The "statusimage" extra must be present, because new File throws on a null path.
-        File oldFile = new File(imagePath);
+        File statusFile = new File(imagePath);
         // savePath is joined without a separator, so it must end with one for this check to look
         // inside the save folder.
-        if (new File(savePath + oldFile.getName()).exists()) {
+        if (new File(savePath + statusFile.getName()).exists()) {
             saveButton.setImageResource(R.drawable.ic_saved);
         } else {
             saveButton.setImageResource(R.drawable.ic_file_download_black);
@@ -171,19 +171,19 @@ public class Activity_Fullimage extends PermissionActivity {
         whatsAppLayout.setOnClickListener(new FullimageWhatsAppListener(this));
 
 
-        AdView addview = new AdView(this);
+        AdView adView = new AdView(this);
         // Needs at least one banner id in the stored config, because an empty list throws here.
-        addview.setAdUnitId(adBannerList.get(0));
-        addview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        adView.setAdUnitId(adBannerList.get(0));
+        adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         adContainer.removeAllViews();
-        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, addview);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView);
         AdRequest adRequest = requestBuilder.build();
         DisplayMetrics displayMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, e.g. 1080 px at density 3.0 gives 360.
-        float density = displayMetrics.widthPixels / displayMetrics.density;
-        addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
-        addview.loadAd(adRequest);
-        addview.setAdListener(new FullimageAdListener(this));
+        float adWidth = displayMetrics.widthPixels / displayMetrics.density;
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth));
+        adView.loadAd(adRequest);
+        adView.setAdListener(new FullimageAdListener(this));
 
 
     }

@@ -117,27 +117,27 @@ public class Activity_WhatsApp extends PermissionActivity {
             textView.setText(TAB_TITLES[i]);
             imageView.setImageResource(TAB_ICONS[i]);
             View rootView = itemBinding.getRoot();
-            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             // A missing tab keeps its default look instead of failing.
-            if (tabAt != null) {
-                tabAt.setCustomView(rootView);
+            if (tab != null) {
+                tab.setCustomView(rootView);
             }
         }
 
 
-        AdView addview = new AdView(this);
+        AdView adView = new AdView(this);
         // Needs at least one banner id in the stored config, because an empty list throws here.
-        addview.setAdUnitId(adBannerList.get(0));
-        addview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        adView.setAdUnitId(adBannerList.get(0));
+        adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         adContainer.removeAllViews();
-        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, addview);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView);
         AdRequest adRequest = requestBuilder.build();
         DisplayMetrics displayMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, e.g. 1080 px at density 3.0 gives 360.
-        float density = displayMetrics.widthPixels / displayMetrics.density;
-        addview.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) density));
-        addview.loadAd(adRequest);
-        addview.setAdListener(new WhatsAppAdListener(this));
+        float adWidth = displayMetrics.widthPixels / displayMetrics.density;
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth));
+        adView.loadAd(adRequest);
+        adView.setAdListener(new WhatsAppAdListener(this));
 
     }
 
