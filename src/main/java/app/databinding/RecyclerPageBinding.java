@@ -16,13 +16,13 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final RelativeLayout container;
+    public final RelativeLayout emptyView;
 
-    public RecyclerPageBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView ivfavourite, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, RelativeLayout container) {
+    public RecyclerPageBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView ivfavourite, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, RelativeLayout emptyView) {
         // The int is ViewDataBinding's observable field count, and subclasses pass 0.
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.container = container;
+        this.emptyView = emptyView;
     }
 }

@@ -121,8 +121,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
 
                 videoViewHolder.nameText.setText(items.get(position).file.getName());
-                // The shared card layouts carry a delete area that status rows hide.
-                videoViewHolder.deleteLayout.setVisibility(View.GONE);
+                // The shared card layouts carry a share and delete row that status rows hide.
+                videoViewHolder.actionLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 StatusImageHolder imageViewHolder = (StatusImageHolder) holder;
@@ -152,7 +152,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
 
                 imageViewHolder.nameText.setText(items.get(position).file.getName());
-                imageViewHolder.deleteLayout.setVisibility(View.GONE);
+                imageViewHolder.actionLayout.setVisibility(View.GONE);
                 break;
         }
     }
@@ -183,13 +183,13 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public class StatusImageHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public TextView nameText;
-        public LinearLayout deleteLayout;
+        public LinearLayout actionLayout;
 
         public StatusImageHolder(ImageCardBinding binding) {
             super(binding.getRoot());
 
             thumbnail = binding.ivThumb;
-            deleteLayout = binding.llAction;
+            actionLayout = binding.llAction;
             nameText = binding.tvVideoName;
             // Marquee scrolling of a long name only runs while the view is selected.
             nameText.setSelected(true);
@@ -198,14 +198,14 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public class StatusVideoHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
-        public LinearLayout deleteLayout;
+        public LinearLayout actionLayout;
         public TextView nameText;
 
         public StatusVideoHolder(MediaCardBinding binding) {
             super(binding.getRoot());
 
             thumbnail = binding.ivThumb;
-            deleteLayout = binding.llAction;
+            actionLayout = binding.llAction;
             nameText = binding.tvVideoName;
             nameText.setSelected(true);
         }

@@ -55,7 +55,7 @@ public class StatusFragment extends Fragment {
             addMedia(new File(Environment.getExternalStorageDirectory() + folder), items);
         }
         binding.recyclerView.setAdapter(new StatusAdapter(items, getActivity()));
-        binding.container.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** Adds the folder's videos (.mp4, type 0) and images (type 1), newest first; other files are skipped. */
