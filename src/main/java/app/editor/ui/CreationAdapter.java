@@ -57,9 +57,9 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.creations = list;
         this.activity = activity;
         Gson gson = new Gson();
-        ResorceConfig data = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig config = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         // The ad list must hold at least three ids, because index 2 is used when loading.
-        this.adIds = data.getAdmob_initersial_list();
+        this.adIds = config.getAdmob_initersial_list();
         // Loading starts at construction so an ad may be ready by the first tap.
         loadInterstitialAd();
     }

@@ -74,7 +74,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Static and taking the adapter so row listeners can call it; image rows call it too. position
      * must still index items.
      */
-    public static void shareVideo(MyMediaAdapter adapter, int position) {
+    public static void shareMedia(MyMediaAdapter adapter, int position) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType(adapter.items.get(position).type == 1 ? "image/*" : "video/*");// may change according to your need
         share.putExtra(Intent.EXTRA_TEXT, adapter.activity.getResources().getString(R.string.app_name)+" Create By : https://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
@@ -152,7 +152,7 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 videoViewHolder.nameText.setText(items.get(position).file.getName());
 
-                videoViewHolder.shareButton.setOnClickListener(v -> shareVideo(MyMediaAdapter.this, position));
+                videoViewHolder.shareButton.setOnClickListener(v -> shareMedia(MyMediaAdapter.this, position));
 
                 videoViewHolder.deleteButton.setOnClickListener(v -> showDeleteDialog(MyMediaAdapter.this, position));
 
@@ -187,8 +187,8 @@ public class MyMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 imageViewHolder.nameText.setText(items.get(position).file.getName());
 
-                // Image rows reuse shareVideo.
-                imageViewHolder.shareButton.setOnClickListener(v -> shareVideo(MyMediaAdapter.this, position));
+                // Image rows use shareMedia too.
+                imageViewHolder.shareButton.setOnClickListener(v -> shareMedia(MyMediaAdapter.this, position));
 
                 imageViewHolder.deleteButton.setOnClickListener(v -> showDeleteDialog(MyMediaAdapter.this, position));
                 break;

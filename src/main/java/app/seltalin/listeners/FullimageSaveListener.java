@@ -27,11 +27,11 @@ public class FullimageSaveListener implements View.OnClickListener {
      */
     private void copyFile(File file) {
         try {
-            File copyFile = new File(activity.savePath + file.getName());
+            File savedFile = new File(activity.savePath + file.getName());
             // A file with the same name is never overwritten. Only the name is compared, not the
             // content.
-            if (!copyFile.exists()) {
-                activity.copyFile(file, copyFile);
+            if (!savedFile.exists()) {
+                activity.copyFile(file, savedFile);
                 Toast.makeText(activity, activity.getResources().getString(R.string.save_successful_message), Toast.LENGTH_SHORT).show();
             }else {
                 Toast.makeText(activity, "File is already exist....", Toast.LENGTH_SHORT).show();
