@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,7 +84,6 @@ public class Activity_WhatsApp extends PermissionActivity {
         // The preferences file name must match PREFER_NAME in the full-screen status activities.
         adBannerList = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
 
-        RelativeLayout toolbarLayout = binding.rlToolbar;
         backButton = binding.imgIconback;
         viewPager = binding.viewpager;
         tabLayout = binding.tabs;
