@@ -35,14 +35,14 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
      * VideoDetailLayoutBinding relies on exactly this order.
      */
     public VideoDetailBinding(Object bindingComponent, View root, int localFieldCount,
-                              RelativeLayout adMainLayout, PlayerView exoPlayer, ImageView backButton,
+                              RelativeLayout adMainLayout, PlayerView playerView, ImageView backButton,
                               ImageView facebookButton, ImageView instaButton, ImageView otherButton,
                               ImageView whatsappButton, LinearLayout llBottom, ProgressBar progressBar,
                               FrameLayout bannerLayout, TextView toolbarTitle,
                               TextView tvAdvertise, LinearLayout llVideo) {
         super(bindingComponent, root, localFieldCount);
 
-        this.playerView = exoPlayer;
+        this.playerView = playerView;
         this.backButton = backButton;
         this.facebookButton = facebookButton;
         this.instaButton = instaButton;
