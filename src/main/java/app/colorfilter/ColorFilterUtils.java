@@ -27,7 +27,7 @@ public class ColorFilterUtils {
     public static ColorFilter buildColorFilter(int brightness, int saturation, int contrast, int hue) {
         ColorMatrix colorMatrix = new ColorMatrix();
         // Hue is taken in degrees within ±180 and converted to radians, so 90 becomes about 1.571.
-        float hueAngle = clamp((float) hue, 180.0f) / 180.0f * 3.1415927f;
+        float hueAngle = clamp((float) hue, 180.0f) / 180.0f * (float) Math.PI;
         if (hueAngle != 0.0f) {
             float cos = (float) Math.cos((double) hueAngle);
             float sin = (float) Math.sin((double) hueAngle);

@@ -37,8 +37,7 @@ public class WinterStickerSheet extends BottomSheetDialogFragment {
 
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
-            // 5 is the hidden state
-            if (newState == 5) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 // A drag to hidden and a sticker tap end with the same call.
                 WinterStickerSheet.this.dismiss();
             }
@@ -112,8 +111,7 @@ public class WinterStickerSheet extends BottomSheetDialogFragment {
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.behaviorCallback);
         }
-        // android.R.color.transparent
-        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(17170445));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
         rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rvEmoji.setAdapter(new WinterStickerAdapter());

@@ -27,8 +27,8 @@ public class DecoStickerFragment extends Fragment implements StickerAdapter.Sele
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerSticker);
-        // 0 means LinearLayoutManager.HORIZONTAL; items are not reversed.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        // Items are not reversed.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // The list is rebuilt on each onCreateView, so entries are not doubled when the view is
         // recreated.
         this.stickers = new ArrayList<>();

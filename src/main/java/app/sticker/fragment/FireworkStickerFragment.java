@@ -27,9 +27,8 @@ public class FireworkStickerFragment extends Fragment implements StickerAdapter.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerSticker);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL; false keeps add order left to right
-        // instead of reversing it.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        // false keeps add order left to right instead of reversing it.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // A fresh list is built on every onCreateView, so a recreated view never sees duplicates.
         this.stickers = new ArrayList<>();
         this.stickers.add(new StickerItem(R.drawable.firework1));

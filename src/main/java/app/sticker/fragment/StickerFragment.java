@@ -27,9 +27,8 @@ public class StickerFragment extends Fragment implements StickerAdapter.Selectio
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerSticker);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL and false means not reversed, so
-        // sticker01 appears first at the left.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        // Not reversed, so sticker01 appears first at the left.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // A new list is created on every onCreateView. A view rebuilt from the back stack starts
         // from the same 56 entries rather than appending another 56.
         this.stickers = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -424,10 +425,10 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_edit_photo);
         Gson gson = new Gson();
         // All ad IDs come from the JSON config stored under KEY_ALL_APPS.
-        String json = MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", " ");
+        String json = MyApp.getAppContext().getSharedPreferences("myappneww", MODE_PRIVATE).getString("KEY_ALL_APPS", " ");
         ResorceConfig obj = gson.fromJson(json, ResorceConfig.class);
         Gson gson1 = new Gson();
-        String json1 = MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", "");
+        String json1 = MyApp.getAppContext().getSharedPreferences("myappneww", MODE_PRIVATE).getString("KEY_ALL_APPS", "");
         ResorceConfig objStory = gson1.fromJson(json1, ResorceConfig.class);
         // bannerIds needs at least 2 entries, because index 1 is used below. interstitialIds needs
         // at least 5, because index 4 is used when loading the interstitial.
@@ -435,7 +436,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
 
 
         Gson interstialGson = new Gson();
-        String interstialJson = MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", "");
+        String interstialJson = MyApp.getAppContext().getSharedPreferences("myappneww", MODE_PRIVATE).getString("KEY_ALL_APPS", "");
         ResorceConfig objispp = interstialGson.fromJson(interstialJson, ResorceConfig.class);
         interstitialIds = objispp.getAdmob_initersial_list();
         undoButton = findViewById(R.id.btnUndo);
@@ -785,9 +786,8 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
 
             EditFragment fragment = (EditFragment) getSupportFragmentManager().findFragmentByTag("EDIT");
             if (fragment != null) {
-                // Flag 1 is POP_BACK_STACK_INCLUSIVE. With a null name it pops the whole back
-                // stack.
-                fragmentManager.popBackStack(null, 1);
+                // Inclusive with a null name pops the whole back stack.
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else {
                 if (photoToolLayout.getVisibility() == View.VISIBLE) {
                     photoToolLayout.setVisibility(View.GONE);
@@ -1003,7 +1003,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
      * saves once it is granted.
      */
     public final void saveImage() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             progressDialog = new ProgressDialog(this, R.style.MyDialog);
             progressDialog.setMessage("Saving,Please wait...");
             progressDialog.show();
@@ -1066,7 +1066,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
 
             }
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -42,7 +43,7 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(TextEditorDialog.this.editText, 1);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(TextEditorDialog.this.editText, InputMethodManager.SHOW_IMPLICIT);
                 }
             }, 200);
         }
@@ -97,7 +98,7 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
                     // there is nothing to hide.
                     View currentFocus = this.activity.getCurrentFocus();
                     if (currentFocus != null) {
-                        ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                         return;
                     }
                     return;

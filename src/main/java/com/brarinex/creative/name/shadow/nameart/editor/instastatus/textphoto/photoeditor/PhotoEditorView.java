@@ -33,13 +33,11 @@ public class PhotoEditorView extends RelativeLayout {
         // Keeps the aspect ratio, so the WRAP_CONTENT height follows the image.
         imageSource.setAdjustViewBounds(true);
         LayoutParams sourceParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // -1 acts as the "true" value for a verb rule.
-        sourceParams.addRule(CENTER_IN_PARENT, -1);
+        sourceParams.addRule(CENTER_IN_PARENT, TRUE);
 
         if (attrs != null) {
             TypedArray source = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoEditorView);
-            // Index 0 is the first attribute in the PhotoEditorView styleable.
-            Drawable imageSource = source.getDrawable(0);
+            Drawable imageSource = source.getDrawable(R.styleable.PhotoEditorView_photo_src);
             if (imageSource != null) {
                 this.imageSource.setImageDrawable(imageSource);
             }
@@ -51,7 +49,7 @@ public class PhotoEditorView extends RelativeLayout {
         brushDrawingView.setVisibility(GONE);
         brushDrawingView.setId(2);
         LayoutParams overlayParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        overlayParam.addRule(CENTER_IN_PARENT, -1);
+        overlayParam.addRule(CENTER_IN_PARENT, TRUE);
         // Top and bottom follow view 1, so the overlay covers exactly the image height.
         overlayParam.addRule(ALIGN_TOP, 1);
         overlayParam.addRule(ALIGN_BOTTOM, 1);
@@ -60,7 +58,7 @@ public class PhotoEditorView extends RelativeLayout {
         filterView.setId(3);
         filterView.setVisibility(GONE);
         LayoutParams hiddenViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        hiddenViewParams.addRule(CENTER_IN_PARENT, -1);
+        hiddenViewParams.addRule(CENTER_IN_PARENT, TRUE);
         hiddenViewParams.addRule(ALIGN_TOP, 1);
         hiddenViewParams.addRule(ALIGN_BOTTOM, 1);
 
