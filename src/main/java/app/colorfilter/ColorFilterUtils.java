@@ -27,10 +27,10 @@ public class ColorFilterUtils {
     public static ColorFilter buildColorFilter(int brightness, int saturation, int contrast, int hue) {
         ColorMatrix colorMatrix = new ColorMatrix();
         // Hue is taken in degrees within ±180 and converted to radians, so 90 becomes about 1.571.
-        float hueAngle = clamp((float) hue, 180.0f) / 180.0f * (float) Math.PI;
+        float hueAngle = clamp(hue, 180.0f) / 180.0f * (float) Math.PI;
         if (hueAngle != 0.0f) {
-            float cos = (float) Math.cos((double) hueAngle);
-            float sin = (float) Math.sin((double) hueAngle);
+            float cos = (float) Math.cos(hueAngle);
+            float sin = (float) Math.sin(hueAngle);
             float greenBase = (cos * -0.715f) + 0.715f;
             float blueBase = (-0.072f * cos) + 0.072f;
             float redBase = (-0.213f * cos) + 0.213f;
@@ -38,7 +38,7 @@ public class ColorFilterUtils {
             colorMatrix.postConcat(new ColorMatrix(new float[]{(-0.213f * sin) + ((0.787f * cos) + 0.213f), (-0.715f * sin) + greenBase, (sin * 0.928f) + blueBase, 0.0f, 0.0f, (0.143f * sin) + redBase, (0.14f * sin) + ((0.28500003f * cos) + 0.715f), (-0.283f * sin) + blueBase, 0.0f, 0.0f, (-0.787f * sin) + redBase, (0.715f * sin) + greenBase, (sin * 0.072f) + ((cos * 0.928f) + 0.072f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f}));
         }
         double[] table = curveTable;
-        int contrastLevel = (int) clamp((float) contrast, 100.0f);
+        int contrastLevel = (int) clamp(contrast, 100.0f);
         if (contrastLevel != 0) {
             float contrastValue;
             if (contrastLevel < 0) {
@@ -57,13 +57,13 @@ public class ColorFilterUtils {
             float offset = (127.0f - contrastScale) * 0.5f;
             colorMatrix.postConcat(new ColorMatrix(new float[]{scale, 0.0f, 0.0f, 0.0f, offset, 0.0f, scale, 0.0f, 0.0f, offset, 0.0f, 0.0f, scale, 0.0f, offset, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f}));
         }
-        float brightnessValue = (float) brightness;
+        float brightnessValue = brightness;
         if (clamp(brightnessValue, 100.0f) != 0.0f) {
             // Brightness is added directly to each channel on the 0..255 scale, so 30 lifts every
             // channel by 30.
             colorMatrix.postConcat(new ColorMatrix(new float[]{1.0f, 0.0f, 0.0f, 0.0f, clamp(brightnessValue, 100.0f), 0.0f, 1.0f, 0.0f, 0.0f, clamp(brightnessValue, 100.0f), 0.0f, 0.0f, 1.0f, 0.0f, clamp(brightnessValue, 100.0f), 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f}));
         }
-        float saturationValue = clamp((float) saturation, 100.0f);
+        float saturationValue = clamp(saturation, 100.0f);
         int signum = saturationValue > 0.0f ? 1 : saturationValue == 0.0f ? 0 : -1;
         if (signum != 0) {
             // Positive values are tripled, so +100 gives scale 4 while -100 gives 0. Scale 0

@@ -107,12 +107,11 @@ public class EmojiFragment extends Fragment {
                         EmojiAdapter adapter = outerAdapter();
                         EmojiFragment fragment = adapter.outerFragment();
 
-                        // A tap does nothing until callback is set. callback must be the
-                        // Activity_EditPhoto, because it is cast to that class below.
+                        // A tap does nothing until callback is set.
                         if (fragment.callback != null) {
                             String emoji = adapter.emojis.get(getAdapterPosition());
 
-                            PhotoEditorController editor = ((Activity_EditPhoto) fragment.callback).photoEditor;
+                            PhotoEditorController editor = Activity_EditPhoto.photoEditor;
                             editor.brushDrawingView.setDrawingMode(false);
                             EditItemType type = EditItemType.EMOJI;
                             View emojiView = editor.getLayout(type);

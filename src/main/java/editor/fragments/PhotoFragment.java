@@ -127,8 +127,7 @@ public class PhotoFragment extends Fragment {
                         PhotoAdapter adapter = outerAdapter();
                         PhotoFragment fragment = adapter.outerFragment();
 
-                        // A tap does nothing until callback is set. callback must be the
-                        // Activity_EditPhoto, because it is cast to that class below.
+                        // A tap does nothing until callback is set.
                         if (fragment.callback != null) {
                             String path = adapter.photoPaths.get(getAdapterPosition());
                             // If decoding fails or throws, bitmap stays null and addImage receives
@@ -146,7 +145,7 @@ public class PhotoFragment extends Fragment {
                             } catch (Exception e) {
                             }
 
-                            ((Activity_EditPhoto) fragment.callback).photoEditor.addImage(bitmap);
+                            Activity_EditPhoto.photoEditor.addImage(bitmap);
                         }
                     }
                 });

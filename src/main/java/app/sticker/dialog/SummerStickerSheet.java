@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.listeners.BitmapReceiver;
 import com.bumptech.glide.Glide;
@@ -82,16 +81,14 @@ public class SummerStickerSheet extends BottomSheetDialogFragment {
 
             public SummerStickerHolder(View itemView) {
                 super(itemView);
-                this.image = (ImageView) itemView.findViewById(R.id.imgSticker);
+                this.image = itemView.findViewById(R.id.imgSticker);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A null listener adds nothing, but the call after this block still
-                        // runs. The cast needs the listener to be an Activity_EditPhoto; any other
-                        // BitmapReceiver throws ClassCastException. The full drawable is decoded
-                        // here, separately from the grid image.
+                        // runs. The full drawable is decoded here, separately from the grid image.
                         if (SummerStickerSheet.this.listener != null) {
-                            ((Activity_EditPhoto) SummerStickerSheet.this.listener).addSticker(BitmapFactory.decodeResource(SummerStickerSheet.this.getResources(), SummerStickerAdapter.this.resIds[SummerStickerHolder.this.getAdapterPosition()]));
+                            SummerStickerSheet.this.listener.addSticker(BitmapFactory.decodeResource(SummerStickerSheet.this.getResources(), SummerStickerAdapter.this.resIds[SummerStickerHolder.this.getAdapterPosition()]));
                         }
                         SummerStickerSheet.this.dismiss();
                     }
@@ -119,7 +116,7 @@ public class SummerStickerSheet extends BottomSheetDialogFragment {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.behaviorCallback);
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
+        RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         SummerStickerAdapter adapter = new SummerStickerAdapter();
         if (stickerIds != null) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.listeners.BitmapReceiver;
 import com.bumptech.glide.Glide;
@@ -78,15 +77,14 @@ public class TravelStickerSheet extends BottomSheetDialogFragment {
 
             public TravelStickerHolder(View itemView) {
                 super(itemView);
-                this.image = (ImageView) itemView.findViewById(R.id.imgSticker);
+                this.image = itemView.findViewById(R.id.imgSticker);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // With no listener nothing is added, but the trailing call still runs.
-                        // The cast requires an Activity_EditPhoto; any other BitmapReceiver throws
-                        // ClassCastException. decodeResource loads the whole drawable on each tap.
+                        // decodeResource loads the whole drawable on each tap.
                         if (TravelStickerSheet.this.listener != null) {
-                            ((Activity_EditPhoto) TravelStickerSheet.this.listener).addSticker(BitmapFactory.decodeResource(TravelStickerSheet.this.getResources(), TravelStickerAdapter.this.resIds[TravelStickerHolder.this.getAdapterPosition()]));
+                            TravelStickerSheet.this.listener.addSticker(BitmapFactory.decodeResource(TravelStickerSheet.this.getResources(), TravelStickerAdapter.this.resIds[TravelStickerHolder.this.getAdapterPosition()]));
                         }
                         TravelStickerSheet.this.dismiss();
                     }
@@ -114,7 +112,7 @@ public class TravelStickerSheet extends BottomSheetDialogFragment {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.behaviorCallback);
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
+        RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rvEmoji.setAdapter(new TravelStickerAdapter());
     }

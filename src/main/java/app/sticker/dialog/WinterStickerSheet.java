@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.activities.Activity_EditPhoto;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.listeners.BitmapReceiver;
 import com.bumptech.glide.Glide;
@@ -77,15 +76,14 @@ public class WinterStickerSheet extends BottomSheetDialogFragment {
 
             public WinterStickerHolder(View itemView) {
                 super(itemView);
-                this.image = (ImageView) itemView.findViewById(R.id.imgSticker);
+                this.image = itemView.findViewById(R.id.imgSticker);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A null listener skips the add, yet the call after this block still
-                        // runs. The listener must be an Activity_EditPhoto or the cast throws
-                        // ClassCastException.
+                        // runs.
                         if (WinterStickerSheet.this.listener != null) {
-                            ((Activity_EditPhoto) WinterStickerSheet.this.listener).addSticker(BitmapFactory.decodeResource(WinterStickerSheet.this.getResources(), WinterStickerAdapter.this.resIds[WinterStickerHolder.this.getAdapterPosition()]));
+                            WinterStickerSheet.this.listener.addSticker(BitmapFactory.decodeResource(WinterStickerSheet.this.getResources(), WinterStickerAdapter.this.resIds[WinterStickerHolder.this.getAdapterPosition()]));
                         }
                         WinterStickerSheet.this.dismiss();
                     }
@@ -112,7 +110,7 @@ public class WinterStickerSheet extends BottomSheetDialogFragment {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.behaviorCallback);
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
+        RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rvEmoji.setAdapter(new WinterStickerAdapter());
     }

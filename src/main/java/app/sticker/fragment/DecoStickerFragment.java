@@ -26,7 +26,7 @@ public class DecoStickerFragment extends Fragment implements StickerAdapter.Sele
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
-        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerSticker);
+        this.recyclerView = rootView.findViewById(R.id.recyclerSticker);
         // Items are not reversed.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // The list is rebuilt on each onCreateView, so entries are not doubled when the view is

@@ -26,7 +26,7 @@ public class FireworkStickerFragment extends Fragment implements StickerAdapter.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
-        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerSticker);
+        this.recyclerView = rootView.findViewById(R.id.recyclerSticker);
         // false keeps add order left to right instead of reversing it.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // A fresh list is built on every onCreateView, so a recreated view never sees duplicates.

@@ -26,7 +26,7 @@ public class StickerFragment extends Fragment implements StickerAdapter.Selectio
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
-        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerSticker);
+        this.recyclerView = rootView.findViewById(R.id.recyclerSticker);
         // Not reversed, so sticker01 appears first at the left.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // A new list is created on every onCreateView. A view rebuilt from the back stack starts

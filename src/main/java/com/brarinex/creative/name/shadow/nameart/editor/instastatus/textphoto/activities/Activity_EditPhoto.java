@@ -926,7 +926,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                             EditorListener editorListener = controller.editorListener;
                             EditItemType viewType = (EditItemType) tag;
                             int viewCount = controller.addedViews.size();
-                            ((Activity_EditPhoto) editorListener).onItemAdded(viewType, viewCount);
+                            editorListener.onItemAdded(viewType, viewCount);
                         }
                     }
                 }
@@ -950,7 +950,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                             }
                             BrushViewChangeListener changeListener = brushView.changeListener;
                             if (changeListener != null) {
-                                ((PhotoEditorController) changeListener).onViewAdd(brushView);
+                                changeListener.onViewAdd(brushView);
                             }
                             boolean canRedo = !brushView.redoPaths.empty();
                         }

@@ -30,7 +30,7 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
         setContentView(R.layout.fragment_text_editor);
         findViewById(R.id.btnCancel).setOnClickListener(this);
         findViewById(R.id.btnDone).setOnClickListener(this);
-        this.editText = (EditText) findViewById(R.id.edtQuotes);
+        this.editText = findViewById(R.id.edtQuotes);
         findViewById(R.id.btnMoreQuotes).setOnClickListener(this);
         // The double-tap placeholder text is never copied into the field, so the user starts with
         // an empty box. text must be non-null because equals is called on it.
@@ -73,10 +73,9 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
                     return;
                 }
                 EditFragment.TextInputListener textInputListener = this.listener;
-                // With no listener set, Done does nothing and the dialog stays open. A listener
-                // that is set must be an Activity_EditPhoto.
+                // With no listener set, Done does nothing and the dialog stays open.
                 if (textInputListener != null) {
-                    ((Activity_EditPhoto) textInputListener).applyText(text);
+                    textInputListener.applyText(text);
                     dismiss();
                     return;
                 }

@@ -56,8 +56,8 @@ public class QuotesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_more_quotes, container, false);
-        this.backButton = (ImageView) view.findViewById(R.id.btnBackQuotes);
-        this.quotesRecycler = (RecyclerView) view.findViewById(R.id.recyclerQuotes);
+        this.backButton = view.findViewById(R.id.btnBackQuotes);
+        this.quotesRecycler = view.findViewById(R.id.recyclerQuotes);
         // The list's size never depends on the adapter contents, so item changes skip a full
         // relayout.
         this.quotesRecycler.setHasFixedSize(true);

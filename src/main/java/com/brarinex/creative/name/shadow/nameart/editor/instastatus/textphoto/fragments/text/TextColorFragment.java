@@ -45,20 +45,20 @@ public class TextColorFragment extends Fragment implements ColorAdapter.ColorCha
     public void onColorSelected(int color) {
         EditPhotoListener editPhotoListener = this.editListener;
         if (editPhotoListener != null) {
-            ((Activity_EditPhoto) editPhotoListener).applyTextColor(color);
+            editPhotoListener.applyTextColor(color);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_color, container, false);
-        this.transparencySeekBar = (SeekBar) view.findViewById(R.id.sbTranparencyText);
-        this.colorRecycler = (RecyclerView) view.findViewById(R.id.recycler_color_text);
+        this.transparencySeekBar = view.findViewById(R.id.sbTranparencyText);
+        this.colorRecycler = view.findViewById(R.id.recycler_color_text);
         this.colorRecycler.setHasFixedSize(true);
         this.colorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.colorAdapter = new ColorAdapter(getActivity(), this);
         this.colorRecycler.setAdapter(this.colorAdapter);
-        this.pickerButton = (RoundFrameLayout) view.findViewById(R.id.btn_picker_color_text);
+        this.pickerButton = view.findViewById(R.id.btn_picker_color_text);
         this.pickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class TextColorFragment extends Fragment implements ColorAdapter.ColorCha
                         // The swatch is updated only when the colour was actually applied, so the
                         // button never shows a colour the text lacks.
                         if (TextColorFragment.this.editListener != null) {
-                            ((Activity_EditPhoto) TextColorFragment.this.editListener).applyTextColor(selectedColor);
+                            TextColorFragment.this.editListener.applyTextColor(selectedColor);
                             // Each delegate change needs its own update call before it is redrawn.
                             ColorPickerDelegate delegate = TextColorFragment.this.pickerButton.getDelegate();
                             delegate.backgroundColor = selectedColor;
