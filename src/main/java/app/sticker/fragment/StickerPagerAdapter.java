@@ -17,12 +17,6 @@ public class StickerPagerAdapter extends FragmentPagerAdapter {
 
     public StickerPagerAdapter(FragmentManager fragmentManager, Context context, PagerCallback pagerCallback) {
         super(fragmentManager);
-        new RainbowStickerFragment();
-        new ChristmasStickerFragment();
-        new StickerFragment();
-        new HeartStickerFragment();
-        new DecoStickerFragment();
-        new FireworkStickerFragment();
         // Array index is the tab position. getPageTitle's branches must stay in this order.
         fragments = new Fragment[]{new RainbowStickerFragment(), new ChristmasStickerFragment(), new StickerFragment(), new HeartStickerFragment(), new DecoStickerFragment(), new FireworkStickerFragment()};
     }

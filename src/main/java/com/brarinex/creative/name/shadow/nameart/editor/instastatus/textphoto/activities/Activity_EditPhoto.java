@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -552,7 +551,6 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         photoEditor = new PhotoEditorController(photoEditorBuilder);
         photoEditor.editorListener = this;
 
-        SystemClock.currentThreadTimeMillis();
         Intent intent = getIntent();
         Uri uri = intent.getData();
         // If reading the URI throws, the error is only logged, loadedBitmap stays null and the
@@ -570,7 +568,6 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
 
         // The text pages are added in a fixed order, and the tab indices 0 to 6 below depend on
         // that order.
-        ViewPager textViewPagerTextTools = textToolsPager;
         TabPagerAdapter editorPagerAdapterText = new TabPagerAdapter(getSupportFragmentManager());
         TextFontFragment textFontFragment = new TextFontFragment();
         textFontFragment.host = this;
@@ -600,18 +597,17 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         editorPagerAdapterText.fragmentList.add(textSpacingFragment);
         editorPagerAdapterText.titleList.add("Spacing");
         textSpacingFragment.host = this;
-        textViewPagerTextTools.setAdapter(editorPagerAdapterText);
+        textToolsPager.setAdapter(editorPagerAdapterText);
         // A limit of 7 on Lollipop and up, or 6 below, keeps all seven text pages around instead
         // of recreating them while swiping.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            textViewPagerTextTools.setOffscreenPageLimit(7);
+            textToolsPager.setOffscreenPageLimit(7);
         } else {
-            textViewPagerTextTools.setOffscreenPageLimit(6);
+            textToolsPager.setOffscreenPageLimit(6);
         }
         textToolsTabs.setupWithViewPager(textToolsPager);
 
 
-        ViewPager viewPager = imageToolsPager;
         TabPagerAdapter editorPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
 
@@ -648,8 +644,8 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         editorPagerAdapter.fragmentList.add(tuneFragment);
         editorPagerAdapter.titleList.add("Tunes");
         tuneFragment.callback = this;
-        viewPager.setAdapter(editorPagerAdapter);
-        viewPager.getAdapter().notifyDataSetChanged();
+        imageToolsPager.setAdapter(editorPagerAdapter);
+        imageToolsPager.getAdapter().notifyDataSetChanged();
         imageToolsTabs.setupWithViewPager(imageToolsPager);
         View cat = LayoutInflater.from(this).inflate(R.layout.custom_tabtext, null);
         TextView textView = cat.findViewById(R.id.tabTextView);
@@ -768,8 +764,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             imageToolsTabs.setTabMode(TabLayout.MODE_FIXED);
         }
-        TabSelectListener tabSelectedListener = new TabSelectListener(this);
-        imageToolsTabs.addOnTabSelectedListener(tabSelectedListener);
+        imageToolsTabs.addOnTabSelectedListener(new TabSelectListener(this));
     }
 
     @Override
@@ -889,10 +884,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                                     listenerController.redoViews.add(removedView);
                                 }
                                 if (listenerController.editorListener != null) {
-                                    listenerController.addedViews.size();
-                                    EditorListener editorListener = listenerController.editorListener;
-                                    listenerController.addedViews.size();
-                                    Activity_EditPhoto activity = (Activity_EditPhoto) editorListener;
+                                    Activity_EditPhoto activity = (Activity_EditPhoto) listenerController.editorListener;
                                     AppPrefs.showView(activity.mainToolLayout);
                                     activity.colorPhotoLayout.setVisibility(View.GONE);
                                     activity.textToolLayout.setVisibility(View.GONE);
@@ -907,7 +899,6 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                                     activity.clickCount = 0;
                                 }
                             }
-                            boolean canUndo = !brushView.drawnPaths.empty();
                         }
                         return;
                     }
@@ -918,19 +909,15 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                     controller.parentView.removeView(lastView);
                     controller.redoViews.add(lastView);
                     if (controller.editorListener != null) {
-                        controller.addedViews.size();
                         Object tag = lastView.getTag();
                         // Only views tagged with an EditItemType refresh the panels. The count
                         // passed is the number left after removal.
                         if (tag != null && tag instanceof EditItemType) {
-                            EditorListener editorListener = controller.editorListener;
                             EditItemType viewType = (EditItemType) tag;
-                            int viewCount = controller.addedViews.size();
-                            editorListener.onItemAdded(viewType, viewCount);
+                            controller.editorListener.onItemAdded(viewType, controller.addedViews.size());
                         }
                     }
                 }
-                controller.addedViews.size();
                 break;
             }
             case R.id.btnRedo: {
@@ -952,7 +939,6 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                             if (changeListener != null) {
                                 changeListener.onViewAdd(brushView);
                             }
-                            boolean canRedo = !brushView.redoPaths.empty();
                         }
                         return;
                     }
@@ -968,7 +954,6 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                         controller.editorListener.onItemAdded(viewType, controller.addedViews.size());
                     }
                 }
-                controller.redoViews.size();
                 break;
             }
             case R.id.btnFinish:

@@ -72,10 +72,9 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
                     dismiss();
                     return;
                 }
-                EditFragment.TextInputListener textInputListener = this.listener;
                 // With no listener set, Done does nothing and the dialog stays open.
-                if (textInputListener != null) {
-                    textInputListener.applyText(text);
+                if (this.listener != null) {
+                    this.listener.applyText(text);
                     dismiss();
                     return;
                 }

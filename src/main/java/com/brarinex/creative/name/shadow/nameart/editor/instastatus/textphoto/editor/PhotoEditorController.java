@@ -123,32 +123,31 @@ public class PhotoEditorController implements BrushViewChangeListener {
      * for 2500 ms.
      */
     public void addImage(Bitmap bitmap) {
-        PhotoEditorController controller = this;
         EditItemType viewType = EditItemType.IMAGE;
-        View imageRootView = controller.getLayout(viewType);
+        View imageRootView = getLayout(viewType);
         ImageView imageView = imageRootView.findViewById(R.id.imgPhotoEditorImage);
         FrameLayout frameBorder = imageRootView.findViewById(R.id.frmBorder);
         View closeView = imageRootView.findViewById(R.id.imgPhotoEditorClose);
         View alignView = imageRootView.findViewById(R.id.imgPhotoEditorAlign);
         View zoomView = imageRootView.findViewById(R.id.imgPhotoEditorZoom);
         imageView.setImageBitmap(bitmap);
-        HideControlsRunnable hideControls = new HideControlsRunnable(controller, closeView, alignView, zoomView, frameBorder);
-        closeView.setOnClickListener(new CloseClick(controller, imageRootView));
+        HideControlsRunnable hideControls = new HideControlsRunnable(this, closeView, alignView, zoomView, frameBorder);
+        closeView.setOnClickListener(new CloseClick(this, imageRootView));
         closeView.setVisibility(View.VISIBLE);
         alignView.setVisibility(View.VISIBLE);
         zoomView.setVisibility(View.VISIBLE);
         frameBorder.setBackgroundResource(R.drawable.rounded_border_tv);
         // Hide the image's controls again after a short delay.
-        controller.handler.removeCallbacks(hideControls);
+        handler.removeCallbacks(hideControls);
         // The delay is 2500 ms. Only this new runnable is removed before posting, so runnables
         // posted for earlier images stay queued.
-        controller.handler.postDelayed(hideControls, 2500L);
-        TouchHandler touchHandler = controller.getTouchHandler();
+        handler.postDelayed(hideControls, 2500L);
+        TouchHandler touchHandler = getTouchHandler();
         // The gesture handler gets the same control views and hide runnable as the item, and is
         // set before the touch handler is attached to the view.
-        touchHandler.gestureListener = new GestureHandler(controller, closeView, alignView, zoomView, frameBorder, hideControls, imageView, imageRootView, bitmap);
+        touchHandler.gestureListener = new GestureHandler(this, closeView, alignView, zoomView, frameBorder, hideControls, imageView, imageRootView, bitmap);
         imageRootView.setOnTouchListener(touchHandler);
-        controller.addViewToParent(imageRootView, viewType);
+        addViewToParent(imageRootView, viewType);
     }
 
     /**

@@ -43,9 +43,8 @@ public class TextColorFragment extends Fragment implements ColorAdapter.ColorCha
      */
     @Override
     public void onColorSelected(int color) {
-        EditPhotoListener editPhotoListener = this.editListener;
-        if (editPhotoListener != null) {
-            editPhotoListener.applyTextColor(color);
+        if (this.editListener != null) {
+            this.editListener.applyTextColor(color);
         }
     }
 
