@@ -43,9 +43,9 @@ public class StickerFragment extends Fragment {
 
 
         // Apply the typeface to every text view inside each tab
-        ViewGroup tabLayout1 = (ViewGroup) tabLayout.getChildAt(0);
-        for (int i = 0, tabCount = tabLayout1.getChildCount(); i < tabCount; i++) {
-            ViewGroup tab = (ViewGroup) tabLayout1.getChildAt(i);
+        ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+        for (int i = 0, tabCount = tabStrip.getChildCount(); i < tabCount; i++) {
+            ViewGroup tab = (ViewGroup) tabStrip.getChildAt(i);
             int j = 0;
             int size = tab.getChildCount();
             while (true) {

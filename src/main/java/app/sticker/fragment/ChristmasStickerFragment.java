@@ -28,8 +28,8 @@ public class ChristmasStickerFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_sticker_recyclerview, viewGroup, false);
-        recyclerView = inflate.findViewById(R.id.recyclerSticker);
+        View rootView = layoutInflater.inflate(R.layout.fragment_sticker_recyclerview, viewGroup, false);
+        recyclerView = rootView.findViewById(R.id.recyclerSticker);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ArrayList<StickerItem> arrayList = new ArrayList<>();
 
@@ -47,6 +47,6 @@ public class ChristmasStickerFragment extends Fragment
         stickers = arrayList;
         recyclerView.setAdapter(new StickerAdapter(arrayList, getActivity(), this));
 
-        return inflate;
+        return rootView;
     }
 }

@@ -32,8 +32,8 @@ public class HeartStickerFragment extends Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is not attached here: viewGroup only supplies layout params, and the fragment
         // manager adds the returned view itself.
-        View inflate = layoutInflater.inflate(R.layout.fragment_sticker_recyclerview, viewGroup, false);
-        recyclerView = inflate.findViewById(R.id.recyclerSticker);
+        View rootView = layoutInflater.inflate(R.layout.fragment_sticker_recyclerview, viewGroup, false);
+        recyclerView = rootView.findViewById(R.id.recyclerSticker);
         // Horizontal and not reversed, so item 0 sits at the start edge and the strip scrolls
         // sideways.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -101,6 +101,6 @@ public class HeartStickerFragment extends Fragment
         // this fixed list.
         recyclerView.setAdapter(new StickerAdapter(arrayList, getActivity(), this));
 
-        return inflate;
+        return rootView;
     }
 }

@@ -28,8 +28,8 @@ public class RainbowStickerFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_sticker_recyclerview, viewGroup, false);
-        recyclerView = inflate.findViewById(R.id.recyclerSticker);
+        View rootView = layoutInflater.inflate(R.layout.fragment_sticker_recyclerview, viewGroup, false);
+        recyclerView = rootView.findViewById(R.id.recyclerSticker);
         // Horizontal and not reversed: the first entry added appears at the start edge.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ArrayList<StickerItem> arrayList = new ArrayList<>();
@@ -65,6 +65,6 @@ public class RainbowStickerFragment extends Fragment
         stickers = arrayList;
         recyclerView.setAdapter(new StickerAdapter(arrayList, getActivity(), this));
 
-        return inflate;
+        return rootView;
     }
 }

@@ -53,8 +53,8 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The list is kept by reference, not copied. The context is used for thumbnails and for
      * decoding on tap.
      */
-    public StickerAdapter(ArrayList<StickerItem> arrayList, Context context, SelectionListener selectionListener) {
-        items = arrayList;
+    public StickerAdapter(ArrayList<StickerItem> stickers, Context context, SelectionListener selectionListener) {
+        items = stickers;
         this.context = context;
     }
 

@@ -156,7 +156,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
      * The four filter values start at 0 (no change) and are always passed to the filter together,
      * so changing one keeps the other three.
      */
-    public int filterColor=0;
+    public int filterHue=0;
     public int filterContrast=0;
     public int filterSaturation=0;
     public int filterBrightness=0;
@@ -397,25 +397,25 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
      * Every filter setter rebuilds the whole colour filter from all four stored values, so the
      * calls can come in any order.
      */
-    public void setHue(int tone) {
-        filterColor = tone;
-        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterColor));
+    public void setHue(int hue) {
+        filterHue = hue;
+        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterHue));
     }
 
     public void setBrightness(int brightness) {
         filterBrightness = brightness;
-        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterColor));
+        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterHue));
     }
 
     public void setContrast(int contrast) {
         filterContrast = contrast;
-        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterColor));
+        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterHue));
 
     }
 
     public void setSaturation(int saturation) {
         filterSaturation = saturation;
-        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterColor));
+        photoEditorView.getSource().setColorFilter(ColorFilterUtils.buildColorFilter(filterBrightness, filterSaturation, filterContrast, filterHue));
     }
 
     @Override
@@ -425,19 +425,19 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         Gson gson = new Gson();
         // All ad IDs come from the JSON config stored under KEY_ALL_APPS.
         String json = MyApp.getAppContext().getSharedPreferences("myappneww", MODE_PRIVATE).getString("KEY_ALL_APPS", " ");
-        ResorceConfig obj = gson.fromJson(json, ResorceConfig.class);
-        Gson gson1 = new Gson();
-        String json1 = MyApp.getAppContext().getSharedPreferences("myappneww", MODE_PRIVATE).getString("KEY_ALL_APPS", "");
-        ResorceConfig objStory = gson1.fromJson(json1, ResorceConfig.class);
+        ResorceConfig config = gson.fromJson(json, ResorceConfig.class);
+        Gson bannerGson = new Gson();
+        String bannerJson = MyApp.getAppContext().getSharedPreferences("myappneww", MODE_PRIVATE).getString("KEY_ALL_APPS", "");
+        ResorceConfig bannerConfig = bannerGson.fromJson(bannerJson, ResorceConfig.class);
         // bannerIds needs at least 2 entries, because index 1 is used below. interstitialIds needs
         // at least 5, because index 4 is used when loading the interstitial.
-        bannerIds = objStory.getAdmob_banner_list();
+        bannerIds = bannerConfig.getAdmob_banner_list();
 
 
-        Gson interstialGson = new Gson();
-        String interstialJson = MyApp.getAppContext().getSharedPreferences("myappneww", MODE_PRIVATE).getString("KEY_ALL_APPS", "");
-        ResorceConfig objispp = interstialGson.fromJson(interstialJson, ResorceConfig.class);
-        interstitialIds = objispp.getAdmob_initersial_list();
+        Gson interstitialGson = new Gson();
+        String interstitialJson = MyApp.getAppContext().getSharedPreferences("myappneww", MODE_PRIVATE).getString("KEY_ALL_APPS", "");
+        ResorceConfig interstitialConfig = interstitialGson.fromJson(interstitialJson, ResorceConfig.class);
+        interstitialIds = interstitialConfig.getAdmob_initersial_list();
         undoButton = findViewById(R.id.btnUndo);
         backButton = findViewById(R.id.btnBack);
         redoButton = findViewById(R.id.btnRedo);
@@ -1065,10 +1065,10 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
 
     /**
      * Called after an item is added or undone. It shows the main tool panel, hides the other
-     * three, and reselects the last image tool tab, never the empty "Add" page. emptyViewCount is
-     * not read.
+     * three, and reselects the last image tool tab, never the empty "Add" page. count is not
+     * read.
      */
-    public void onItemAdded(EditItemType type, int emptyViewCount) {
+    public void onItemAdded(EditItemType type, int count) {
         AppPrefs.showView(mainToolLayout);
         colorPhotoLayout.setVisibility(View.GONE);
         textToolLayout.setVisibility(View.GONE);

@@ -50,9 +50,9 @@ public class TextEditorDialog extends Dialog implements View.OnClickListener, Qu
     }
 
     @Override
-    public void onQuoteSelected(int i) {
+    public void onQuoteSelected(int quoteResId) {
         // The int is used as a string resource id, not as literal text.
-        this.editText.setText(i);
+        this.editText.setText(quoteResId);
         // The dialog was dismissed before the quotes screen opened, so it must be shown again
         // here.
         show();

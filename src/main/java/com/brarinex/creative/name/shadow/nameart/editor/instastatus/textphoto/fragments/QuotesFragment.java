@@ -42,7 +42,7 @@ public class QuotesFragment extends Fragment {
      * it straight to setText(int) as a resource id.
      */
     public interface QuoteListener {
-        void onQuoteSelected(int i);
+        void onQuoteSelected(int quoteResId);
     }
 
     /**
@@ -159,11 +159,11 @@ public class QuotesFragment extends Fragment {
         // start.
         this.adapter = new QuotesAdapter(this.quotes, getActivity(), new QuoteItemListener() {
             @Override
-            public void onQuoteSelected(int position) {
+            public void onQuoteSelected(int quoteResId) {
                 // The listener runs before the pop, while the fragment is still attached. This lets
                 // the dialog refill its field and show itself before this screen goes away.
                 if (QuotesFragment.this.listener != null) {
-                    QuotesFragment.this.listener.onQuoteSelected(position);
+                    QuotesFragment.this.listener.onQuoteSelected(quoteResId);
                 }
                 // Assumes the fragment is still attached, because getActivity() returns null once
                 // it is detached.

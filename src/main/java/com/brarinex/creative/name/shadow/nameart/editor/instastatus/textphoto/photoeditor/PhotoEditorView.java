@@ -12,8 +12,8 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.ed
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.editor.PhotoEditorSurface;
 
 /**
- * Stacks three children by add order: the source image at the bottom, then the hidden view, then
- * the overlay on top.
+ * Stacks three children by add order: the source image at the bottom, then the filter surface,
+ * then the brush layer on top.
  */
 public class PhotoEditorView extends RelativeLayout {
 
@@ -27,8 +27,8 @@ public class PhotoEditorView extends RelativeLayout {
     public PhotoEditorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageSource = new SourceImageView(getContext());
-        // Id 1 is what the overlay and hidden views align to; changing it detaches their top and
-        // bottom from the image.
+        // Id 1 is what the brush layer and filter surface align to; changing it detaches their top
+        // and bottom from the image.
         imageSource.setId(1);
         // Keeps the aspect ratio, so the WRAP_CONTENT height follows the image.
         imageSource.setAdjustViewBounds(true);
@@ -36,37 +36,37 @@ public class PhotoEditorView extends RelativeLayout {
         sourceParams.addRule(CENTER_IN_PARENT, TRUE);
 
         if (attrs != null) {
-            TypedArray source = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoEditorView);
-            Drawable imageSource = source.getDrawable(R.styleable.PhotoEditorView_photo_src);
-            if (imageSource != null) {
-                this.imageSource.setImageDrawable(imageSource);
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoEditorView);
+            Drawable drawable = attributes.getDrawable(R.styleable.PhotoEditorView_photo_src);
+            if (drawable != null) {
+                this.imageSource.setImageDrawable(drawable);
             }
-            source.recycle();
+            attributes.recycle();
         }
 
         //Setup attributes for layoutViews
         brushDrawingView = new BrushDrawingView(getContext());
         brushDrawingView.setVisibility(GONE);
         brushDrawingView.setId(2);
-        LayoutParams overlayParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        overlayParam.addRule(CENTER_IN_PARENT, TRUE);
-        // Top and bottom follow view 1, so the overlay covers exactly the image height.
-        overlayParam.addRule(ALIGN_TOP, 1);
-        overlayParam.addRule(ALIGN_BOTTOM, 1);
+        LayoutParams brushParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        brushParams.addRule(CENTER_IN_PARENT, TRUE);
+        // Top and bottom follow view 1, so the brush layer covers exactly the image height.
+        brushParams.addRule(ALIGN_TOP, 1);
+        brushParams.addRule(ALIGN_BOTTOM, 1);
 
         filterView = new PhotoEditorSurface(getContext());
         filterView.setId(3);
         filterView.setVisibility(GONE);
-        LayoutParams hiddenViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        hiddenViewParams.addRule(CENTER_IN_PARENT, TRUE);
-        hiddenViewParams.addRule(ALIGN_TOP, 1);
-        hiddenViewParams.addRule(ALIGN_BOTTOM, 1);
+        LayoutParams filterParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        filterParams.addRule(CENTER_IN_PARENT, TRUE);
+        filterParams.addRule(ALIGN_TOP, 1);
+        filterParams.addRule(ALIGN_BOTTOM, 1);
 
         imageSource.listener = new TouchListener(this);
 
         addView(imageSource, sourceParams);
-        addView(filterView,hiddenViewParams);
-        addView(brushDrawingView, overlayParam);
+        addView(filterView,filterParams);
+        addView(brushDrawingView, brushParams);
     }
 
     public ImageView getSource() {
