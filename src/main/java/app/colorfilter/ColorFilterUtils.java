@@ -37,7 +37,6 @@ public class ColorFilterUtils {
             // Hue rotation around the luminance axis
             colorMatrix.postConcat(new ColorMatrix(new float[]{(-0.213f * sin) + ((0.787f * cos) + 0.213f), (-0.715f * sin) + greenBase, (sin * 0.928f) + blueBase, 0.0f, 0.0f, (0.143f * sin) + redBase, (0.14f * sin) + ((0.28500003f * cos) + 0.715f), (-0.283f * sin) + blueBase, 0.0f, 0.0f, (-0.787f * sin) + redBase, (0.715f * sin) + greenBase, (sin * 0.072f) + ((cos * 0.928f) + 0.072f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f}));
         }
-        double[] table = curveTable;
         int contrastLevel = (int) clamp(contrast, 100.0f);
         if (contrastLevel != 0) {
             float contrastValue;
@@ -47,7 +46,7 @@ public class ColorFilterUtils {
                 // contrastLevel is an int, so fraction is always 0 and the table entry is used as
                 // is.
                 float fraction = contrastLevel % 1;
-                contrastValue = fraction == 0.0f ? (float) table[contrastLevel] : ((1.0f - fraction) * ((float) table[contrastLevel])) + (((float) table[(contrastLevel >> 0) + 1]) * fraction);
+                contrastValue = fraction == 0.0f ? (float) curveTable[contrastLevel] : ((1.0f - fraction) * ((float) curveTable[contrastLevel])) + (((float) curveTable[contrastLevel + 1]) * fraction);
             }
             // scale reduces to 1 + contrastValue and offset to -63.5 * contrastValue, so a channel
             // value of 63.5 stays fixed. Contrast 50 gives scale 2 and offset -63.5. Contrast -100
