@@ -64,13 +64,13 @@ public class EmojiFragment extends Fragment {
                 // parsed value outside the code point range throws out of the constructor.
                 // Example: the remainder "1F600" parses to 0x1F600, which is above 0xFFFF, so
                 // toChars returns a two-char surrogate pair.
-                String string = "";
+                String character = "";
                 try {
                     // Skip the two-character prefix and parse the rest as a hex code point
-                    string = new String(Character.toChars(Integer.parseInt(emoji.substring(2), 16)));
+                    character = new String(Character.toChars(Integer.parseInt(emoji.substring(2), 16)));
                 } catch (NumberFormatException e) {
                 }
-                emojis.add(string);
+                emojis.add(character);
             }
             this.emojis = emojis;
         }
