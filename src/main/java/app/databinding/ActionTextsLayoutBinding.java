@@ -38,7 +38,7 @@ public class ActionTextsLayoutBinding extends ActionTextsBinding {
 
     @Override
     public void executeBindings() {
-        // Clearing to 0 makes d() report false until e() runs again.
+        // Clearing to 0 makes hasPendingBindings() report false until invalidateAll() runs again.
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -19,7 +19,7 @@ public class AppBarBindingImpl extends AppBarBinding
     public long dirtyFlags;
     
     static {
-        // 5 matches the slot count passed to h() below: the root plus four.
+        // 5 matches the slot count passed to mapBindings() below: the root plus four.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // The app bar layout is included at view index 1
         final String[] layouts = { "insta_main_appbar" };
@@ -64,7 +64,7 @@ public class AppBarBindingImpl extends AppBarBinding
                 return true;
             }
         }
-        // Through the nested d() calls, this is true if this binding, mainBinding, or
+        // Through the nested hasPendingBindings() calls, this is true if this binding, mainBinding, or
         // mainBinding's pagerBinding has flags set.
         if (this.mainBinding.hasPendingBindings()) {
             return true;
@@ -77,7 +77,7 @@ public class AppBarBindingImpl extends AppBarBinding
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        // e() cascades through mainBinding to its pagerBinding before this binding calls j().
+        // invalidateAll() cascades through mainBinding to its pagerBinding before this binding calls requestRebind().
         this.mainBinding.invalidateAll();
         this.requestRebind();
     }

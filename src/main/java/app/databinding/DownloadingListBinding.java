@@ -17,7 +17,7 @@ public class DownloadingListBinding extends RecyclerBinding {
 
     public final RelativeLayout rootLayout;
     /**
-     * The -1 is replaced by 1 when the constructor calls e().
+     * The -1 is replaced by 1 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public class DownloadingListBinding extends RecyclerBinding {
 
     @Override
     public void executeBindings() {
-        // After this, d() returns false until e() sets the flag again.
+        // After this, hasPendingBindings() returns false until invalidateAll() sets the flag again.
         synchronized (this) {
             dirtyFlags = 0L;
         }

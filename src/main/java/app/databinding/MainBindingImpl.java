@@ -20,7 +20,7 @@ public class MainBindingImpl extends MainBinding
     public final CoordinatorLayout rootLayout;
     
     static {
-        // 6 matches the slot count passed to h() in the constructor below.
+        // 6 matches the slot count passed to mapBindings() in the constructor below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The content layout is included at view index 1
         final String[] layouts = { "insta_main_content" };
@@ -64,7 +64,7 @@ public class MainBindingImpl extends MainBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Own flags are checked first; the included binding's d() runs only when they are
+            // Own flags are checked first; the included binding's hasPendingBindings() runs only when they are
             // clear.
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -52,7 +52,7 @@ public class RepostActionsLayoutBinding extends RepostActionsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // After this, d() returns true until a() clears the flag; j() is called only after the
+            // After this, hasPendingBindings() returns true until executeBindings() clears the flag; requestRebind() is called only after the
             // lock is released.
             dirtyFlags = 1L;
         }

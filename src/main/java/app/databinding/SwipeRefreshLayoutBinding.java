@@ -55,7 +55,7 @@ public class SwipeRefreshLayoutBinding extends SwipeRefreshBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Locked because a long write is not atomic in Java; j() is then called outside the
+            // Locked because a long write is not atomic in Java; requestRebind() is then called outside the
             // lock.
             dirtyFlags = 1L;
         }

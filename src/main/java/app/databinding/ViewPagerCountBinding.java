@@ -39,7 +39,7 @@ public class ViewPagerCountBinding extends CountInfoBinding {
 
     @Override
     public void executeBindings() {
-        // Clearing to 0 makes d() return false until the next e().
+        // Clearing to 0 makes hasPendingBindings() return false until the next invalidateAll().
         synchronized (this) {
             dirtyFlags = 0L;
         }

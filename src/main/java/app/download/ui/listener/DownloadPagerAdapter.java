@@ -13,7 +13,8 @@ import app.belrerex.ui.HistoryFragment;
 import app.belrerex.ui.BelrerexFragment;
 
 /**
- * Two tabs: position 0 is the downloading page and 1 the history page, and c reports exactly 2.
+ * Two tabs: position 0 is the downloading page and 1 the history page, and getCount reports
+ * exactly 2.
  */
 public class DownloadPagerAdapter extends FragmentPagerAdapter {
     public HistoryFragment historyFragment;

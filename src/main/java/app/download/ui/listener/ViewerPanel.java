@@ -91,7 +91,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // The item's own viewType decides which holder h creates for this position.
+        // The item's own viewType decides which holder onCreateViewHolder creates for this position.
         return this.items.get(position).viewType;
     }
 

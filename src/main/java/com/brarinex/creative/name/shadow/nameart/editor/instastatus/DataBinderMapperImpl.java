@@ -43,7 +43,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. 0 must stay
-   * unused, or the "> 0" checks in b and c would treat an unknown layout as known.
+   * unused, or the "> 0" checks in both getDataBinder methods would treat an unknown layout as
+   * known.
    */
   private static final int LAYOUT_ACTIVITYFULLIMAGE = 1;
 
@@ -95,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * 24 is only the initial capacity and matches the entries below, since SparseIntArray grows past
-   * it. A new layout needs a new constant, a put here and a case in b.
+   * it. A new layout needs a new constant, a put here and a case in getDataBinder.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
