@@ -42,10 +42,9 @@ public class AppBarBindingImpl extends AppBarBinding
         // MainBinding.
         super(bindingComponent, view, 1, (RelativeLayout)array[2], (LinearLayout)array[0], (MainBinding)array[1], (FrameLayout)array[4], (TextView)array[3]);
         this.dirtyFlags = -1L;
-        this.layoutContent.setTag((Object)null);
-        final ViewDataBinding included = this.mainBinding;
-        setContainedBinding(included);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.layoutContent.setTag(null);
+        setContainedBinding(this.mainBinding);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

@@ -44,8 +44,8 @@ public class ItemVideoBindingImpl extends ItemVideoBinding
         // Casts follow viewIds, e.g. slot 1 is thumbnail and slot 8 is title.
         super(bindingComponent, view, 0, (ImageView)array[6], (TextView)array[4], (TextView)array[9], (ImageView)array[7], (FanMenuButtons)array[5], (ImageView)array[2], (NumberProgressBar)array[3], (ImageView)array[1], (TextView)array[8]);
         this.dirtyFlags = -1L;
-        (this.rootCard = (CardView)array[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        (this.rootCard = (CardView)array[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

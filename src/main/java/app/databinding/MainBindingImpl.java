@@ -46,10 +46,9 @@ public class MainBindingImpl extends MainBinding
         // view type.
         super(bindingComponent, view, 1, (ImageView)array[3], (ImageView)array[4], (PagerBinding)array[1], (RelativeLayout)array[2], (TabLayout)array[5]);
         this.dirtyFlags = -1L;
-        final ViewDataBinding included = this.pagerBinding;
-        setContainedBinding(included);
-        ((View)(this.rootLayout = (CoordinatorLayout)array[0])).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        setContainedBinding(this.pagerBinding);
+        (this.rootLayout = (CoordinatorLayout)array[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

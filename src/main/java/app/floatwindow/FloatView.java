@@ -51,7 +51,7 @@ public class FloatView extends FrameLayout implements View.OnClickListener {
         setDrawingCacheEnabled(false);
         inflater = LayoutInflater.from(context);
 
-        binding = (ProgressImageBinding) DataBindingUtil.inflate(inflater, R.layout.instafloat_view, this, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.instafloat_view, this, false);
         View content = binding.getRoot();
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;

@@ -43,7 +43,7 @@ public class MediaPreviewView extends FrameLayout {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        binding = (MediaPageBinding) DataBindingUtil.inflate(inflater, R.layout.insta_content_media_view, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.insta_content_media_view, null, false);
 
         root = binding.getRoot();
         addView(root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

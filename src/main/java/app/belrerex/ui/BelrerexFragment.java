@@ -147,7 +147,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        binding = (RecyclerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_belrerex, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_belrerex, viewGroup, false);
         return binding.getRoot();
     }
 

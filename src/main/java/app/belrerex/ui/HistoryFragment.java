@@ -153,9 +153,8 @@ public class HistoryFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        VideoHistoryBinding videoHistoryBinding = (VideoHistoryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_instahistory, viewGroup, false);
-        binding = videoHistoryBinding;
-        return videoHistoryBinding.getRoot();
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_instahistory, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override

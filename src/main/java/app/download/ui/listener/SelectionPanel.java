@@ -162,10 +162,10 @@ public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // showDownloadButtons picks the layout for every row; viewType is not read.
         if (this.showDownloadButtons) {
-            ItemVideoBinding mediaBinding = (ItemVideoBinding) DataBindingUtil.inflate(inflater, R.layout.insta_layout_download, viewGroup, false);
+            ItemVideoBinding mediaBinding = DataBindingUtil.inflate(inflater, R.layout.insta_layout_download, viewGroup, false);
             historyViewHolder = new ProgressViewHolder(mediaBinding);
         } else {
-            ProgressCardBinding progressBinding = (ProgressCardBinding) DataBindingUtil.inflate(inflater, R.layout.instaitem_history, viewGroup, false);
+            ProgressCardBinding progressBinding = DataBindingUtil.inflate(inflater, R.layout.instaitem_history, viewGroup, false);
             historyViewHolder = new ProgressViewHolder(progressBinding);
         }
         return historyViewHolder;

@@ -193,13 +193,13 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // viewType 1 and 2 map to the form and how-to layouts; every other value gets a download
         // row.
         if (viewType == 1) {
-            UrlFormBinding homeBinding = (UrlFormBinding) DataBindingUtil.inflate(inflater, R.layout.insta_heading, viewGroup, false);
+            UrlFormBinding homeBinding = DataBindingUtil.inflate(inflater, R.layout.insta_heading, viewGroup, false);
             return new HomeViewHolder(homeBinding);
         } else if (viewType == 2) {
-            PlainBinding emptyBinding = (PlainBinding) DataBindingUtil.inflate(inflater, R.layout.insta_how_to_download, viewGroup, false);
+            PlainBinding emptyBinding = DataBindingUtil.inflate(inflater, R.layout.insta_how_to_download, viewGroup, false);
             return new EmptyViewHolder(emptyBinding);
         } else {
-            ItemVideoBinding progressBinding = (ItemVideoBinding) DataBindingUtil.inflate(inflater, R.layout.insta_layout_download, viewGroup, false);
+            ItemVideoBinding progressBinding = DataBindingUtil.inflate(inflater, R.layout.insta_layout_download, viewGroup, false);
             return new ProgressViewHolder(progressBinding);
         }
     }

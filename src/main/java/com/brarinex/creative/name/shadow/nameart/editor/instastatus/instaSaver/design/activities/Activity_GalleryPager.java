@@ -62,7 +62,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // find all objects
-        binding = (CountInfoBinding) DataBindingUtil.setContentView(this, R.layout.instagallery_viewpager);
+        binding = DataBindingUtil.setContentView(this, R.layout.instagallery_viewpager);
         filePath = getIntent().getStringExtra("extras");
         binding.backButton.setOnClickListener(this);
         binding.moreButton.setOnClickListener(this);
@@ -168,7 +168,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
             finish();
         } else if (v.getId() == R.id.more_vert) {
             MenuHandler popupAsDropDown = new MenuHandler(this);
-            RepostActionsBinding popupLayoutBinding = (RepostActionsBinding) DataBindingUtil.inflate(
+            RepostActionsBinding popupLayoutBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(MyApp.instance.getApplicationContext()), R.layout.insta_videoplay_more, null, false);
 
             View contentView = popupLayoutBinding.getRoot();

@@ -31,7 +31,7 @@ public class Activity_ImageGallery extends PermissionActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        binding = (PinchBinding) DataBindingUtil.setContentView(this, R.layout.insta_image_player);
+        binding = DataBindingUtil.setContentView(this, R.layout.insta_image_player);
         imageView = binding.pinchImage;
         // Null when the launching intent carries no data.
         fileUri =  getIntent().getData();
