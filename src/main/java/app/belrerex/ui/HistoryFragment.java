@@ -78,10 +78,9 @@ public class HistoryFragment extends Fragment {
                 // When the last item is gone, selection mode is turned off, every row is removed,
                 // and the activity's empty view is shown.
                 if (downloads.size() == 0) {
-                    SelectionPanel panel = adapter;
-                    panel.selectionMode = false;
-                    panel.selectedItems.clear();
-                    panel.notifyItemRangeRemoved(0, panel.items.size());
+                    adapter.selectionMode = false;
+                    adapter.selectedItems.clear();
+                    adapter.notifyItemRangeRemoved(0, adapter.items.size());
                     if (callback != null) {
                         ((Activity_Belrerex) callback).emptyView.setVisibility(View.VISIBLE);
                     }

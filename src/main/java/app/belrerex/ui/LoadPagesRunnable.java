@@ -3,7 +3,6 @@ package app.belrerex.ui;
 import android.database.Cursor;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.download.cache.DownloadItem;
 import app.download.cache.PageRepository;
@@ -17,15 +16,13 @@ public final class LoadPagesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HistoryFragment fragment = this.fragment;
         Cursor c2 = PageRepository.INSTANCE.resolver.query(DownloadItem.CONTENT_URI, null, "page_status = ?", new String[]{String.valueOf(2)}, null);
         ArrayList<DownloadItem> items = new ArrayList<>();
         if (c2 != null) {
             try {
                 // Items keep the provider's row order, because no sort order is passed.
                 while (c2.moveToNext()) {
-                    DownloadItem selectedItem = DownloadItem.fromCursor(c2);
-                    items.add(selectedItem);
+                    items.add(DownloadItem.fromCursor(c2));
                 }
             } finally {
                 // The cursor is closed even if building an item throws.
@@ -33,8 +30,7 @@ public final class LoadPagesRunnable implements Runnable {
             }
         }
         fragment.downloads = items;
-        List<DownloadItem> res = items;
-        if (res.size() > 0) {
+        if (items.size() > 0) {
             if (fragment.isAdded()) {
                 fragment.getActivity().runOnUiThread(new ShowListRunnable(fragment));
             }

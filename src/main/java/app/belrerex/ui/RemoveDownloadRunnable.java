@@ -8,13 +8,11 @@ import app.download.cache.DownloadItem;
  * Removes the matching row from the history list. Empty urls and urls not in the list do nothing.
  */
 public final class RemoveDownloadRunnable implements Runnable {
-    public final HistoryUrlReceiver fragment;
+    public final HistoryUrlReceiver receiver;
     public final String url;
 
     @Override
     public final void run() {
-        HistoryUrlReceiver receiver = fragment;
-        String url = this.url;
         if (!TextUtils.isEmpty(url)) {
             DownloadItem selectedItem = new DownloadItem();
             selectedItem.url = url;
@@ -28,8 +26,8 @@ public final class RemoveDownloadRunnable implements Runnable {
         }
     }
 
-    public RemoveDownloadRunnable(HistoryUrlReceiver fragment, String url) {
-        this.fragment = fragment;
+    public RemoveDownloadRunnable(HistoryUrlReceiver receiver, String url) {
+        this.receiver = receiver;
         this.url = url;
     }
 

@@ -9,13 +9,11 @@ import app.download.cache.DownloadItem;
  * relies on DownloadItem equality matching by url. Empty urls do nothing.
  */
 public final class RemoveItemRunnable implements Runnable {
-    public final DownloadUrlReceiver owner;
+    public final DownloadUrlReceiver receiver;
     public final String url;
 
     @Override
     public final void run() {
-        DownloadUrlReceiver receiver = this.owner;
-        String url = this.url;
         if (!TextUtils.isEmpty(url)) {
             DownloadItem selectedItem = new DownloadItem();
             selectedItem.url = url;
@@ -30,7 +28,7 @@ public final class RemoveItemRunnable implements Runnable {
     }
 
     public RemoveItemRunnable(DownloadUrlReceiver receiver, String url) {
-        owner = receiver;
+        this.receiver = receiver;
         this.url = url;
     }
 

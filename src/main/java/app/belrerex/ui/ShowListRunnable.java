@@ -13,7 +13,6 @@ public final class ShowListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HistoryFragment fragment = this.fragment;
         fragment.emptyView.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
         fragment.adapter = new SelectionPanel(fragment.getActivity(), fragment.downloads, false);

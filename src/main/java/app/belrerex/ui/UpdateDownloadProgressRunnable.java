@@ -21,10 +21,6 @@ public final class UpdateDownloadProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HistoryFragment fragment = this.fragment;
-        String url = this.url;
-        int total = this.total;
-        int progress = this.progress;
         DownloadItem item = new DownloadItem();
         item.url = url;
         List<DownloadItem> downloads = fragment.downloads;

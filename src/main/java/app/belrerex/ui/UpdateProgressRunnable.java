@@ -19,10 +19,6 @@ public final class UpdateProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BelrerexFragment fragment = this.fragment;
-        String url = this.url;
-        int position = this.position;
-        int progress = this.progress;
         DownloadItem item = new DownloadItem();
         item.url = url;
         List<DownloadItem> downloads = fragment.downloads;

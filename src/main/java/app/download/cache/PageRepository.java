@@ -5,7 +5,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -162,8 +161,6 @@ public class PageRepository {
                 updateStatus(idByUrl, 0);
                 return;
             }
-            ContentResolver contentResolver = this.resolver;
-            Uri uri = DownloadItem.CONTENT_URI;
             ContentValues contentValues = new ContentValues();
             contentValues.put("page_url", downloadItem.url);
             contentValues.put("page_thumbnail", downloadItem.thumbnailUrl);
@@ -180,7 +177,7 @@ public class PageRepository {
             }
             contentValues.put("page_home", downloadItem.pageHome);
             contentValues.put("page_status", Integer.valueOf(downloadItem.status));
-            contentResolver.insert(uri, contentValues);
+            this.resolver.insert(DownloadItem.CONTENT_URI, contentValues);
         }
     }
 

@@ -13,8 +13,7 @@ public final class ToastErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        MyApp application = MyApp.instance;
-        Toast.makeText(application.getApplicationContext(), R.string.spider_request_error,
+        Toast.makeText(MyApp.instance.getApplicationContext(), R.string.spider_request_error,
                 0).show();
     }
 }

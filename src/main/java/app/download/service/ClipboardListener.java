@@ -20,7 +20,6 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
 
     @Override
     public final void onPrimaryClipChanged() {
-        DownloadingService service = this.service;
         // getText can return null when the clip holds no text. The null maps to a null string and
         // is skipped.
         CharSequence clipboardContent = clipboard.getText();

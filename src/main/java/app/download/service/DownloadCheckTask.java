@@ -8,11 +8,9 @@ public final class DownloadCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        FloatWindowManager floatWindowManager;
         // Shows the floating window only once the pending URL queue has drained to empty.
         if (DownloadQueue.instance.pendingUrls.size() == 0) {
-            floatWindowManager = FloatWindowManager.instance;
-            floatWindowManager.show();
+            FloatWindowManager.instance.show();
         }
     }
 }

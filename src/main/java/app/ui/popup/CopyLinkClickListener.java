@@ -17,8 +17,6 @@ public final class CopyLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryMenuListener holder = this.holder;
-        PopupWindow popup = this.popup;
         if (holder != null) {
             // Copies linkText of the matching download. A null lookup copies nothing, and the
             // popup is still dismissed.

@@ -18,8 +18,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryMenuListener holder = this.holder;
-        PopupWindow popup = this.popup;
         if (holder != null) {
             Activity_GalleryPager.MenuHandler result = ((Activity_GalleryPager.MenuHandler) holder);
             Activity_GalleryPager activity_galleryPager = result.activity;
@@ -38,9 +36,8 @@ public final class DeleteClickListener implements View.OnClickListener {
                 mediaFile.file.delete();
                 adapter.recycledViews.remove(mediaPreviewView);
                 adapter.notifyDataSetChanged();
-                Activity_GalleryPager activity_galleryPager2 = result.activity;
                 // Setting the adapter again makes the pager rebuild its pages after the removal.
-                activity_galleryPager2.viewPager.setAdapter(activity_galleryPager2.adapter);
+                result.activity.viewPager.setAdapter(result.activity.adapter);
                 // With no files left the activity closes. With exactly one left, the counter is
                 // hidden.
                 if (result.activity.files.size() == 0) {
@@ -50,10 +47,9 @@ public final class DeleteClickListener implements View.OnClickListener {
                         // 8 is View.GONE.
                         result.activity.countText.setVisibility(8);
                     }
-                    Activity_GalleryPager activity_galleryPager3 = result.activity;
                     // The counter resets to position 1 against files.size(), e.g. 1 of 4 when four
                     // files remain.
-                    activity_galleryPager3.countText.setText(activity_galleryPager3.getResources().getString(R.string.file_count_format, Integer.valueOf(1), Integer.valueOf(result.activity.files.size())));
+                    result.activity.countText.setText(result.activity.getResources().getString(R.string.file_count_format, Integer.valueOf(1), Integer.valueOf(result.activity.files.size())));
                 }
             }
         }

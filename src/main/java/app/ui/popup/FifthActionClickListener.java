@@ -15,12 +15,10 @@ public final class FifthActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectionPanel.MenuActions action = this.action;
-        PopupWindow popupWindow = this.popup;
         if (action != null) {
             action.onRetry();
         }
-        popupWindow.dismiss();
+        popup.dismiss();
     }
 
     public FifthActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {

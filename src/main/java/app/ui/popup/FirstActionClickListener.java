@@ -15,12 +15,10 @@ public final class FirstActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectionPanel.MenuActions action = this.action;
-        PopupWindow popupWindow = this.popup;
         if (action != null) {
             action.onCopyDetails();
         }
-        popupWindow.dismiss();
+        popup.dismiss();
     }
 
     public FirstActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {

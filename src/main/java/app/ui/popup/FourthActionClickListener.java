@@ -14,12 +14,10 @@ public final class FourthActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectionPanel.MenuActions action = this.action;
-        PopupWindow popupWindow = this.popup;
         if (action != null) {
             action.onDelete();
         }
-        popupWindow.dismiss();
+        popup.dismiss();
     }
 
     public FourthActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {

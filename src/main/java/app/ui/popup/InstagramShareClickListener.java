@@ -21,8 +21,6 @@ public final class InstagramShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryMenuListener holder = this.holder;
-        PopupWindow popup = this.popup;
         if (holder != null) {
             Activity_GalleryPager activity = ((Activity_GalleryPager.MenuHandler) holder).activity;
 

@@ -17,8 +17,6 @@ public final class OpenSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryMenuListener holder = this.holder;
-        PopupWindow popup = this.popup;
         if (holder != null) {
             // Looks up the download by the activity's filePath. No record means nothing opens, but
             // the popup still closes.

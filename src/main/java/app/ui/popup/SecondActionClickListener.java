@@ -14,8 +14,6 @@ public final class SecondActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectionPanel.MenuActions action = this.action;
-        PopupWindow popup = this.popup;
         if (action != null) {
             action.onOpen();
         }

@@ -27,8 +27,6 @@ public final class ShareClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        GalleryMenuListener holder = this.holder;
-        PopupWindow popup = this.popup;
         if (holder != null) {
             // holder must be an Activity_GalleryPager.MenuHandler, or the cast throws.
             Activity_GalleryPager activity = ((Activity_GalleryPager.MenuHandler) holder).activity;

@@ -15,12 +15,10 @@ public final class ThirdActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectionPanel.MenuActions action = this.action;
-        PopupWindow popupWindow = this.popup;
         if (action != null) {
             action.onCopyName();
         }
-        popupWindow.dismiss();
+        popup.dismiss();
     }
 
     public ThirdActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {

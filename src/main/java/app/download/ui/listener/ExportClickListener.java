@@ -21,11 +21,8 @@ public final class ExportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectionPanel selectionPanel = this.owner;
-        DownloadItem downloadItem = this.item;
-        ProgressViewHolder progressViewHolder = this.holder;
         // Unlike SelectAllClickListener, this passes false and also hands the row's holder to
         // ExportAction.
-        AppPrefs.animateClick(view, false, new ExportAction(selectionPanel, downloadItem, progressViewHolder));
+        AppPrefs.animateClick(view, false, new ExportAction(owner, item, holder));
     }
 }

@@ -42,11 +42,10 @@ public class GalleryPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // A null list counts as zero pages.
-        List<Activity_GalleryPager.MediaFile> list = this.items;
-        if (list == null) {
+        if (this.items == null) {
             return 0;
         }
-        return list.size();
+        return this.items.size();
     }
 
     @Override

@@ -22,20 +22,16 @@ public final class RemoveItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectionPanel selectionPanel = this.owner;
-        DownloadItem downloadItem = this.item;
         // The item must be in items, and the index is taken before the list changes.
-        int indexOf = selectionPanel.items.indexOf(downloadItem);
+        int indexOf = owner.items.indexOf(item);
         // The panel is notified before the list removal.
-        selectionPanel.notifyItemRemoved(indexOf);
-        selectionPanel.items.remove(indexOf);
-        String str = downloadItem.url;
+        owner.notifyItemRemoved(indexOf);
+        owner.items.remove(indexOf);
         // Other receivers learn which page url was removed.
         Intent intent = new Intent("action_data_changed");
-        intent.putExtra("KEY_BEAN_PAGE_URL", str);
-        LocalBroadcastManager.getInstance(selectionPanel.context).sendBroadcast(intent);
+        intent.putExtra("KEY_BEAN_PAGE_URL", item.url);
+        LocalBroadcastManager.getInstance(owner.context).sendBroadcast(intent);
         // The stored page and its files are removed in the background
-        PageRepository pageRepository = PageRepository.INSTANCE;
-        DownloadQueue.instance.executor.execute(new PageTask(pageRepository, downloadItem.url));
+        DownloadQueue.instance.executor.execute(new PageTask(PageRepository.INSTANCE, item.url));
     }
 }

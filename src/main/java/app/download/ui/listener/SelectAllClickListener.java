@@ -17,10 +17,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewerPanel itemView = this.owner;
-        DownloadItem downloadItem = this.item;
         // Hands the panel and item to SelectAllAction through AppPrefs.animateClick, passing true
         // where ExportClickListener passes false.
-        AppPrefs.animateClick(view, true, new SelectAllAction(itemView, downloadItem));
+        AppPrefs.animateClick(view, true, new SelectAllAction(owner, item));
     }
 }

@@ -23,13 +23,11 @@ public final class SelectionModeListener implements View.OnLongClickListener {
             ((Activity_Belrerex) this.owner.listener).headerView.setVisibility(8);
             ((Activity_Belrerex) this.owner.listener).selectionBar.setVisibility(0);
         }
-        SelectionPanel selectionPanel = this.owner;
-        selectionPanel.selectionMode = true;
+        this.owner.selectionMode = true;
         // Selection mode always starts with nothing selected.
-        selectionPanel.selectedItems.clear();
-        SelectionPanel selectionPanel2 = this.owner;
+        this.owner.selectedItems.clear();
         // Every row is rebound so each one picks up the new mode.
-        this.owner.notifyItemRangeChanged(0, selectionPanel2.items.size());
+        this.owner.notifyItemRangeChanged(0, this.owner.items.size());
         return true;
     }
 }

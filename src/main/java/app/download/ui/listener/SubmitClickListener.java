@@ -17,11 +17,9 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewerPanel downloadFragment = this.owner;
-        HomeViewHolder homeViewHolder = this.holder;
         // The text is read before the field is cleared below.
-        if (downloadFragment.listener != null) {
-            ((BelrerexFragment) downloadFragment.listener).submitUrl(homeViewHolder.urlInput, homeViewHolder.urlInput.getText().toString());
+        if (owner.listener != null) {
+            ((BelrerexFragment) owner.listener).submitUrl(holder.urlInput, holder.urlInput.getText().toString());
         }
         // Cleared even when there is no callback, so the entered text is then dropped.
         this.holder.urlInput.setText("");

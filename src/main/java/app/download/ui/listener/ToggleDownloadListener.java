@@ -18,17 +18,15 @@ public final class ToggleDownloadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadItem downloadItem = this.item;
-        ProgressViewHolder progressViewHolder = this.holder;
         // Status 1 restarts the download. Status is set to 0 and the bar shows 0 before the start
         // call. Other statuses besides 2 are ignored.
-        if (downloadItem.status == 1) {
-            downloadItem.status = 0;
-            progressViewHolder.numberProgress.setProgress(0);
-            progressViewHolder.numberProgress.setVisibility(0);
-            AppPrefs.startDownload(downloadItem.url);
-        } else if (downloadItem.status == 2) {
-            AppPrefs.openFolder(downloadItem.pageHome);
+        if (item.status == 1) {
+            item.status = 0;
+            holder.numberProgress.setProgress(0);
+            holder.numberProgress.setVisibility(0);
+            AppPrefs.startDownload(item.url);
+        } else if (item.status == 2) {
+            AppPrefs.openFolder(item.pageHome);
         }
     }
 }

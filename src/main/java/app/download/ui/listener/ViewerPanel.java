@@ -1,6 +1,5 @@
 package app.download.ui.listener;
 
-import android.widget.EditText;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
@@ -144,8 +143,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // 0 and 8 are View.VISIBLE and View.GONE, so the footer shows only for status 1.
             progressViewHolder.footerView.setVisibility(item.status == 1 ? 0 : 8);
             try {
-                RequestManager requestManager = this.requestManager;
-                requestManager.load(item.thumbnailUrl).centerCrop().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).into(progressViewHolder.thumbnail);
+                this.requestManager.load(item.thumbnailUrl).centerCrop().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).into(progressViewHolder.thumbnail);
             } catch (OutOfMemoryError e) {
                 System.gc();
                 System.gc();
@@ -179,9 +177,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A form row bound with a non-empty url submits it at once. The listener must be an
             // BelrerexFragment or the cast fails.
             if (!TextUtils.isEmpty(item.url) && this.listener != null) {
-                ItemListener itemListener = this.listener;
-                EditText appCompatEditText = homeViewHolder.urlInput;
-                ((BelrerexFragment) itemListener).submitUrl(appCompatEditText, appCompatEditText.getText().toString());
+                ((BelrerexFragment) this.listener).submitUrl(homeViewHolder.urlInput, homeViewHolder.urlInput.getText().toString());
             }
             homeViewHolder.btnDownload.setOnClickListener(new SubmitClickListener(this, homeViewHolder));
         }

@@ -36,7 +36,6 @@ public class DownloadContentProvider extends ContentProvider {
     projectionMap.put("count", "count");
     projectionMap.put("mime_type", "mime_type");
     projectionMap.put("page_status", "page_status");
-    Uri contentUri = DownloadItem.CONTENT_URI;
     uriMatcher.addURI("com.brarinex.creative.name.shadow.nameart.editor.instastatus", "download_content", 1);
     // '#' only matches a numeric segment, so an item URI always carries a digit id in path segment
     // 1.
