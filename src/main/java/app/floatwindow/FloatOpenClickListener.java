@@ -20,8 +20,7 @@ public final class FloatOpenClickListener implements View.OnClickListener {
         Intent intent = new Intent(MyApp.instance.getApplicationContext(), Activity_Belrerex.class);
 
         try {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             MyApp.instance.getApplicationContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
         }

@@ -191,7 +191,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
                 headerItem.viewType = 1;
                 BelrerexFragment.this.downloads.add(0, headerItem);
                 if (AppPrefs.prefs == null) {
-                    AppPrefs.prefs = MyApp.instance.getSharedPreferences("shared_pfs", 4);
+                    AppPrefs.prefs = MyApp.instance.getSharedPreferences("shared_pfs", Context.MODE_MULTI_PROCESS);
                 }
                 // The flag defaults to false, so the first run appends the placeholder and then
                 // records the flag. This happens only once per install. hasLoadingItem is set so a

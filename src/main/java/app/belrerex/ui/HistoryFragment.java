@@ -118,7 +118,7 @@ public class HistoryFragment extends Fragment {
         this.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int childCount = HistoryFragment.this.layoutManager.getChildCount();
                     HistoryFragment.this.layoutManager.getItemCount();
                     int visiblePosition = HistoryFragment.this.layoutManager.findFirstVisibleItemPosition();

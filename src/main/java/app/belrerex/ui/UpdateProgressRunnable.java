@@ -1,5 +1,7 @@
 package app.belrerex.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public final class UpdateProgressRunnable implements Runnable {
                 RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(idx);
                 if (holder != null && holder instanceof ProgressViewHolder) {
                     ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
-                    viewHolder.numberProgress.setVisibility(0);
+                    viewHolder.numberProgress.setVisibility(View.VISIBLE);
                     // Shows the number of parts still left, for example total 4 and position 1
                     // gives 3.
                     viewHolder.sizeText.setText(String.format(fragment.leftTaskCountText, selectedItem.count - position));

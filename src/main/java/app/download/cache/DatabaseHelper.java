@@ -13,8 +13,8 @@ public class DatabaseHelper {
 
     public DatabaseHelper(Context context2) {
         this.context = context2;
-        // Mode 0 is Context.MODE_PRIVATE, so the file stays in the app's private storage.
-        this.database = context2.openOrCreateDatabase("assistDownloader.db", 0, null);
+        // The file stays in the app's private storage.
+        this.database = context2.openOrCreateDatabase("assistDownloader.db", Context.MODE_PRIVATE, null);
         // IF NOT EXISTS lets this run on every construction. A failure is only printed, which can
         // leave the table missing.
         try {

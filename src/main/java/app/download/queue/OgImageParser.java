@@ -5,9 +5,9 @@ import java.util.regex.Pattern;
 
 public class OgImageParser {
     public String extractOgImageUrl(String str) {
-        // Flag 8 is Pattern.MULTILINE; the lazy group stops at the first closing quote. With no
-        // match an empty string is returned.
-        Matcher matcher = Pattern.compile("<meta property=\"og:image\" content=\"(.*?)\"", 8).matcher(str);
+        // The lazy group stops at the first closing quote. With no match an empty string is
+        // returned.
+        Matcher matcher = Pattern.compile("<meta property=\"og:image\" content=\"(.*?)\"", Pattern.MULTILINE).matcher(str);
         return matcher.find() ? matcher.group(1) : "";
     }
 }

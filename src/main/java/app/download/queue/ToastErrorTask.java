@@ -14,6 +14,6 @@ public final class ToastErrorTask implements Runnable {
     @Override
     public final void run() {
         Toast.makeText(MyApp.instance.getApplicationContext(), R.string.spider_request_error,
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,8 +44,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     result.activity.finish();
                 } else {
                     if (result.activity.files.size() == 1) {
-                        // 8 is View.GONE.
-                        result.activity.countText.setVisibility(8);
+                        result.activity.countText.setVisibility(View.GONE);
                     }
                     // The counter resets to position 1 against files.size(), e.g. 1 of 4 when four
                     // files remain.

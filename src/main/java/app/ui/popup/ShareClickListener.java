@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             Intent result = new Intent();
             ArrayList<Uri> uriss = new ArrayList<>();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
                 uriss.add(uri);
             } else {

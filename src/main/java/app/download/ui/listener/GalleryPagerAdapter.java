@@ -50,8 +50,8 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object obj) {
-        // -1 is POSITION_NONE, so notifyDataSetChanged rebuilds every page.
-        return -1;
+        // Every page keeps its position, so notifyDataSetChanged alone does not rebuild the pages.
+        return POSITION_UNCHANGED;
     }
 
     @Override

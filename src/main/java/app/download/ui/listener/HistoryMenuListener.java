@@ -48,9 +48,8 @@ public class HistoryMenuListener implements SelectionPanel.MenuActions {
 
     @Override
     public void onRetry() {
-        // Duration 0 is Toast.LENGTH_SHORT. The download restarts for the url, so item must not be
-        // null.
-        Toast.makeText(adapter.context, R.string.download_result_start, 0).show();
+        // The download restarts for the url, so item must not be null.
+        Toast.makeText(adapter.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
         AppPrefs.startDownload(item.url);
         holder.circleProgress.setVisibility(View.GONE);
 

@@ -20,8 +20,8 @@ public final class SelectionModeListener implements View.OnLongClickListener {
             return false;
         }
         if (this.owner.listener != null) {
-            ((Activity_Belrerex) this.owner.listener).headerView.setVisibility(8);
-            ((Activity_Belrerex) this.owner.listener).selectionBar.setVisibility(0);
+            ((Activity_Belrerex) this.owner.listener).headerView.setVisibility(View.GONE);
+            ((Activity_Belrerex) this.owner.listener).selectionBar.setVisibility(View.VISIBLE);
         }
         this.owner.selectionMode = true;
         // Selection mode always starts with nothing selected.

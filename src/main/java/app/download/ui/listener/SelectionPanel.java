@@ -68,7 +68,7 @@ public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.selectedItems = new HashSet<>();
         this.activity = activity;
         String defaultConfig = "";
-        List<String> interstitialIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", defaultConfig), ResorceConfig.class).getAdmob_initersial_list();
+        List<String> interstitialIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", defaultConfig), ResorceConfig.class).getAdmob_initersial_list();
         this.adUnitIds = interstitialIds;
         loadInterstitial();
     }

@@ -23,7 +23,7 @@ public final class ToggleDownloadListener implements View.OnClickListener {
         if (item.status == 1) {
             item.status = 0;
             holder.numberProgress.setProgress(0);
-            holder.numberProgress.setVisibility(0);
+            holder.numberProgress.setVisibility(View.VISIBLE);
             AppPrefs.startDownload(item.url);
         } else if (item.status == 2) {
             AppPrefs.openFolder(item.pageHome);

@@ -140,8 +140,8 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // The format takes one integer, e.g. a count of 3 is filled in as 3.
             progressViewHolder.sizeText.setText(String.format(this.downloadingCountFormat, new Object[]{Integer.valueOf(item.count)}));
-            // 0 and 8 are View.VISIBLE and View.GONE, so the footer shows only for status 1.
-            progressViewHolder.footerView.setVisibility(item.status == 1 ? 0 : 8);
+            // The footer shows only for status 1.
+            progressViewHolder.footerView.setVisibility(item.status == 1 ? View.VISIBLE : View.GONE);
             try {
                 this.requestManager.load(item.thumbnailUrl).centerCrop().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).into(progressViewHolder.thumbnail);
             } catch (OutOfMemoryError e) {

@@ -19,15 +19,15 @@ public class ProgressCallback extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        this.activity.progressView.setVisibility(0);
+        this.activity.progressView.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Swaps progress for loading. 8 is View.GONE.
+     * Swaps progress for loading.
      */
     @Override
     public void onAdLoaded() {
         this.activity.loadingView.setVisibility(View.VISIBLE);
-        this.activity.progressView.setVisibility(8);
+        this.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -151,7 +151,7 @@ public class Activity_Belrerex extends PermissionActivity implements SelectionPa
 
         progressView = binding.tvAdvertise;
         loadingView = binding.rnlGoogleBanner;
-        List<String> bannerIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+        List<String> bannerIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
         AdView adView = new AdView(this);
         adView.setAdUnitId(bannerIds.get(0));
         binding.rnlGoogleBanner.removeAllViews();
