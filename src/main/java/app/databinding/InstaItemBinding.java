@@ -48,7 +48,7 @@ public class InstaItemBinding extends ProgressCardBinding {
                 (ImageView) bindings[2],
                 (TextView) bindings[8]
         );
-        this.contentLayout.setTag(null);
+        this.instaFrm.setTag(null);
         // The keyed tag lets the data binding library find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -12,19 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.github.lzyzsd.circleprogress.CircleProgress;
 
 /**
- * Holds the views of one progress card; every field is final and assigned only in the constructor.
+ * Holds the views of one progress card, each field named after its view id; every field is final
+ * and assigned only in the constructor.
  */
 public abstract class ProgressCardBinding extends ViewDataBinding {
     public final CardView cardView;
-    public final RelativeLayout contentLayout;
-    public final TextView durationText;
-    public final ImageView deleteButton;
-    public final ImageView playButton;
-    public final CircleProgress progressCircle;
-    public final ImageView saveButton;
-    public final ImageView shareButton;
-    public final TextView titleText;
-    public final ImageView thumbnailView;
+    public final RelativeLayout instaFrm;
+    public final TextView title;
+    public final ImageView playView;
+    public final ImageView more;
+    public final CircleProgress circleProgress;
+    public final ImageView repost;
+    public final ImageView albumIcon;
+    public final TextView hashTag;
+    public final ImageView thumbnail;
 
     /**
      * Twelve positional view arguments, five of them ImageView, so a reordered call still
@@ -34,28 +35,28 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
             Object obj,
             View view,
             int i,
-            ImageView shareBtn,
-            CircleProgress progressCircle,
+            ImageView albumIcon,
+            CircleProgress circleProgress,
             CardView cardView,
-            TextView name,
-            RelativeLayout content,
-            LinearLayout playable,
-            LinearLayout footer,
-            ImageView play,
-            ImageView delete,
-            ImageView save,
-            ImageView preview,
-            TextView duration) {
+            TextView hashTag,
+            RelativeLayout instaFrm,
+            LinearLayout llName,
+            LinearLayout llUtil,
+            ImageView more,
+            ImageView playView,
+            ImageView repost,
+            ImageView thumbnail,
+            TextView title) {
         super(obj, view, i);
-        this.thumbnailView = preview;
-        this.progressCircle = progressCircle;
+        this.thumbnail = thumbnail;
+        this.circleProgress = circleProgress;
         this.cardView = cardView;
-        this.titleText = name;
-        this.contentLayout = content;
-        this.shareButton = shareBtn;
-        this.deleteButton = delete;
-        this.saveButton = save;
-        this.playButton = play;
-        this.durationText = duration;
+        this.hashTag = hashTag;
+        this.instaFrm = instaFrm;
+        this.albumIcon = albumIcon;
+        this.playView = playView;
+        this.repost = repost;
+        this.more = more;
+        this.title = title;
     }
 }

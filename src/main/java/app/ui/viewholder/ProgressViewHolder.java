@@ -51,13 +51,13 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
      */
     public ProgressViewHolder(ProgressCardBinding progressCardBinding) {
         super(progressCardBinding.getRoot());
-        this.thumbnail = progressCardBinding.thumbnailView;
-        this.titleText = progressCardBinding.durationText;
-        this.statusIcon = progressCardBinding.playButton;
-        this.cancelView = progressCardBinding.saveButton;
-        this.footerView = progressCardBinding.deleteButton;
-        this.speedText = progressCardBinding.titleText;
-        this.circleProgress = progressCardBinding.progressCircle;
+        this.thumbnail = progressCardBinding.thumbnail;
+        this.titleText = progressCardBinding.title;
+        this.statusIcon = progressCardBinding.more;
+        this.cancelView = progressCardBinding.repost;
+        this.footerView = progressCardBinding.playView;
+        this.speedText = progressCardBinding.hashTag;
+        this.circleProgress = progressCardBinding.circleProgress;
         this.titleText.setSelected(true);
     }
 }

@@ -260,7 +260,7 @@ public class InstaSaverTest {
         int first = history.downloads.get(0).url.equals(url1) ? 0 : 1;
         ProgressViewHolder post1 = (ProgressViewHolder) row(history.recyclerView, first);
         assertEquals("Sunset walk", post1.titleText.getText().toString());
-        assertEquals(R.id.thumbnail, ((ProgressCardBinding) post1.itemView.getTag(R.id.dataBinding)).thumbnailView.getId());
+        assertEquals(R.id.thumbnail, ((ProgressCardBinding) post1.itemView.getTag(R.id.dataBinding)).thumbnail.getId());
         post1.thumbnail.performClick();
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertEquals(Activity_GalleryPager.class.getName(), gallery.getComponent().getClassName());
