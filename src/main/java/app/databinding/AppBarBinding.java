@@ -22,8 +22,8 @@ public abstract class AppBarBinding extends ViewDataBinding
     /**
      * layoutContent arrives from slot 0, the root view, so there is no separate root field.
      */
-    public AppBarBinding(final Object o, final View view, final int i, final RelativeLayout adMain, final LinearLayout layoutContent, final MainBinding mainBinding, final FrameLayout rnlGoogleBanner, final TextView tvAdvertise) {
-        super(o, view, i);
+    public AppBarBinding(final Object bindingComponent, final View root, final int localFieldCount, final RelativeLayout adMain, final LinearLayout layoutContent, final MainBinding mainBinding, final FrameLayout rnlGoogleBanner, final TextView tvAdvertise) {
+        super(bindingComponent, root, localFieldCount);
         this.layoutContent = layoutContent;
         this.mainBinding = mainBinding;
         this.rnlGoogleBanner = rnlGoogleBanner;

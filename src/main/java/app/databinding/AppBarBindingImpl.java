@@ -37,10 +37,10 @@ public class AppBarBindingImpl extends AppBarBinding
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, AppBarBindingImpl.includedLayouts, AppBarBindingImpl.viewIds));
     }
     
-    private AppBarBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private AppBarBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slot 0 is the root LinearLayout and becomes layoutContent; slot 1 is the included
         // MainBinding.
-        super(bindingComponent, view, 1, (RelativeLayout)array[2], (LinearLayout)array[0], (MainBinding)array[1], (FrameLayout)array[4], (TextView)array[3]);
+        super(bindingComponent, view, 1, (RelativeLayout)bindings[2], (LinearLayout)bindings[0], (MainBinding)bindings[1], (FrameLayout)bindings[4], (TextView)bindings[3]);
         this.dirtyFlags = -1L;
         this.layoutContent.setTag(null);
         setContainedBinding(this.mainBinding);

@@ -28,8 +28,8 @@ public abstract class ItemVideoBinding extends ViewDataBinding
      * Parameter order must match the casts in ItemVideoBindingImpl; e.g. its slot 6 arrives first
      * as btnOperation.
      */
-    public ItemVideoBinding(final Object o, final View view, final int i, final ImageView btnOperation, final TextView downloadTaskInfo, final TextView hashTag, final ImageView more, final FanMenuButtons myFABSubmenu, final ImageView playView, final NumberProgressBar progressbar, final ImageView thumbnail, final TextView title) {
-        super(o, view, i);
+    public ItemVideoBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView btnOperation, final TextView downloadTaskInfo, final TextView hashTag, final ImageView more, final FanMenuButtons myFABSubmenu, final ImageView playView, final NumberProgressBar progressbar, final ImageView thumbnail, final TextView title) {
+        super(bindingComponent, root, localFieldCount);
         this.btnOperation = btnOperation;
         this.downloadTaskInfo = downloadTaskInfo;
         this.hashTag = hashTag;

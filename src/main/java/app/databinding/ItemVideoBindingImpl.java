@@ -16,7 +16,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 public class ItemVideoBindingImpl extends ItemVideoBinding
 {
     /**
-     * Slot 0 is the root CardView; the nine listed IDs fill slots 1 to 9 of a 10-slot array.
+     * Slot 0 is the root CardView; the nine listed IDs fill slots 1 to 9 of a 10-slot bindings.
      */
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -40,11 +40,11 @@ public class ItemVideoBindingImpl extends ItemVideoBinding
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ItemVideoBindingImpl.viewIds));
     }
     
-    private ItemVideoBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemVideoBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Casts follow viewIds, e.g. slot 1 is thumbnail and slot 8 is title.
-        super(bindingComponent, view, 0, (ImageView)array[6], (TextView)array[4], (TextView)array[9], (ImageView)array[7], (FanMenuButtons)array[5], (ImageView)array[2], (NumberProgressBar)array[3], (ImageView)array[1], (TextView)array[8]);
+        super(bindingComponent, view, 0, (ImageView)bindings[6], (TextView)bindings[4], (TextView)bindings[9], (ImageView)bindings[7], (FanMenuButtons)bindings[5], (ImageView)bindings[2], (NumberProgressBar)bindings[3], (ImageView)bindings[1], (TextView)bindings[8]);
         this.dirtyFlags = -1L;
-        (this.rootCard = (CardView)array[0]).setTag(null);
+        (this.rootCard = (CardView)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -18,8 +18,8 @@ public abstract class MainBinding extends ViewDataBinding
     public final PagerBinding pagerBinding;
     public final TabLayout slidindgTabs;
     
-    public MainBinding(final Object o, final View view, final int i, final ImageView imageBack, final ImageView insIcon, final PagerBinding pagerBinding, final RelativeLayout rlToolbar, final TabLayout slidindgTabs) {
-        super(o, view, i);
+    public MainBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView imageBack, final ImageView insIcon, final PagerBinding pagerBinding, final RelativeLayout rlToolbar, final TabLayout slidindgTabs) {
+        super(bindingComponent, root, localFieldCount);
         this.imageBack = imageBack;
         this.insIcon = insIcon;
         this.pagerBinding = pagerBinding;

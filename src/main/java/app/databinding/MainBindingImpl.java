@@ -41,13 +41,13 @@ public class MainBindingImpl extends MainBinding
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, MainBindingImpl.includedLayouts, MainBindingImpl.viewIds));
     }
     
-    private MainBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private MainBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slot 1 holds the included content binding, so it is cast to PagerBinding instead of a
         // view type.
-        super(bindingComponent, view, 1, (ImageView)array[3], (ImageView)array[4], (PagerBinding)array[1], (RelativeLayout)array[2], (TabLayout)array[5]);
+        super(bindingComponent, view, 1, (ImageView)bindings[3], (ImageView)bindings[4], (PagerBinding)bindings[1], (RelativeLayout)bindings[2], (TabLayout)bindings[5]);
         this.dirtyFlags = -1L;
         setContainedBinding(this.pagerBinding);
-        (this.rootLayout = (CoordinatorLayout)array[0]).setTag(null);
+        (this.rootLayout = (CoordinatorLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

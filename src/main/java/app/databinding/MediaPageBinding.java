@@ -17,8 +17,8 @@ public abstract class MediaPageBinding extends ViewDataBinding {
     public final ImageView videoFlag;
     public final VideoView videoView;
 
-    public MediaPageBinding(Object obj, View root, int i, PinchImageView pinchImage, ImageView videoFlag, VideoView videoView) {
-        super(obj, root, i);
+    public MediaPageBinding(Object bindingComponent, View root, int localFieldCount, PinchImageView pinchImage, ImageView videoFlag, VideoView videoView) {
+        super(bindingComponent, root, localFieldCount);
         this.pinchImage = pinchImage;
         this.videoFlag = videoFlag;
         this.videoView = videoView;

@@ -12,8 +12,8 @@ public abstract class PagerBinding extends ViewDataBinding
 {
     public final ViewPager viewPager;
     
-    public PagerBinding(final Object o, final View view, final int i, final ViewPager viewPager) {
-        super(o, view, i);
+    public PagerBinding(final Object bindingComponent, final View root, final int localFieldCount, final ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
     }
 }

@@ -14,8 +14,8 @@ public abstract class PinchBinding extends ViewDataBinding {
 
     public final PinchImageView pinchImage;
 
-    public PinchBinding(Object obj, View root, int i, PinchImageView pinchImage, ImageView moreVert) {
-        super(obj, root, i);
+    public PinchBinding(Object bindingComponent, View root, int localFieldCount, PinchImageView pinchImage, ImageView moreVert) {
+        super(bindingComponent, root, localFieldCount);
         this.pinchImage = pinchImage;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBinding extends ViewDataBinding {
 
-    public PlainBinding(Object obj, View root, int i) {
-        super(obj, root, i);
+    public PlainBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

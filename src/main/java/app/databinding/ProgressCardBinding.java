@@ -32,9 +32,9 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
      * compiles. A subclass must pass them in exactly this order.
      */
     public ProgressCardBinding(
-            Object obj,
-            View view,
-            int i,
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
             ImageView albumIcon,
             CircleProgress circleProgress,
             CardView cardView,
@@ -47,7 +47,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
             ImageView repost,
             ImageView thumbnail,
             TextView title) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.thumbnail = thumbnail;
         this.circleProgress = circleProgress;
         this.cardView = cardView;

@@ -20,8 +20,8 @@ public abstract class UrlFormBinding extends ViewDataBinding {
     public final TextView homeDirectory;
     public final MaterialEditText inputUrl;
 
-    public UrlFormBinding(Object obj, View root, int i, Button btnDownload, Button btnHowTo, TextView homeDirectory, TextInputLayout inputLayoutUrl, MaterialEditText inputUrl) {
-        super(obj, root, i);
+    public UrlFormBinding(Object bindingComponent, View root, int localFieldCount, Button btnDownload, Button btnHowTo, TextView homeDirectory, TextInputLayout inputLayoutUrl, MaterialEditText inputUrl) {
+        super(bindingComponent, root, localFieldCount);
         this.btnDownload = btnDownload;
         this.btnHowTo = btnHowTo;
         this.homeDirectory = homeDirectory;

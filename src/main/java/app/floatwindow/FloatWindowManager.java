@@ -96,13 +96,13 @@ public class FloatWindowManager {
 
                 // Each screen dimension is measured once and cached; 0 means not yet measured.
                 // Example: if getScreenSize() is (1080, 1920) at density 3, x = 1080 - 300 = 780.
-                if (DisplayUtils.cachedHeight == 0)
-                    DisplayUtils.cachedHeight = DisplayUtils.getScreenSize().x;
-                windowParams.x = DisplayUtils.cachedHeight - dpToPx(100.0f);
                 if (DisplayUtils.cachedWidth == 0)
-                    DisplayUtils.cachedWidth = DisplayUtils.getScreenSize().y;
+                    DisplayUtils.cachedWidth = DisplayUtils.getScreenSize().x;
+                windowParams.x = DisplayUtils.cachedWidth - dpToPx(100.0f);
+                if (DisplayUtils.cachedHeight == 0)
+                    DisplayUtils.cachedHeight = DisplayUtils.getScreenSize().y;
                 // Same example: y = 1920 - 600 = 1320.
-                windowParams.y = DisplayUtils.cachedWidth - dpToPx(200.0f);
+                windowParams.y = DisplayUtils.cachedHeight - dpToPx(200.0f);
                 // The view gets its manager and params before addView, since a touch can arrive as
                 // soon as it is attached.
                 floatView.setWindowManager(windowManager);

@@ -64,8 +64,8 @@ public class MediaPreviewView extends FrameLayout {
         HashMap<String, String> mimeTypes = MediaTypes.mimeTypes;
         // The key is the text after the last dot, for example "clip.final.mp4" gives "mp4". A name
         // without a dot yields the whole string. The key is not lowercased before the lookup.
-        String[] ss = mediaSource.split("\\.");
-        String key = ss[ss.length - 1];
+        String[] parts = mediaSource.split("\\.");
+        String key = parts[parts.length - 1];
         isVideo = MediaTypes.videoExtensions.contains(key);
         if (isVideo) {
             // The VideoView is taken from the binding only when the first video source arrives.

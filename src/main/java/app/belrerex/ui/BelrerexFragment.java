@@ -102,10 +102,10 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
         adapter.notifyDataSetChanged();
     }
 
-    public final void downloadFromUrl(String str) {
+    public final void downloadFromUrl(String input) {
         if (isAdded()) {
             boolean supported;
-            String url = AppPrefs.extractUrl(str);
+            String url = AppPrefs.extractUrl(input);
             if (url.contains("www.instagram.com")) {
                 supported = true;
             } else {
@@ -126,7 +126,7 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
                 intent.setAction("request_video_url_action");
                 intent.putExtra("extras_float_view", false);
                 // The service receives the raw input string, not the extracted URL.
-                intent.putExtra("extras", str);
+                intent.putExtra("extras", input);
                 getActivity().startService(intent);
                 return;
             }

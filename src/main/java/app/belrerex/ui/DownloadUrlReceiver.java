@@ -16,7 +16,7 @@ public class DownloadUrlReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        final String stringExtra = intent.getStringExtra("KEY_BEAN_PAGE_URL");
-        this.fragment.handler.post(new RemoveItemRunnable(this, stringExtra));
+        final String pageUrl = intent.getStringExtra("KEY_BEAN_PAGE_URL");
+        this.fragment.handler.post(new RemoveItemRunnable(this, pageUrl));
     }
 }

@@ -61,17 +61,17 @@ public class HistoryFragment extends Fragment {
                     if (fragment != null) {
                         // The index is found once and used for both the adapter and the list, so
                         // the two stay aligned. A missing item (-1) is ignored.
-                        int indexOf = fragment.downloads.indexOf(downloadItem);
-                        if (indexOf > -1) {
-                            fragment.adapter.notifyItemRemoved(indexOf);
-                            fragment.downloads.remove(indexOf);
+                        int index = fragment.downloads.indexOf(downloadItem);
+                        if (index > -1) {
+                            fragment.adapter.notifyItemRemoved(index);
+                            fragment.downloads.remove(index);
                         }
                     }
                 }
-                int indexOf = downloads.indexOf(downloadItem);
-                if (indexOf > -1) {
-                    adapter.notifyItemRemoved(indexOf);
-                    downloads.remove(indexOf);
+                int index = downloads.indexOf(downloadItem);
+                if (index > -1) {
+                    adapter.notifyItemRemoved(index);
+                    downloads.remove(index);
                 }
             } else if (message.what == 1) {
                 adapter.selectedItems.clear();
@@ -126,9 +126,9 @@ public class HistoryFragment extends Fragment {
                     if (visiblePosition >= 2) {
                         int i = 0;
                         while (i < childCount) {
-                            View childAt = HistoryFragment.this.recyclerView.getChildAt(i);
-                            if (childAt != null) {
-                                DownloadItem downloadItem = (DownloadItem) childAt.getTag();
+                            View child = HistoryFragment.this.recyclerView.getChildAt(i);
+                            if (child != null) {
+                                DownloadItem downloadItem = (DownloadItem) child.getTag();
                             }
                             i++;
                         }

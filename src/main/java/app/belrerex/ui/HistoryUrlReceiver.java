@@ -16,7 +16,7 @@ public class HistoryUrlReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        final String stringExtra = intent.getStringExtra("KEY_BEAN_PAGE_URL");
-        this.fragment.handler.post(new RemoveDownloadRunnable(this, stringExtra));
+        final String pageUrl = intent.getStringExtra("KEY_BEAN_PAGE_URL");
+        this.fragment.handler.post(new RemoveDownloadRunnable(this, pageUrl));
     }
 }

@@ -16,17 +16,17 @@ public final class LoadPagesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Cursor c2 = PageRepository.INSTANCE.resolver.query(DownloadItem.CONTENT_URI, null, "page_status = ?", new String[]{String.valueOf(2)}, null);
+        Cursor cursor = PageRepository.INSTANCE.resolver.query(DownloadItem.CONTENT_URI, null, "page_status = ?", new String[]{String.valueOf(2)}, null);
         ArrayList<DownloadItem> items = new ArrayList<>();
-        if (c2 != null) {
+        if (cursor != null) {
             try {
                 // Items keep the provider's row order, because no sort order is passed.
-                while (c2.moveToNext()) {
-                    items.add(DownloadItem.fromCursor(c2));
+                while (cursor.moveToNext()) {
+                    items.add(DownloadItem.fromCursor(cursor));
                 }
             } finally {
                 // The cursor is closed even if building an item throws.
-                c2.close();
+                cursor.close();
             }
         }
         fragment.downloads = items;

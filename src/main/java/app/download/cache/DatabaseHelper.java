@@ -11,10 +11,10 @@ public class DatabaseHelper {
     public SQLiteDatabase database;
     public static volatile DatabaseHelper instance = null;
 
-    public DatabaseHelper(Context context2) {
-        this.context = context2;
+    public DatabaseHelper(Context context) {
+        this.context = context;
         // The file stays in the app's private storage.
-        this.database = context2.openOrCreateDatabase("assistDownloader.db", Context.MODE_PRIVATE, null);
+        this.database = context.openOrCreateDatabase("assistDownloader.db", Context.MODE_PRIVATE, null);
         // IF NOT EXISTS lets this run on every construction. A failure is only printed, which can
         // leave the table missing.
         try {

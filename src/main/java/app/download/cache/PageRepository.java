@@ -38,12 +38,12 @@ public class PageRepository {
      * Deletes the page's files on disk first, then its row, and returns the number of rows
      * deleted. Files are touched only when a row exists and its pageHome is not empty.
      */
-    public int deleteByPageUrl(String str) {
-        DownloadItem byUrl = getByUrl(str);
-        if (byUrl != null) {
-            String str2 = byUrl.pageHome;
-            if (!TextUtils.isEmpty(str2)) {
-                File file = new File(str2);
+    public int deleteByPageUrl(String pageUrl) {
+        DownloadItem item = getByUrl(pageUrl);
+        if (item != null) {
+            String pageHome = item.pageHome;
+            if (!TextUtils.isEmpty(pageHome)) {
+                File file = new File(pageHome);
                 Context applicationContext = MyApp.instance.getApplicationContext();
                 // listFiles() is null for a non-directory or an I/O error. Either way a plain
                 // delete is attempted.
@@ -51,9 +51,9 @@ public class PageRepository {
                     file.delete();
                 } else {
                     // Delete each downloaded file together with its MediaStore entries
-                    for (File file2 : file.listFiles()) {
-                        file2.delete();
-                        String absolutePath = file2.getAbsolutePath();
+                    for (File child : file.listFiles()) {
+                        child.delete();
+                        String absolutePath = child.getAbsolutePath();
                         try {
                             // Entries are matched on their absolute path. If the image delete
                             // throws, the video delete is skipped for that file, but the loop goes
@@ -69,14 +69,14 @@ public class PageRepository {
             }
         }
         // Runs even when no row was found, and then returns 0.
-        return this.resolver.delete(DownloadItem.CONTENT_URI, "page_url = ? ", new String[]{str});
+        return this.resolver.delete(DownloadItem.CONTENT_URI, "page_url = ? ", new String[]{pageUrl});
     }
 
     /**
      * Returns the first row whose page_home matches, or null. The cursor is closed on every path.
      */
-    public DownloadItem getByHome(String str) {
-        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_home = ? ", new String[]{str}, null);
+    public DownloadItem getByHome(String pageHome) {
+        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_home = ? ", new String[]{pageHome}, null);
         if (query != null) {
             try {
                 if (query.moveToNext()) {
@@ -98,8 +98,8 @@ public class PageRepository {
     /**
      * Same as getByHome, but matches page_url.
      */
-    public DownloadItem getByUrl(String str) {
-        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_url = ? ", new String[]{str}, null);
+    public DownloadItem getByUrl(String pageUrl) {
+        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_url = ? ", new String[]{pageUrl}, null);
         if (query != null) {
             try {
                 if (query.moveToNext()) {
@@ -122,18 +122,18 @@ public class PageRepository {
      * Returns -1 for an empty url, a null cursor or no match. Otherwise returns the first matching
      * _id.
      */
-    public int getIdByUrl(String str) {
-        int i = -1;
-        if (TextUtils.isEmpty(str)) {
+    public int getIdByUrl(String pageUrl) {
+        int id = -1;
+        if (TextUtils.isEmpty(pageUrl)) {
             return -1;
         }
-        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_url = ? ", new String[]{str}, null);
+        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_url = ? ", new String[]{pageUrl}, null);
         if (query != null) {
             try {
                 if (query.moveToNext()) {
-                    i = query.getInt(query.getColumnIndexOrThrow("_id"));
+                    id = query.getInt(query.getColumnIndexOrThrow("_id"));
                     query.close();
-                    return i;
+                    return id;
                 }
             } catch (Throwable th) {
                 query.close();
@@ -143,11 +143,11 @@ public class PageRepository {
         if (query != null) {
             query.close();
         }
-        return i;
+        return id;
     }
 
-    public boolean hasPage(String str) {
-        return getIdByUrl(str) > -1;
+    public boolean hasPage(String pageUrl) {
+        return getIdByUrl(pageUrl) > -1;
     }
 
     /**
@@ -182,11 +182,11 @@ public class PageRepository {
     }
 
     /**
-     * i is the row id appended to the URI. Returns the number of rows updated.
+     * id is the row id appended to the URI. Returns the number of rows updated.
      */
-    public int updateStatus(int i, int i2) {
+    public int updateStatus(int id, int status) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("page_status", Integer.valueOf(i2));
-        return this.resolver.update(ContentUris.withAppendedId(DownloadItem.CONTENT_URI, i), contentValues, null, null);
+        contentValues.put("page_status", Integer.valueOf(status));
+        return this.resolver.update(ContentUris.withAppendedId(DownloadItem.CONTENT_URI, id), contentValues, null, null);
     }
 }

@@ -9,9 +9,9 @@ public class PageTask implements Runnable {
 
     public final PageRepository repository;
 
-    public PageTask(PageRepository repository, String str) {
+    public PageTask(PageRepository repository, String pageUrl) {
         this.repository = repository;
-        this.pageUrl = str;
+        this.pageUrl = pageUrl;
     }
 
     @Override

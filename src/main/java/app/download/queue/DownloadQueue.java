@@ -31,33 +31,33 @@ public class DownloadQueue {
      * Queues the item's downloads, then reports status 1 as message 1; any other status marks the
      * stored row 2 and sends message 0.
      */
-    public static void dispatchResult(DownloadQueue queue, DownloadItem dto) {
+    public static void dispatchResult(DownloadQueue queue, DownloadItem item) {
         ArrayList<String> allUrls = new ArrayList<>();
-        if (dto.urlCount() > 0) {
-            allUrls.addAll(dto.videoUrls);
+        if (item.urlCount() > 0) {
+            allUrls.addAll(item.videoUrls);
         }
 
-        int alternateCount = dto.imageUrls == null ? 0 : dto.imageUrls.size();
-        if (alternateCount > 0) {
-            allUrls.addAll(dto.imageUrls);
+        int imageCount = item.imageUrls == null ? 0 : item.imageUrls.size();
+        if (imageCount > 0) {
+            allUrls.addAll(item.imageUrls);
         }
 
-        DownloadManager.getInstance().enqueueDownloads(dto, null);
-        if (dto.status == 1) {
-            queue.handler.obtainMessage(1, 0, 0, dto.url)
+        DownloadManager.getInstance().enqueueDownloads(item, null);
+        if (item.status == 1) {
+            queue.handler.obtainMessage(1, 0, 0, item.url)
                     .sendToTarget();
         } else {
-            PageRepository cache = PageRepository.INSTANCE;
-            String url = dto.url;
+            PageRepository repository = PageRepository.INSTANCE;
+            String url = item.url;
             if (!TextUtils.isEmpty(url)) {
-                int rowId = cache.getIdByUrl(url);
+                int rowId = repository.getIdByUrl(url);
 
                 if (rowId > -1) {
-                    cache.updateStatus(rowId, 2);
+                    repository.updateStatus(rowId, 2);
                 }
             }
 
-            queue.handler.obtainMessage(0, 0, 0, dto.url)
+            queue.handler.obtainMessage(0, 0, 0, item.url)
                     .sendToTarget();
         }
     }
@@ -70,9 +70,9 @@ public class DownloadQueue {
             this.executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    DownloadItem dto = taskCache.get(url);
-                    if (dto != null) {
-                        dispatchResult(DownloadQueue.this, dto);
+                    DownloadItem cachedItem = taskCache.get(url);
+                    if (cachedItem != null) {
+                        dispatchResult(DownloadQueue.this, cachedItem);
                     } else {
                         // A null load shows the error toast; nothing is saved or dispatched.
                         DownloadItem item = TaskLoader.load(url);

@@ -108,7 +108,7 @@ public class DownloadManager {
         int imageCount;
         List<BaseDownloadTask> tasks;
         String url;
-        int priority;
+        int tag;
 
         videoCount = 0;
         imageCount = 0;
@@ -123,17 +123,17 @@ public class DownloadManager {
             url = requestItem.videoUrls.get(i);
             url = url.replace("\\u0026", "&");
             String dir = requestItem.getSaveDir();
-            String ext = MediaFileNames.toLocalFileName(url);
+            String fileName = MediaFileNames.toLocalFileName(url);
             // Two URLs that reduce to the same file name share one local path in the save
             // directory.
-            String localFilePath = new File(dir, ext).getAbsolutePath();
+            String localFilePath = new File(dir, fileName).getAbsolutePath();
             urlsOfLocalFiles.add(localFilePath);
             BaseDownloadTask task = FileDownloader.getImpl().create(url);
 
             // Videos are numbered from 1 in list order, so three videos get 1, 2 and 3.
-            priority = i + 1;
+            tag = i + 1;
 
-            task.setTag(priority);
+            task.setTag(tag);
             task.setPath(localFilePath, false);
             task.addHeader("User-Agent",
                     "Mozilla/5.0 (iPhone; CPU iPhone OS 9_1 like Mac OS X) AppleWebKit/601.1.46 (KHTML, like Gecko) Version/9.0 Mobile/13B143 Safari/601.1");
@@ -149,16 +149,16 @@ public class DownloadManager {
             url = requestItem.imageUrls.get(i);
             url = url.replace("\\u0026", "&");
             String dir = requestItem.getSaveDir();
-            String ext = MediaFileNames.toLocalFileName(url);
-            String localFilePath = new File(dir, ext).getAbsolutePath();
+            String fileName = MediaFileNames.toLocalFileName(url);
+            String localFilePath = new File(dir, fileName).getAbsolutePath();
             urlsOfLocalFiles.add(localFilePath);
             BaseDownloadTask task = FileDownloader.getImpl().create(url);
 
             // images are numbered after all videos
-            priority = videoCount + i + 1;
+            tag = videoCount + i + 1;
 
             // With three videos, the first image gets 4 and the second gets 5.
-            task.setTag(priority);
+            task.setTag(tag);
             task.setPath(localFilePath, false);
             task.addHeader("User-Agent",
                     "Mozilla/5.0 (X11; U; Linux i686; en-US; rv:1.9.1.2)  Gecko/20090803 Fedora/3.5.2-2.fc11 Firefox/3.5.2");

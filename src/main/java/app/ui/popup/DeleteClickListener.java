@@ -19,16 +19,16 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (holder != null) {
-            Activity_GalleryPager.MenuHandler result = ((Activity_GalleryPager.MenuHandler) holder);
-            Activity_GalleryPager activity_galleryPager = result.activity;
-            MediaPreviewView mediaPreviewView = (MediaPreviewView) activity_galleryPager.viewPager.findViewWithTag(activity_galleryPager.currentPosition);
-            String file_path = mediaPreviewView.getMediaSource();
+            Activity_GalleryPager.MenuHandler menuHandler = ((Activity_GalleryPager.MenuHandler) holder);
+            Activity_GalleryPager activity = menuHandler.activity;
+            MediaPreviewView mediaPreviewView = (MediaPreviewView) activity.viewPager.findViewWithTag(activity.currentPosition);
+            String filePath = mediaPreviewView.getMediaSource();
             // An empty source path skips the delete, but the popup is still dismissed.
-            if (!TextUtils.isEmpty(file_path)) {
+            if (!TextUtils.isEmpty(filePath)) {
                 Activity_GalleryPager.MediaFile mediaFile = new Activity_GalleryPager.MediaFile();
-                mediaFile.file = new File(file_path);
+                mediaFile.file = new File(filePath);
 
-                GalleryPagerAdapter adapter = result.activity.adapter;
+                GalleryPagerAdapter adapter = menuHandler.activity.adapter;
                 // A fresh MediaFile is passed here, so the item is removed only if MediaFile
                 // equality compares the wrapped file.
                 adapter.items.remove(mediaFile);
@@ -37,18 +37,18 @@ public final class DeleteClickListener implements View.OnClickListener {
                 adapter.recycledViews.remove(mediaPreviewView);
                 adapter.notifyDataSetChanged();
                 // Setting the adapter again makes the pager rebuild its pages after the removal.
-                result.activity.viewPager.setAdapter(result.activity.adapter);
+                menuHandler.activity.viewPager.setAdapter(menuHandler.activity.adapter);
                 // With no files left the activity closes. With exactly one left, the counter is
                 // hidden.
-                if (result.activity.files.size() == 0) {
-                    result.activity.finish();
+                if (menuHandler.activity.files.size() == 0) {
+                    menuHandler.activity.finish();
                 } else {
-                    if (result.activity.files.size() == 1) {
-                        result.activity.countText.setVisibility(View.GONE);
+                    if (menuHandler.activity.files.size() == 1) {
+                        menuHandler.activity.countText.setVisibility(View.GONE);
                     }
                     // The counter resets to position 1 against files.size(), e.g. 1 of 4 when four
                     // files remain.
-                    result.activity.countText.setText(result.activity.getResources().getString(R.string.file_count_format, Integer.valueOf(1), Integer.valueOf(result.activity.files.size())));
+                    menuHandler.activity.countText.setText(menuHandler.activity.getResources().getString(R.string.file_count_format, Integer.valueOf(1), Integer.valueOf(menuHandler.activity.files.size())));
                 }
             }
         }

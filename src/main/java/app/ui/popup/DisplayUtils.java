@@ -32,8 +32,8 @@ public final class DisplayUtils {
     };
 
     public static Point screenSize;
-    public static int cachedWidth;
     public static int cachedHeight;
+    public static int cachedWidth;
 
     @SuppressLint({"NewApi"})
     public static Point getScreenSize() {

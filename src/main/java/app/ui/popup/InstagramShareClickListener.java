@@ -31,25 +31,25 @@ public final class InstagramShareClickListener implements View.OnClickListener {
             Context context = MyApp.instance.getApplicationContext();
             String path = mediaPreviewView.getMediaSource();
 
-            Intent instagram_intent = new Intent(Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             // setPackage limits delivery to the Instagram app. Without that app, startActivity
             // throws ActivityNotFoundException, which nothing here catches.
-            instagram_intent.setPackage("com.instagram.android");
+            intent.setPackage("com.instagram.android");
 
             final String mimeType = MimeTypeUtils.getMimeType(path);
-            instagram_intent.setType(mimeType != null ? mimeType : "image/*");
+            intent.setType(mimeType != null ? mimeType : "image/*");
 
             // The authority is a fixed string, not built from the package name. It must match a
             // provider declared in the manifest.
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
 
-            instagram_intent.putExtra(Intent.EXTRA_STREAM, uri);
-            instagram_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            instagram_intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
 
-            instagram_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            context.startActivity(instagram_intent);
+            context.startActivity(intent);
         }
         popup.dismiss();
     }

@@ -37,23 +37,23 @@ public final class ShareClickListener implements View.OnClickListener {
             Context context = activity;
             String path = mediaPreviewView.getMediaSource();
 
-            Intent result = new Intent();
-            ArrayList<Uri> uriss = new ArrayList<>();
+            Intent intent = new Intent();
+            ArrayList<Uri> uris = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
-                uriss.add(uri);
+                uris.add(uri);
             } else {
-                uriss.add(Uri.fromFile(new File(path)));
+                uris.add(Uri.fromFile(new File(path)));
             }
 
             // Uses SEND_MULTIPLE with a one-element list, so EXTRA_STREAM has to be an ArrayList.
-            result.setAction(Intent.ACTION_SEND_MULTIPLE);
-            result.setType(MimeTypeUtils.getMimeType(path));
-            result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            result.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            intent.setType(MimeTypeUtils.getMimeType(path));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
-            result.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriss);
-            Intent chooser = Intent.createChooser(result, context.getString(R.string.str_share_this_video));
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            Intent chooser = Intent.createChooser(intent, context.getString(R.string.str_share_this_video));
             context.startActivity(chooser);
         }
         popup.dismiss();

@@ -7,8 +7,8 @@ import app.belrerex.ui.BelrerexFragment;
 public final class CallbackClickListener implements View.OnClickListener {
     public final ViewerPanel owner;
 
-    public CallbackClickListener(ViewerPanel itemView) {
-        this.owner = itemView;
+    public CallbackClickListener(ViewerPanel adapter) {
+        this.owner = adapter;
     }
 
     @Override

@@ -25,17 +25,17 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
     public LinkedList<MediaPreviewView> recycledViews;
 
-    public GalleryPagerAdapter(Context context2, List<Activity_GalleryPager.MediaFile> list) {
-        this.items = list;
+    public GalleryPagerAdapter(Context context, List<Activity_GalleryPager.MediaFile> items) {
+        this.items = items;
         this.recycledViews = new LinkedList<>();
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removed pages are queued for reuse and taken back first-in, first-out.
-        MediaPreviewView mediaPreviewView = (MediaPreviewView) obj;
-        viewGroup.removeView(mediaPreviewView);
+        MediaPreviewView mediaPreviewView = (MediaPreviewView) object;
+        container.removeView(mediaPreviewView);
         this.recycledViews.addLast(mediaPreviewView);
     }
 
@@ -49,28 +49,28 @@ public class GalleryPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         // Every page keeps its position, so notifyDataSetChanged alone does not rebuild the pages.
         return POSITION_UNCHANGED;
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        Activity_GalleryPager.MediaFile mediaFile = this.items.get(i);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Activity_GalleryPager.MediaFile mediaFile = this.items.get(position);
         MediaPreviewView mediaPreviewView = this.recycledViews.size() > 0 ? this.recycledViews.removeFirst() : new MediaPreviewView(this.context);
         // The tag records the page position.
-        mediaPreviewView.setTag(Integer.valueOf(i));
+        mediaPreviewView.setTag(Integer.valueOf(position));
         File file = mediaFile.file;
         if (file != null) {
             mediaPreviewView.setMediaSource(file.getAbsolutePath());
         }
-        viewGroup.addView(mediaPreviewView);
+        container.addView(mediaPreviewView);
         return mediaPreviewView;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page object is the view itself.
-        return view == obj;
+        return view == object;
     }
 }

@@ -10,8 +10,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
     public final DownloadItem item;
 
-    public SelectAllClickListener(ViewerPanel itemView, DownloadItem downloadItem) {
-        this.owner = itemView;
+    public SelectAllClickListener(ViewerPanel adapter, DownloadItem downloadItem) {
+        this.owner = adapter;
         this.item = downloadItem;
     }
 

@@ -10,8 +10,8 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     public final ViewerPanel owner;
 
-    public SubmitClickListener(ViewerPanel downloadFragment, HomeViewHolder homeViewHolder) {
-        this.owner = downloadFragment;
+    public SubmitClickListener(ViewerPanel adapter, HomeViewHolder homeViewHolder) {
+        this.owner = adapter;
         this.holder = homeViewHolder;
     }
 

@@ -10,15 +10,15 @@ public class ProgressCallback extends AdListener {
 
     public final Activity_Belrerex activity;
 
-    public ProgressCallback(Activity_Belrerex downloadedFragment) {
-        this.activity = downloadedFragment;
+    public ProgressCallback(Activity_Belrerex activity) {
+        this.activity = activity;
     }
 
     /**
      * Shows the progress view and ignores the argument.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.activity.progressView.setVisibility(View.VISIBLE);
     }
 

@@ -76,7 +76,7 @@ public class DownloadContentProvider extends ContentProvider {
   }
 
   public Uri insert(Uri uri, ContentValues values) {
-    Uri _uri = null;
+    Uri itemUri = null;
     SQLiteDatabase db = this.dbHelper.getWritableDatabase();
     if (uriMatcher.match(uri) != 1) {
       throw new IllegalArgumentException("Unknow URI: " + uri);
@@ -84,10 +84,10 @@ public class DownloadContentProvider extends ContentProvider {
     long rowId = db.insert("download_content", null, values);
     // db.insert returns -1 on failure; then nothing is notified and null is returned.
     if (rowId > 0) {
-      _uri = ContentUris.withAppendedId(DownloadItem.CONTENT_URI, rowId);
-      getContext().getContentResolver().notifyChange(_uri, null);
+      itemUri = ContentUris.withAppendedId(DownloadItem.CONTENT_URI, rowId);
+      getContext().getContentResolver().notifyChange(itemUri, null);
     }
-    return _uri;
+    return itemUri;
   }
 
   public boolean onCreate() {
@@ -121,10 +121,10 @@ public class DownloadContentProvider extends ContentProvider {
     } else {
       orderBy = sortOrder;
     }
-    Cursor c = sqlBuilder.query(this.dbHelper.getReadableDatabase(), projection, selection,
+    Cursor cursor = sqlBuilder.query(this.dbHelper.getReadableDatabase(), projection, selection,
         selectionArgs, null, null, orderBy);
-    c.setNotificationUri(getContext().getContentResolver(), uri);
-    return c;
+    cursor.setNotificationUri(getContext().getContentResolver(), uri);
+    return cursor;
   }
 
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {

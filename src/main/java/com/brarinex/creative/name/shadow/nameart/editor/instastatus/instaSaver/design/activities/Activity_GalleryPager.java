@@ -74,7 +74,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -90,15 +90,15 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPosition = i;
-                // Null when the page for i has not been built yet; then nothing plays.
-                currentItemView = (MediaPreviewView) viewPager.findViewWithTag(i);
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                // Null when the page for position has not been built yet; then nothing plays.
+                currentItemView = (MediaPreviewView) viewPager.findViewWithTag(position);
                 if (currentItemView != null && currentItemView.isVideo) {
                     currentItemView.playVideo(currentItemView.mediaSource);
                 }
                 // Positions are zero-based, so page 0 of 5 files shows as 1 of 5.
-                countText.setText(getResources().getString(R.string.file_count_format, i + 1, files.size()));
+                countText.setText(getResources().getString(R.string.file_count_format, position + 1, files.size()));
             }
 
         });
@@ -116,9 +116,9 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
                         // null listing leaves files empty and no adapter set.
                         if (file.listFiles() != null && file.listFiles().length > 0) {
                             for (File f : file.listFiles()) {
-                                MediaFile mf = new MediaFile();
-                                mf.file = f;
-                                files.add(mf);
+                                MediaFile mediaFile = new MediaFile();
+                                mediaFile.file = f;
+                                files.add(mediaFile);
                             }
                             Collections.sort(files, new ModifiedComparator());
                             adapter = new GalleryPagerAdapter(Activity_GalleryPager.this, files);
@@ -167,7 +167,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
         if (v.getId() == R.id.back) {
             finish();
         } else if (v.getId() == R.id.more_vert) {
-            MenuHandler popupAsDropDown = new MenuHandler(this);
+            MenuHandler menuHandler = new MenuHandler(this);
             RepostActionsBinding popupLayoutBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(MyApp.instance.getApplicationContext()), R.layout.insta_videoplay_more, null, false);
 
@@ -175,23 +175,23 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
             View shareButton = popupLayoutBinding.shareButton;
 
             // Creating the PopupWindow
-            final PopupWindow popupPopup = new PopupWindow(contentView, FloatWindowManager.dpToPx(100.0F), LinearLayout.LayoutParams.WRAP_CONTENT, true);
-            popupPopup.setOutsideTouchable(true);
-            popupPopup.setTouchable(true);
-            popupPopup.setTouchInterceptor(NoOpTouchListener.instance);
+            final PopupWindow popup = new PopupWindow(contentView, FloatWindowManager.dpToPx(100.0F), LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            popup.setOutsideTouchable(true);
+            popup.setTouchable(true);
+            popup.setTouchInterceptor(NoOpTouchListener.instance);
 
-            popupLayoutBinding.repostButton.setOnClickListener(new InstagramShareClickListener(popupAsDropDown, popupPopup));
-            shareButton.setOnClickListener(new ShareClickListener(popupAsDropDown, popupPopup));
-            popupLayoutBinding.launchButton.setOnClickListener(new OpenSourceClickListener(popupAsDropDown, popupPopup));
-            popupLayoutBinding.copyButton.setOnClickListener(new CopyLinkClickListener(popupAsDropDown, popupPopup));
-            popupLayoutBinding.deleteButton.setOnClickListener(new DeleteClickListener(popupAsDropDown, popupPopup));
+            popupLayoutBinding.repostButton.setOnClickListener(new InstagramShareClickListener(menuHandler, popup));
+            shareButton.setOnClickListener(new ShareClickListener(menuHandler, popup));
+            popupLayoutBinding.launchButton.setOnClickListener(new OpenSourceClickListener(menuHandler, popup));
+            popupLayoutBinding.copyButton.setOnClickListener(new CopyLinkClickListener(menuHandler, popup));
+            popupLayoutBinding.deleteButton.setOnClickListener(new DeleteClickListener(menuHandler, popup));
 
-            int OFFSET_X = -FloatWindowManager.dpToPx(100.0F);
-            int OFFSET_Y = -FloatWindowManager.dpToPx(15.0F);
+            int offsetX = -FloatWindowManager.dpToPx(100.0F);
+            int offsetY = -FloatWindowManager.dpToPx(15.0F);
 
             // Starting from the button's horizontal centre, the popup moves left by the same
             // amount as its width and up by the value for 15.
-            popupPopup.showAsDropDown(v, v.getWidth() / 2 + OFFSET_X, OFFSET_Y);
+            popup.showAsDropDown(v, v.getWidth() / 2 + offsetX, offsetY);
         }
     }
 
@@ -212,10 +212,10 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
             // Equal only when both wrap files with the same absolute path; two null files compare
             // unequal.
             if (o instanceof MediaFile) {
-                MediaFile c = (MediaFile) o;
-                if (file != null && c.file != null) {
-                    return this.file.getAbsolutePath().equals(c.file.getAbsolutePath());
-                } else if ((file != null && c.file == null) || file == null && c.file != null) {
+                MediaFile other = (MediaFile) o;
+                if (file != null && other.file != null) {
+                    return this.file.getAbsolutePath().equals(other.file.getAbsolutePath());
+                } else if ((file != null && other.file == null) || file == null && other.file != null) {
                     return false;
                 }
             }
