@@ -77,7 +77,7 @@ public class MediaPreviewView extends FrameLayout {
             videoContainer.setVisibility(View.VISIBLE);
             requestManager.load(this.mediaSource).into(imageView);
             String source = this.mediaSource;
-            videoContainer.setOnClickListener(new FloatTextClickListener(this, source));
+            videoContainer.setOnClickListener(new PlayVideoClickListener(this, source));
             // The tag must be set before this call. Only an Integer 0 tag starts playback at once;
             // a Long or a String "0" does not match.
             if (getTag().equals(0))

@@ -33,7 +33,7 @@ import app.databinding.RecyclerBinding;
 import app.download.cache.DownloadItem;
 import app.download.cache.PageRepository;
 import app.download.queue.DownloadQueue;
-import app.download.ui.listener.ViewerPanel;
+import app.download.ui.listener.DownloadsAdapter;
 import app.ui.popup.ShareUtils;
 import util.prefs.AppPrefs;
 
@@ -45,12 +45,12 @@ import java.util.List;
  * keeps a header item (type 1) at index 0. A placeholder item (type 2) can sit at index 1 after a
  * toggle, or at the end after first launch.
  */
-public class BelrerexFragment extends Fragment implements View.OnClickListener, ViewerPanel.ItemListener {
+public class BelrerexFragment extends Fragment implements View.OnClickListener, DownloadsAdapter.ItemListener {
     public String initialUrl;
     public RecyclerBinding binding;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public ViewerPanel adapter;
+    public DownloadsAdapter adapter;
     public List<DownloadItem> downloads;
     public String leftTaskCountText;
     public RequestManager requestManager;

@@ -25,7 +25,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.d
 import app.databinding.VideoHistoryBinding;
 import app.download.cache.DownloadItem;
 import app.download.queue.DownloadQueue;
-import app.download.ui.listener.SelectionPanel;
+import app.download.ui.listener.HistoryAdapter;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public class HistoryFragment extends Fragment {
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
     public List<DownloadItem> downloads;
-    public SelectionPanel adapter;
+    public HistoryAdapter adapter;
     public VideoHistoryBinding binding;
-    public SelectionPanel.Callback callback;
+    public HistoryAdapter.Callback callback;
     public BroadcastReceiver receiver;
 
     /**

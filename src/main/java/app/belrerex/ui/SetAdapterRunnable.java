@@ -1,9 +1,9 @@
 package app.belrerex.ui;
 
-import app.download.ui.listener.ViewerPanel;
+import app.download.ui.listener.DownloadsAdapter;
 
 /**
- * Builds a new ViewerPanel over the fragment's current downloads and attaches it. It touches
+ * Builds a new DownloadsAdapter over the fragment's current downloads and attaches it. It touches
  * views, so it must run on the UI thread.
  */
 public final class SetAdapterRunnable implements Runnable {
@@ -11,7 +11,7 @@ public final class SetAdapterRunnable implements Runnable {
 
     @Override
     public final void run() {
-                fragment.adapter = new ViewerPanel(fragment.requestManager, fragment.downloads, fragment);
+                fragment.adapter = new DownloadsAdapter(fragment.requestManager, fragment.downloads, fragment);
         fragment.recyclerView.setAdapter(fragment.adapter);
     }
 

@@ -2,10 +2,10 @@ package app.belrerex.ui;
 
 import android.view.View;
 
-import app.download.ui.listener.SelectionPanel;
+import app.download.ui.listener.HistoryAdapter;
 
 /**
- * Replaces the empty view with the list and attaches a new SelectionPanel over the loaded
+ * Replaces the empty view with the list and attaches a new HistoryAdapter over the loaded
  * downloads. Must run on the UI thread.
  */
 public final class ShowListRunnable implements Runnable {
@@ -15,8 +15,8 @@ public final class ShowListRunnable implements Runnable {
     public final void run() {
         fragment.emptyView.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
-        fragment.adapter = new SelectionPanel(fragment.getActivity(), fragment.downloads, false);
-        fragment.adapter.listener = (SelectionPanel.AdPlacement) fragment.callback;
+        fragment.adapter = new HistoryAdapter(fragment.getActivity(), fragment.downloads, false);
+        fragment.adapter.listener = (HistoryAdapter.AdPlacement) fragment.callback;
         fragment.recyclerView.setAdapter(fragment.adapter);
     }
 

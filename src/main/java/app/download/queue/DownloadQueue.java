@@ -77,7 +77,7 @@ public class DownloadQueue {
                         // A null load shows the error toast; nothing is saved or dispatched.
                         DownloadItem item = TaskLoader.load(url);
                         if (item != null) {
-                            handler.post(RefreshTask.instance);
+                            handler.post(ShowFloatWindowTask.instance);
                             PageRepository.INSTANCE.savePage(item);
                             handler.obtainMessage(2, 0, 0, item.url)
                                     .sendToTarget();

@@ -3,10 +3,10 @@ package app.ui.popup;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.download.ui.listener.SelectionPanel;
+import app.download.ui.listener.HistoryAdapter;
 
 public final class FirstActionClickListener implements View.OnClickListener {
-    public final SelectionPanel.MenuActions action;
+    public final HistoryAdapter.MenuActions action;
     public final PopupWindow popup;
 
     /**
@@ -21,7 +21,7 @@ public final class FirstActionClickListener implements View.OnClickListener {
         popup.dismiss();
     }
 
-    public FirstActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {
+    public FirstActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

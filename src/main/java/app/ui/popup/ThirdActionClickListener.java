@@ -3,10 +3,10 @@ package app.ui.popup;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.download.ui.listener.SelectionPanel;
+import app.download.ui.listener.HistoryAdapter;
 
 public final class ThirdActionClickListener implements View.OnClickListener {
-    public final SelectionPanel.MenuActions action;
+    public final HistoryAdapter.MenuActions action;
     public final PopupWindow popup;
 
     /**
@@ -21,7 +21,7 @@ public final class ThirdActionClickListener implements View.OnClickListener {
         popup.dismiss();
     }
 
-    public ThirdActionClickListener(SelectionPanel.MenuActions action, PopupWindow popup) {
+    public ThirdActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

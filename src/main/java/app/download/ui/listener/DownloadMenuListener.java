@@ -6,13 +6,13 @@ import app.download.cache.DownloadItem;
 import app.ui.popup.ShareUtils;
 
 /**
- * Menu actions for one ViewerPanel row, always acting on the item given at construction.
+ * Menu actions for one DownloadsAdapter row, always acting on the item given at construction.
  */
-public class DownloadMenuListener implements SelectionPanel.MenuActions {
-    public final ViewerPanel adapter;
+public class DownloadMenuListener implements HistoryAdapter.MenuActions {
+    public final DownloadsAdapter adapter;
     public final DownloadItem item;
 
-    public DownloadMenuListener(ViewerPanel adapter, DownloadItem item) {
+    public DownloadMenuListener(DownloadsAdapter adapter, DownloadItem item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -39,8 +39,8 @@ public class DownloadMenuListener implements SelectionPanel.MenuActions {
     @Override
     public void onRetry() {
         // Removes and cancels the item, then broadcasts its url; item must not be null here.
-        ViewerPanel.removeItem(adapter, item);
-        ViewerPanel.broadcastDataChanged(adapter, item.url);
+        DownloadsAdapter.removeItem(adapter, item);
+        DownloadsAdapter.broadcastDataChanged(adapter, item.url);
     }
 
     @Override

@@ -12,15 +12,15 @@ import app.ui.popup.ShareUtils;
 import app.ui.viewholder.ProgressViewHolder;
 
 /**
- * Menu actions for one SelectionPanel row. The holder is kept so a retry can update that row's
+ * Menu actions for one HistoryAdapter row. The holder is kept so a retry can update that row's
  * progress view.
  */
-public class HistoryMenuListener implements SelectionPanel.MenuActions {
-    public final SelectionPanel adapter;
+public class HistoryMenuListener implements HistoryAdapter.MenuActions {
+    public final HistoryAdapter adapter;
     public final DownloadItem item;
     public final ProgressViewHolder holder;
 
-    public HistoryMenuListener(SelectionPanel adapter, DownloadItem item, ProgressViewHolder holder) {
+    public HistoryMenuListener(HistoryAdapter adapter, DownloadItem item, ProgressViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

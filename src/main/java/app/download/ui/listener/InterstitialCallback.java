@@ -9,13 +9,13 @@ import app.common.util.AppPrefs;
  * loaded after each.
  */
 public class InterstitialCallback extends FullScreenContentCallback {
-    public final SelectionPanel adapter;
+    public final HistoryAdapter adapter;
 
     @Override
     public void onAdShowedFullScreenContent() {
     }
 
-    public InterstitialCallback(SelectionPanel adapter) {
+    public InterstitialCallback(HistoryAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -7,15 +7,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.download.cache.DownloadItem;
 import app.download.cache.PageRepository;
-import app.download.cache.PageTask;
+import app.download.cache.DeletePageTask;
 import app.download.queue.DownloadQueue;
 
 public final class RemoveItemClickListener implements View.OnClickListener {
     public final DownloadItem item;
 
-    public final SelectionPanel owner;
+    public final HistoryAdapter owner;
 
-    public RemoveItemClickListener(SelectionPanel selectionPanel, DownloadItem downloadItem) {
+    public RemoveItemClickListener(HistoryAdapter selectionPanel, DownloadItem downloadItem) {
         this.owner = selectionPanel;
         this.item = downloadItem;
     }
@@ -32,6 +32,6 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         intent.putExtra("KEY_BEAN_PAGE_URL", item.url);
         LocalBroadcastManager.getInstance(owner.context).sendBroadcast(intent);
         // The stored page and its files are removed in the background
-        DownloadQueue.instance.executor.execute(new PageTask(PageRepository.INSTANCE, item.url));
+        DownloadQueue.instance.executor.execute(new DeletePageTask(PageRepository.INSTANCE, item.url));
     }
 }

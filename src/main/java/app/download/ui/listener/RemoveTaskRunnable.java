@@ -9,7 +9,7 @@ import app.download.cache.PageRepository;
 public class RemoveTaskRunnable implements Runnable {
     public final DownloadItem item;
 
-    public RemoveTaskRunnable(ViewerPanel adapter, DownloadItem item) {
+    public RemoveTaskRunnable(DownloadsAdapter adapter, DownloadItem item) {
         this.item = item;
     }
 

@@ -6,9 +6,9 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.d
 
 public final class SelectionModeListener implements View.OnLongClickListener {
 
-    public final SelectionPanel owner;
+    public final HistoryAdapter owner;
 
-    public SelectionModeListener(SelectionPanel selectionPanel) {
+    public SelectionModeListener(HistoryAdapter selectionPanel) {
         this.owner = selectionPanel;
     }
 

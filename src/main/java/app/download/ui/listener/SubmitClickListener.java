@@ -8,9 +8,9 @@ import app.ui.viewholder.HomeViewHolder;
 public final class SubmitClickListener implements View.OnClickListener {
     public final HomeViewHolder holder;
 
-    public final ViewerPanel owner;
+    public final DownloadsAdapter owner;
 
-    public SubmitClickListener(ViewerPanel adapter, HomeViewHolder homeViewHolder) {
+    public SubmitClickListener(DownloadsAdapter adapter, HomeViewHolder homeViewHolder) {
         this.owner = adapter;
         this.holder = homeViewHolder;
     }

@@ -29,11 +29,11 @@ import app.download.IDownloadCallback;
 import app.download.IDownloadService;
 import app.download.cache.DownloadItem;
 import app.download.cache.PageRepository;
-import app.download.cache.PageTask;
+import app.download.cache.DeletePageTask;
 import app.download.queue.DownloadQueue;
 import app.download.ui.listener.DownloadPagerAdapter;
-import app.download.ui.listener.SelectionPanel;
-import app.download.ui.state.ProgressCallback;
+import app.download.ui.listener.HistoryAdapter;
+import app.download.ui.state.BannerAdListener;
 import app.permission.PermissionActivity;
 import app.ui.popup.ShareUtils;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * The Insta saver screen: a Downloading tab and a History tab over the pages that the
  * DownloadingService fetches, and a banner. It follows the service through IDownloadCallback.
  */
-public class Activity_Belrerex extends PermissionActivity implements SelectionPanel.Callback, SelectionPanel.AdPlacement {
+public class Activity_Belrerex extends PermissionActivity implements HistoryAdapter.Callback, HistoryAdapter.AdPlacement {
     public AppBarBinding binding;
     public DownloadPagerAdapter pagerAdapter;
     public View progressView;
@@ -158,7 +158,7 @@ public class Activity_Belrerex extends PermissionActivity implements SelectionPa
         binding.rnlGoogleBanner.addView(adView);
         float width = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density;
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) width));
-        adView.setAdListener(new ProgressCallback(this));
+        adView.setAdListener(new BannerAdListener(this));
         adView.loadAd(new AdRequest.Builder().build());
 
         bindService(new Intent(this, DownloadingService.class), connection, Context.BIND_AUTO_CREATE);
@@ -172,29 +172,29 @@ public class Activity_Belrerex extends PermissionActivity implements SelectionPa
         }
     }
 
-    public SelectionPanel historyPanel() {
+    public HistoryAdapter historyAdapter() {
         HistoryFragment history = pagerAdapter.historyFragment;
         return history == null ? null : history.adapter;
     }
 
     public void selectAll() {
-        SelectionPanel panel = historyPanel();
-        if (panel != null) {
-            panel.selectedItems.addAll(panel.items);
-            panel.notifyDataSetChanged();
+        HistoryAdapter adapter = historyAdapter();
+        if (adapter != null) {
+            adapter.selectedItems.addAll(adapter.items);
+            adapter.notifyDataSetChanged();
         }
     }
 
     /** Removes the selected posts with their files, then leaves selection mode. */
     public void removeSelected() {
         HistoryFragment history = pagerAdapter.historyFragment;
-        SelectionPanel panel = historyPanel();
-        if (panel == null) {
+        HistoryAdapter adapter = historyAdapter();
+        if (adapter == null) {
             return;
         }
         emptyView = history.emptyView;
-        for (DownloadItem item : new ArrayList<>(panel.selectedItems)) {
-            DownloadQueue.instance.executor.execute(new PageTask(PageRepository.INSTANCE, item.url));
+        for (DownloadItem item : new ArrayList<>(adapter.selectedItems)) {
+            DownloadQueue.instance.executor.execute(new DeletePageTask(PageRepository.INSTANCE, item.url));
             history.handler.sendMessage(Message.obtain(history.handler, 0, item));
         }
         history.handler.sendEmptyMessage(1);
@@ -202,11 +202,11 @@ public class Activity_Belrerex extends PermissionActivity implements SelectionPa
     }
 
     public void endSelection() {
-        SelectionPanel panel = historyPanel();
-        if (panel != null) {
-            panel.selectionMode = false;
-            panel.selectedItems.clear();
-            panel.notifyDataSetChanged();
+        HistoryAdapter adapter = historyAdapter();
+        if (adapter != null) {
+            adapter.selectionMode = false;
+            adapter.selectedItems.clear();
+            adapter.notifyDataSetChanged();
         }
         headerView.setVisibility(View.VISIBLE);
         selectionBar.setVisibility(View.GONE);

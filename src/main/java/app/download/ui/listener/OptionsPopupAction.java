@@ -22,12 +22,12 @@ import app.ui.viewholder.ProgressViewHolder;
  * Shows a History row's options popup (copy all, copy link, copy caption, open in Instagram,
  * download again) under its options icon.
  */
-public final class ExportAction implements Runnable {
-    public final SelectionPanel owner;
+public final class OptionsPopupAction implements Runnable {
+    public final HistoryAdapter owner;
     public final DownloadItem item;
     public final ProgressViewHolder holder;
 
-    public ExportAction(SelectionPanel owner, DownloadItem item, ProgressViewHolder holder) {
+    public OptionsPopupAction(HistoryAdapter owner, DownloadItem item, ProgressViewHolder holder) {
         this.owner = owner;
         this.item = item;
         this.holder = holder;

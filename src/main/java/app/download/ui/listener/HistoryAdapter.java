@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Adapter for finished downloads. A row tap opens the item's folder or restarts its download.
  */
-public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public List<DownloadItem> items;
     public RequestManager requestManager;
     public HashSet<DownloadItem> selectedItems;
@@ -56,7 +56,7 @@ public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Ad unit ids come from the stored KEY_ALL_APPS config, and an interstitial starts loading at
      * once. The config must parse and hold at least four ids.
      */
-    public SelectionPanel(Activity activity, List<DownloadItem> downloadItems, boolean showDownloadButtons) {
+    public HistoryAdapter(Activity activity, List<DownloadItem> downloadItems, boolean showDownloadButtons) {
         this.items = downloadItems;
         this.requestManager = Glide.with(MyApp.instance.getApplicationContext());
         this.showDownloadButtons = showDownloadButtons;
@@ -102,22 +102,22 @@ public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // listFiles returns null for a non-directory or on an I/O error, so both
                         // null and zero entries count as empty.
                         if(file.listFiles()!=null && file.listFiles().length>0) {
-                            InterstitialAd ad = SelectionPanel.this.interstitialAd;
+                            InterstitialAd ad = HistoryAdapter.this.interstitialAd;
                             if (ad != null) {
                                 // the folder is opened once the ad is closed
-                                SelectionPanel.this.pendingPosition = position;
-                                ad.show(SelectionPanel.this.activity);
+                                HistoryAdapter.this.pendingPosition = position;
+                                ad.show(HistoryAdapter.this.activity);
                             } else {
                                 AppPrefs.openDownloadFolder(item.pageHome);
                             }
                         }else {
-                            Toast.makeText(SelectionPanel.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(HistoryAdapter.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
                             progressViewHolder.circleProgress.setVisibility(View.GONE);
                             item.status = 0;
                             AppPrefs.startDownload(item.url);
                         }
                     } else {
-                        Toast.makeText(SelectionPanel.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(HistoryAdapter.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
                         progressViewHolder.circleProgress.setVisibility(View.GONE);
                         item.status = 0;
                         AppPrefs.startDownload(item.url);
@@ -143,7 +143,7 @@ public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             requestManager.load(item.thumbnailUrl).diskCacheStrategy(DiskCacheStrategy.DATA).priority(Priority.IMMEDIATE).into(progressViewHolder.thumbnail);
-            // The cancel view removes this item, and the status icon runs ExportClickListener for
+            // The cancel view removes this item, and the status icon runs OptionsClickListener for
             // it.
             progressViewHolder.cancelView.setOnClickListener(new RemoveItemClickListener(this, item));
             if (TextUtils.isEmpty(item.description)) {
@@ -152,7 +152,7 @@ public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 progressViewHolder.speedText.setVisibility(View.VISIBLE);
                 progressViewHolder.speedText.setText(item.description);
             }
-            progressViewHolder.statusIcon.setOnClickListener(new ExportClickListener(this, item, progressViewHolder));
+            progressViewHolder.statusIcon.setOnClickListener(new OptionsClickListener(this, item, progressViewHolder));
         }
     }
 
@@ -186,7 +186,7 @@ public class SelectionPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
                 interstitialAd = loadedAd;
-                interstitialAd.setFullScreenContentCallback(new InterstitialCallback(SelectionPanel.this));
+                interstitialAd.setFullScreenContentCallback(new InterstitialCallback(HistoryAdapter.this));
             }
         });
     }

@@ -35,7 +35,7 @@ import java.util.List;
  * Adapter for the download page. Each item's viewType picks its holder: 1 gives the url form, 2
  * the how-to page, and any other value a download row.
  */
-public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<DownloadItem> items;
     public RequestManager requestManager;
     public Context context;
@@ -47,7 +47,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The list is kept by reference, not copied, so removals made here also change the caller's
      * list.
      */
-    public ViewerPanel(RequestManager requestManager, List list, ItemListener itemListener) {
+    public DownloadsAdapter(RequestManager requestManager, List list, ItemListener itemListener) {
         this.items = list;
         this.requestManager = requestManager;
         this.context = MyApp.instance.getApplicationContext();
@@ -61,7 +61,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * When the item is in the list, its row is dropped. Either way its url is always cancelled in
      * the queue, and its stored page is deleted through the queue's executor.
      */
-    public static void removeItem(final ViewerPanel adapter, final DownloadItem item) {
+    public static void removeItem(final DownloadsAdapter adapter, final DownloadItem item) {
         int index = adapter.items.indexOf(item);
         if (index > -1) {
             adapter.notifyItemRemoved(index);
@@ -76,7 +76,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Announces that data for pageUrl changed, under action action_data_changed with the url in
      * extra KEY_BEAN_PAGE_URL.
      */
-    public static void broadcastDataChanged(ViewerPanel adapter, String pageUrl) {
+    public static void broadcastDataChanged(DownloadsAdapter adapter, String pageUrl) {
         Intent intent = new Intent("action_data_changed");
         intent.putExtra("KEY_BEAN_PAGE_URL", pageUrl);
         LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(intent);
@@ -121,7 +121,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             progressViewHolder.fanMenu.setOnFanButtonClickListener(new FanMenuButtons.OnFanClickListener() {
                 @Override
                 public void onFanButtonClicked(int index) {
-                    DownloadMenuListener actions = new DownloadMenuListener(ViewerPanel.this, item);
+                    DownloadMenuListener actions = new DownloadMenuListener(DownloadsAdapter.this, item);
                     switch (index) {
                         case 0: actions.onOpen(); break;
                         case 1: actions.onDelete(); break;
@@ -162,7 +162,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 progressViewHolder.sizeText.setVisibility(View.GONE);
                 progressViewHolder.numberProgress.setVisibility(View.GONE);
                 progressViewHolder.icon.setVisibility(View.GONE);
-                progressViewHolder.statusIcon.setOnClickListener(new SelectAllClickListener(this, item));
+                progressViewHolder.statusIcon.setOnClickListener(new OpenFolderClickListener(this, item));
                 return;
             }
             // Every other state restores icon and size text, since a reused holder may still carry
@@ -172,7 +172,7 @@ public class ViewerPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             progressViewHolder.sizeText.setVisibility(View.VISIBLE);
         } else if (viewHolder instanceof HomeViewHolder) {
             HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
-            homeViewHolder.btnHowTo.setOnClickListener(new CallbackClickListener(this));
+            homeViewHolder.btnHowTo.setOnClickListener(new HowToClickListener(this));
             homeViewHolder.urlInput.setText(item.url);
             // A form row bound with a non-empty url submits it at once. The listener must be an
             // BelrerexFragment or the cast fails.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.belrerex.ui.BelrerexFragment;
 
-public final class CallbackClickListener implements View.OnClickListener {
-    public final ViewerPanel owner;
+public final class HowToClickListener implements View.OnClickListener {
+    public final DownloadsAdapter owner;
 
-    public CallbackClickListener(ViewerPanel adapter) {
+    public HowToClickListener(DownloadsAdapter adapter) {
         this.owner = adapter;
     }
 

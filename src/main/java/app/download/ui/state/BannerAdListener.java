@@ -6,11 +6,11 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.d
 
 import com.google.android.gms.ads.AdListener;
 
-public class ProgressCallback extends AdListener {
+public class BannerAdListener extends AdListener {
 
     public final Activity_Belrerex activity;
 
-    public ProgressCallback(Activity_Belrerex activity) {
+    public BannerAdListener(Activity_Belrerex activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Plays the stored path in the preview when its video overlay is tapped.
  */
-public final class FloatTextClickListener implements View.OnClickListener {
+public final class PlayVideoClickListener implements View.OnClickListener {
     public final MediaPreviewView mediaView;
     public final String path;
 
@@ -14,7 +14,7 @@ public final class FloatTextClickListener implements View.OnClickListener {
         mediaView.playVideo(path);
     }
 
-    public FloatTextClickListener(MediaPreviewView mediaView, String path) {
+    public PlayVideoClickListener(MediaPreviewView mediaView, String path) {
         this.mediaView = mediaView;
         this.path = path;
     }

@@ -5,8 +5,8 @@ import app.floatwindow.FloatWindowManager;
 /**
  * Stateless shared instance, posted to the handler before a newly loaded page is saved.
  */
-public final class RefreshTask implements Runnable {
-    public static final RefreshTask instance = new RefreshTask();
+public final class ShowFloatWindowTask implements Runnable {
+    public static final ShowFloatWindowTask instance = new ShowFloatWindowTask();
 
     @Override
     public final void run() {

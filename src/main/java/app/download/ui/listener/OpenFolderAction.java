@@ -6,11 +6,11 @@ import app.download.cache.DownloadItem;
 /**
  * Opens the downloaded media of a finished row.
  */
-public final class SelectAllAction implements Runnable {
-    public final ViewerPanel owner;
+public final class OpenFolderAction implements Runnable {
+    public final DownloadsAdapter owner;
     public final DownloadItem item;
 
-    public SelectAllAction(ViewerPanel owner, DownloadItem item) {
+    public OpenFolderAction(DownloadsAdapter owner, DownloadItem item) {
         this.owner = owner;
         this.item = item;
     }

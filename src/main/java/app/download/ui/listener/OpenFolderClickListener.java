@@ -1,0 +1,24 @@
+package app.download.ui.listener;
+
+import android.view.View;
+
+import app.common.util.AppPrefs;
+import app.download.cache.DownloadItem;
+
+public final class OpenFolderClickListener implements View.OnClickListener {
+    public final DownloadsAdapter owner;
+
+    public final DownloadItem item;
+
+    public OpenFolderClickListener(DownloadsAdapter adapter, DownloadItem downloadItem) {
+        this.owner = adapter;
+        this.item = downloadItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Hands the panel and item to OpenFolderAction through AppPrefs.animateClick, passing true
+        // where OptionsClickListener passes false.
+        AppPrefs.animateClick(view, true, new OpenFolderAction(owner, item));
+    }
+}
