@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Screen that lists pending downloads and starts DownloadingService for pasted links. The list
- * keeps a header item (type 1) at index 0. A placeholder item (type 2) can sit at index 1 after a
+ * keeps a header item (type 1) at index 0. The how-to item (type 2) can sit at index 1 after a
  * toggle, or at the end after first launch.
  */
 public class BelrerexFragment extends Fragment implements View.OnClickListener, DownloadsAdapter.ItemListener {
@@ -54,9 +54,9 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
     public List<DownloadItem> downloads;
     public String leftTaskCountText;
     public RequestManager requestManager;
-    public DownloadItem placeholderItem = null;
+    public DownloadItem howToItem = null;
     public boolean urlSubmitted = false;
-    public boolean hasLoadingItem;
+    public boolean hasHowToItem;
     public ProgressDialog progressDialog;
     public BroadcastReceiver downloadReceiver;
     public Handler handler = new Handler() {
@@ -82,23 +82,23 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Flips the placeholder row in or out. The same placeholderItem instance is reused, so
+     * Flips the how-to row in or out. The same howToItem instance is reused, so
      * remove(Object) finds the one that was added. Requires downloads to be loaded and to hold at
      * least the header; otherwise add(1, ...) throws.
      */
-    public void toggleLoadingItem() {
-        if (hasLoadingItem) {
-            hasLoadingItem = false;
-            downloads.remove(placeholderItem);
+    public void toggleHowToItem() {
+        if (hasHowToItem) {
+            hasHowToItem = false;
+            downloads.remove(howToItem);
             adapter.notifyDataSetChanged();
             return;
         }
-        hasLoadingItem = true;
-        if (placeholderItem == null) {
-            placeholderItem = new DownloadItem();
-            placeholderItem.viewType = 2;
+        hasHowToItem = true;
+        if (howToItem == null) {
+            howToItem = new DownloadItem();
+            howToItem.viewType = 2;
         }
-        downloads.add(1, placeholderItem);
+        downloads.add(1, howToItem);
         adapter.notifyDataSetChanged();
     }
 
@@ -193,15 +193,15 @@ public class BelrerexFragment extends Fragment implements View.OnClickListener, 
                 if (AppPrefs.prefs == null) {
                     AppPrefs.prefs = MyApp.instance.getSharedPreferences("shared_pfs", Context.MODE_MULTI_PROCESS);
                 }
-                // The flag defaults to false, so the first run appends the placeholder and then
-                // records the flag. This happens only once per install. hasLoadingItem is set so a
+                // The flag defaults to false, so the first run appends the how-to item and then
+                // records the flag. This happens only once per install. hasHowToItem is set so a
                 // later toggle removes this same item.
                 if (!AppPrefs.prefs.getBoolean("first_launch", false)) {
-                    BelrerexFragment.this.hasLoadingItem = true;
+                    BelrerexFragment.this.hasHowToItem = true;
                     AppPrefs.markFirstLaunch();
-                    BelrerexFragment.this.placeholderItem = new DownloadItem();
-                    BelrerexFragment.this.placeholderItem.viewType = 2;
-                    BelrerexFragment.this.downloads.add(BelrerexFragment.this.placeholderItem);
+                    BelrerexFragment.this.howToItem = new DownloadItem();
+                    BelrerexFragment.this.howToItem.viewType = 2;
+                    BelrerexFragment.this.downloads.add(BelrerexFragment.this.howToItem);
                 }
                 // getActivity() is null once detached, so posting is skipped then.
                 if (BelrerexFragment.this.isAdded()) {

@@ -10,13 +10,13 @@ import app.download.cache.DownloadItem;
 import app.ui.viewholder.ProgressViewHolder;
 
 /**
- * Updates the circular progress of the history row matching url. total is the count of finished
- * parts, and progress is the current part's percentage.
+ * Updates the circular progress of the history row matching url. finishedCount is the count of
+ * finished parts, and progress is the current part's percentage.
  */
 public final class UpdateDownloadProgressRunnable implements Runnable {
     public final HistoryFragment fragment;
     public final String url;
-    public final int total;
+    public final int finishedCount;
     public final int progress;
 
     @Override
@@ -32,12 +32,12 @@ public final class UpdateDownloadProgressRunnable implements Runnable {
                 if (holder != null && holder instanceof ProgressViewHolder) {
                     ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
                     viewHolder.circleProgress.setVisibility(View.VISIBLE);
-                    // Example: selectedItem.count 5, total 2, progress 40 gives (200 + 40) * 100 /
-                    // 500 = 48. An item total of 0 throws ArithmeticException.
-                    int platformProgress = (total * 100 + progress) * 100 / (selectedItem.count * 100);
+                    // Example: selectedItem.count 5, finishedCount 2, progress 40 gives (200 + 40) * 100 /
+                    // 500 = 48. An item count of 0 throws ArithmeticException.
+                    int percent = (finishedCount * 100 + progress) * 100 / (selectedItem.count * 100);
                     // Values below the current progress or above 100 are not applied.
-                    if (platformProgress >= viewHolder.circleProgress.getProgress() && platformProgress <= 100) {
-                        viewHolder.circleProgress.setProgress(platformProgress);
+                    if (percent >= viewHolder.circleProgress.getProgress() && percent <= 100) {
+                        viewHolder.circleProgress.setProgress(percent);
                     } else {
                         viewHolder.circleProgress.setVisibility(View.GONE);
                     }
@@ -46,10 +46,10 @@ public final class UpdateDownloadProgressRunnable implements Runnable {
         }
     }
 
-    public UpdateDownloadProgressRunnable(HistoryFragment fragment, String url, int total, int progress) {
+    public UpdateDownloadProgressRunnable(HistoryFragment fragment, String url, int finishedCount, int progress) {
         this.fragment = fragment;
         this.url = url;
-        this.total = total;
+        this.finishedCount = finishedCount;
         this.progress = progress;
     }
 

@@ -10,13 +10,13 @@ import app.download.cache.DownloadItem;
 import app.ui.viewholder.ProgressViewHolder;
 
 /**
- * Updates the progress row matching url. position is the count of finished parts, and progress is
- * the current part's percentage.
+ * Updates the progress row matching url. finishedCount is the count of finished parts, and
+ * progress is the current part's percentage.
  */
 public final class UpdateProgressRunnable implements Runnable {
     public final BelrerexFragment fragment;
     public final String url;
-    public final int position;
+    public final int finishedCount;
     public final int progress;
 
     @Override
@@ -32,26 +32,26 @@ public final class UpdateProgressRunnable implements Runnable {
                 if (holder != null && holder instanceof ProgressViewHolder) {
                     ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
                     viewHolder.numberProgress.setVisibility(View.VISIBLE);
-                    // Shows the number of parts still left, for example total 4 and position 1
+                    // Shows the number of parts still left, for example count 4 and finishedCount 1
                     // gives 3.
-                    viewHolder.sizeText.setText(String.format(fragment.leftTaskCountText, selectedItem.count - position));
-                    // Example: total 4, position 1, progress 50 gives (100 + 50) * 100 / 400 = 37.
-                    // A total of 0 throws ArithmeticException.
-                    int platformProgress = (position * 100 + progress) * 100 / (selectedItem.count * 100);
+                    viewHolder.taskInfoText.setText(String.format(fragment.leftTaskCountText, selectedItem.count - finishedCount));
+                    // Example: count 4, finishedCount 1, progress 50 gives (100 + 50) * 100 / 400 =
+                    // 37. A count of 0 throws ArithmeticException.
+                    int percent = (finishedCount * 100 + progress) * 100 / (selectedItem.count * 100);
                     // The bar only moves forward and never past 100, so late or out-of-order
                     // updates are dropped.
-                    if (platformProgress >= viewHolder.numberProgress.getProgress() && platformProgress <= 100) {
-                        viewHolder.numberProgress.setProgress(platformProgress);
+                    if (percent >= viewHolder.numberProgress.getProgress() && percent <= 100) {
+                        viewHolder.numberProgress.setProgress(percent);
                     }
                 }
             }
         }
     }
 
-    public UpdateProgressRunnable(BelrerexFragment fragment, String url, int position, int progress) {
+    public UpdateProgressRunnable(BelrerexFragment fragment, String url, int finishedCount, int progress) {
         this.fragment = fragment;
         this.url = url;
-        this.position = position;
+        this.finishedCount = finishedCount;
         this.progress = progress;
     }
 

@@ -16,7 +16,7 @@ public final class FirstActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onCopyDetails();
+            action.onCopyAll();
         }
         popup.dismiss();
     }

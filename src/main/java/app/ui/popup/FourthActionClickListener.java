@@ -15,7 +15,7 @@ public final class FourthActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onDelete();
+            action.onOpenInInstagram();
         }
         popup.dismiss();
     }

@@ -15,7 +15,7 @@ public final class SecondActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onOpen();
+            action.onCopyLink();
         }
         popup.dismiss();
     }

@@ -16,7 +16,7 @@ public final class ThirdActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onCopyName();
+            action.onCopyCaption();
         }
         popup.dismiss();
     }

@@ -21,8 +21,8 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
     public CircleProgress circleProgress;
     public NumberProgressBar numberProgress;
     public ImageView statusIcon;
-    public TextView sizeText;
-    public TextView speedText;
+    public TextView taskInfoText;
+    public TextView descriptionText;
     public ImageView thumbnail;
     public TextView titleText;
 
@@ -39,15 +39,15 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
         this.statusIcon = itemVideoBinding.playView;
         this.fanMenu = itemVideoBinding.myFABSubmenu;
         this.footerView = itemVideoBinding.btnOperation;
-        this.sizeText = itemVideoBinding.downloadTaskInfo;
-        this.speedText = itemVideoBinding.hashTag;
+        this.taskInfoText = itemVideoBinding.downloadTaskInfo;
+        this.descriptionText = itemVideoBinding.hashTag;
         // A TextView's marquee scrolls only while it is selected, so long titles need this to
         // move.
         this.titleText.setSelected(true);
     }
 
     /**
-     * Row for ProgressCardBinding: icon, numberProgress, fanMenu and sizeText stay null here.
+     * Row for ProgressCardBinding: icon, numberProgress, fanMenu and taskInfoText stay null here.
      */
     public ProgressViewHolder(ProgressCardBinding progressCardBinding) {
         super(progressCardBinding.getRoot());
@@ -56,7 +56,7 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
         this.statusIcon = progressCardBinding.more;
         this.cancelView = progressCardBinding.repost;
         this.footerView = progressCardBinding.playView;
-        this.speedText = progressCardBinding.hashTag;
+        this.descriptionText = progressCardBinding.hashTag;
         this.circleProgress = progressCardBinding.circleProgress;
         this.titleText.setSelected(true);
     }

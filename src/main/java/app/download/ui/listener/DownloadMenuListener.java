@@ -18,7 +18,7 @@ public class DownloadMenuListener implements HistoryAdapter.MenuActions {
     }
 
     @Override
-    public void onOpen() {
+    public void onCopyLink() {
         // Copies the url; a null item or empty url does nothing.
         if (item != null &&!TextUtils.isEmpty(item.url)) {
                 ShareUtils.copyToClipboard(item.url);
@@ -26,7 +26,7 @@ public class DownloadMenuListener implements HistoryAdapter.MenuActions {
     }
 
     @Override
-    public void onDelete() {
+    public void onOpenInInstagram() {
 
         // Hands a non-empty url to ShareUtils; otherwise nothing happens.
         if (item != null &&!TextUtils.isEmpty(item.url)) {
@@ -44,7 +44,7 @@ public class DownloadMenuListener implements HistoryAdapter.MenuActions {
     }
 
     @Override
-    public void onCopyName() {
+    public void onCopyCaption() {
         final CharSequence description = item.description;
         final StringBuilder stringBuilder = new StringBuilder() ;
         if (!TextUtils.isEmpty(description)) {
@@ -54,7 +54,7 @@ public class DownloadMenuListener implements HistoryAdapter.MenuActions {
     }
 
     @Override
-    public void onCopyDetails() {
+    public void onCopyAll() {
 
         final CharSequence title = item.title;
         final CharSequence description = item.description;

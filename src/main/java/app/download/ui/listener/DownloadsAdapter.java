@@ -123,23 +123,23 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onFanButtonClicked(int index) {
                     DownloadMenuListener actions = new DownloadMenuListener(DownloadsAdapter.this, item);
                     switch (index) {
-                        case 0: actions.onOpen(); break;
-                        case 1: actions.onDelete(); break;
+                        case 0: actions.onCopyLink(); break;
+                        case 1: actions.onOpenInInstagram(); break;
                         case 2: actions.onRetry(); break;
-                        case 3: actions.onCopyName(); break;
-                        default: actions.onCopyDetails(); break;
+                        case 3: actions.onCopyCaption(); break;
+                        default: actions.onCopyAll(); break;
                     }
                 }
             });
             progressViewHolder.thumbnail.setOnClickListener(new ToggleDownloadListener(item, progressViewHolder));
             if (TextUtils.isEmpty(item.description)) {
-                progressViewHolder.speedText.setVisibility(View.GONE);
+                progressViewHolder.descriptionText.setVisibility(View.GONE);
             } else {
-                progressViewHolder.speedText.setVisibility(View.VISIBLE);
-                progressViewHolder.speedText.setText(item.description);
+                progressViewHolder.descriptionText.setVisibility(View.VISIBLE);
+                progressViewHolder.descriptionText.setText(item.description);
             }
             // The format takes one integer, e.g. a count of 3 is filled in as 3.
-            progressViewHolder.sizeText.setText(String.format(this.downloadingCountFormat, new Object[]{Integer.valueOf(item.count)}));
+            progressViewHolder.taskInfoText.setText(String.format(this.downloadingCountFormat, new Object[]{Integer.valueOf(item.count)}));
             // The footer shows only for status 1.
             progressViewHolder.footerView.setVisibility(item.status == 1 ? View.VISIBLE : View.GONE);
             try {
@@ -159,7 +159,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // keeps the lines below from showing them again.
             if (item.status == 2) {
                 progressViewHolder.statusIcon.setVisibility(View.VISIBLE);
-                progressViewHolder.sizeText.setVisibility(View.GONE);
+                progressViewHolder.taskInfoText.setVisibility(View.GONE);
                 progressViewHolder.numberProgress.setVisibility(View.GONE);
                 progressViewHolder.icon.setVisibility(View.GONE);
                 progressViewHolder.statusIcon.setOnClickListener(new OpenFolderClickListener(this, item));
@@ -169,7 +169,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // a state-2 layout.
             progressViewHolder.statusIcon.setVisibility(View.GONE);
             progressViewHolder.icon.setVisibility(View.VISIBLE);
-            progressViewHolder.sizeText.setVisibility(View.VISIBLE);
+            progressViewHolder.taskInfoText.setVisibility(View.VISIBLE);
         } else if (viewHolder instanceof HomeViewHolder) {
             HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
             homeViewHolder.btnHowTo.setOnClickListener(new HowToClickListener(this));

@@ -147,10 +147,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // it.
             progressViewHolder.cancelView.setOnClickListener(new RemoveItemClickListener(this, item));
             if (TextUtils.isEmpty(item.description)) {
-                progressViewHolder.speedText.setVisibility(View.GONE);
+                progressViewHolder.descriptionText.setVisibility(View.GONE);
             } else {
-                progressViewHolder.speedText.setVisibility(View.VISIBLE);
-                progressViewHolder.speedText.setText(item.description);
+                progressViewHolder.descriptionText.setVisibility(View.VISIBLE);
+                progressViewHolder.descriptionText.setText(item.description);
             }
             progressViewHolder.statusIcon.setOnClickListener(new OptionsClickListener(this, item, progressViewHolder));
         }
@@ -201,14 +201,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Actions a row menu can trigger, implemented by DownloadMenuListener and HistoryMenuListener.
      */
     public interface MenuActions {
-        void onOpen();
+        void onCopyLink();
 
-        void onDelete();
+        void onOpenInInstagram();
 
         void onRetry();
 
-        void onCopyName();
+        void onCopyCaption();
 
-        void onCopyDetails();
+        void onCopyAll();
     }
 }

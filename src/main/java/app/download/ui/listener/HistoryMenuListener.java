@@ -27,7 +27,7 @@ public class HistoryMenuListener implements HistoryAdapter.MenuActions {
     }
 
     @Override
-    public void onOpen() {
+    public void onCopyLink() {
         // Copies the url; a null item or empty url does nothing.
         if (item != null &&!TextUtils.isEmpty(item.url)) {
             ShareUtils.copyToClipboard(item.url);
@@ -35,7 +35,7 @@ public class HistoryMenuListener implements HistoryAdapter.MenuActions {
     }
 
     @Override
-    public void onDelete() {
+    public void onOpenInInstagram() {
 
         // Hands a non-empty url to ShareUtils; otherwise nothing happens.
         if (item != null &&!TextUtils.isEmpty(item.url)) {
@@ -56,7 +56,7 @@ public class HistoryMenuListener implements HistoryAdapter.MenuActions {
     }
 
     @Override
-    public void onCopyName() {
+    public void onCopyCaption() {
         CharSequence description = item.description;
         StringBuilder stringBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(description)) {
@@ -70,7 +70,7 @@ public class HistoryMenuListener implements HistoryAdapter.MenuActions {
     }
 
     @Override
-    public void onCopyDetails() {
+    public void onCopyAll() {
         CharSequence title = item.title;
         CharSequence description = item.description;
         StringBuilder stringBuilder = new StringBuilder();

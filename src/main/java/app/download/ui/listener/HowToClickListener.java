@@ -16,7 +16,7 @@ public final class HowToClickListener implements View.OnClickListener {
         // Does nothing without a callback. The callback must be an BelrerexFragment, or the
         // cast throws.
         if (this.owner.listener != null) {
-            ((BelrerexFragment) this.owner.listener).toggleLoadingItem();
+            ((BelrerexFragment) this.owner.listener).toggleHowToItem();
         }
     }
 }

@@ -19,7 +19,7 @@ public class BannerAdListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        this.activity.progressView.setVisibility(View.VISIBLE);
+        this.activity.advertiseText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -27,7 +27,7 @@ public class BannerAdListener extends AdListener {
      */
     @Override
     public void onAdLoaded() {
-        this.activity.loadingView.setVisibility(View.VISIBLE);
-        this.activity.progressView.setVisibility(View.GONE);
+        this.activity.bannerView.setVisibility(View.VISIBLE);
+        this.activity.advertiseText.setVisibility(View.GONE);
     }
 }

@@ -50,13 +50,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFULLVIDEO = 2;
 
-  private static final int LAYOUT_ACTIVITYINSTADOWNLOAD = 3;
+  private static final int LAYOUT_ACTIVITYBELREREX = 3;
 
   private static final int LAYOUT_ACTIVITYSHAREVIDEO = 4;
 
   private static final int LAYOUT_ACTIVITYWHATSAPP = 5;
 
-  private static final int LAYOUT_FRAGMENTINSTADOWNLOAD = 6;
+  private static final int LAYOUT_FRAGMENTBELREREX = 6;
 
   private static final int LAYOUT_FRAGMENTINSTAHISTORY = 7;
 
@@ -104,10 +104,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each resource id appears once, because putting the same key again replaces its constant.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fullimage, LAYOUT_ACTIVITYFULLIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fullvideo, LAYOUT_ACTIVITYFULLVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_belrerex, LAYOUT_ACTIVITYINSTADOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_belrerex, LAYOUT_ACTIVITYBELREREX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_video, LAYOUT_ACTIVITYSHAREVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_whatsapp, LAYOUT_ACTIVITYWHATSAPP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_belrerex, LAYOUT_FRAGMENTINSTADOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_belrerex, LAYOUT_FRAGMENTBELREREX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_instahistory, LAYOUT_FRAGMENTINSTAHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_whatsappsaved, LAYOUT_FRAGMENTWHATSAPPSAVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_whatsappstatus, LAYOUT_FRAGMENTWHATSAPPSTATUS);
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fullvideo is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYINSTADOWNLOAD: {
+        case  LAYOUT_ACTIVITYBELREREX: {
           if("layout/activity_belrerex_0".equals(tag)) {
             return new AppBarBindingImpl(component, view);
           }
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_whatsapp is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTINSTADOWNLOAD: {
+        case  LAYOUT_FRAGMENTBELREREX: {
           if("layout/fragment_belrerex_0".equals(tag)) {
             return new DownloadingListBinding(component, view);
           }

@@ -166,7 +166,7 @@ public class InstaSaverTest {
         assertEquals("Downloading", activity.binding.mainBinding.slidindgTabs.getTabAt(0).getText().toString());
         assertEquals("History", activity.binding.mainBinding.slidindgTabs.getTabAt(1).getText().toString());
         assertEquals(1, activity.binding.rnlGoogleBanner.getChildCount());
-        assertEquals(View.VISIBLE, activity.progressView.getVisibility());
+        assertEquals(View.VISIBLE, activity.advertiseText.getVisibility());
         activity.binding.mainBinding.imageBack.performClick();
         assertTrue(activity.isFinishing());
     }
@@ -186,7 +186,7 @@ public class InstaSaverTest {
         }
         waitFor(() -> activity.pagerAdapter.historyFragment.downloads.size() == 1);
         assertEquals(url, activity.pagerAdapter.historyFragment.downloads.get(0).url);
-        assertEquals(1, activity.pagerAdapter.downloadFragment.downloads.size() - (activity.pagerAdapter.downloadFragment.hasLoadingItem ? 1 : 0));
+        assertEquals(1, activity.pagerAdapter.downloadFragment.downloads.size() - (activity.pagerAdapter.downloadFragment.hasHowToItem ? 1 : 0));
         // The history is kept by the provider: a new screen lists the post again.
         Activity_Belrerex again = open();
         waitFor(() -> again.pagerAdapter.historyFragment.downloads.size() == 1);
@@ -225,14 +225,14 @@ public class InstaSaverTest {
     public void howToCardTogglesAndRowMenuRemovesTheRow() throws Exception {
         Activity_Belrerex activity = open();
         BelrerexFragment fragment = activity.pagerAdapter.downloadFragment;
-        boolean shown = fragment.hasLoadingItem;
+        boolean shown = fragment.hasHowToItem;
         int size = fragment.downloads.size();
         HomeViewHolder header = (HomeViewHolder) row(fragment.recyclerView, 0);
         header.btnHowTo.performClick();
         assertEquals(size + (shown ? -1 : 1), fragment.downloads.size());
         header.btnHowTo.performClick();
         assertEquals(size, fragment.downloads.size());
-        assertEquals(shown, fragment.hasLoadingItem);
+        assertEquals(shown, fragment.hasHowToItem);
         String empty = base + "www.instagram.com/p/EMPTY1/";
         submit(activity, empty);
         DownloadItem probe = new DownloadItem();

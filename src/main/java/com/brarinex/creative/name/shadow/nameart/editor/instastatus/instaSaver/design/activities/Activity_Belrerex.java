@@ -47,8 +47,8 @@ import java.util.List;
 public class Activity_Belrerex extends PermissionActivity implements HistoryAdapter.Callback, HistoryAdapter.AdPlacement {
     public AppBarBinding binding;
     public DownloadPagerAdapter pagerAdapter;
-    public View progressView;
-    public View loadingView;
+    public View advertiseText;
+    public View bannerView;
     public View headerView;
     public View emptyView;
     public View selectionBar;
@@ -149,8 +149,8 @@ public class Activity_Belrerex extends PermissionActivity implements HistoryAdap
         findViewById(R.id.select_all).setOnClickListener(v -> selectAll());
         findViewById(R.id.remove_selected).setOnClickListener(v -> removeSelected());
 
-        progressView = binding.tvAdvertise;
-        loadingView = binding.rnlGoogleBanner;
+        advertiseText = binding.tvAdvertise;
+        bannerView = binding.rnlGoogleBanner;
         List<String> bannerIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
         AdView adView = new AdView(this);
         adView.setAdUnitId(bannerIds.get(0));
