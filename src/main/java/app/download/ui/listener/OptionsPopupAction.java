@@ -11,11 +11,11 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import app.databinding.ActionTextsBinding;
 import app.download.cache.DownloadItem;
 import app.floatwindow.FloatWindowManager;
-import app.ui.popup.FifthActionClickListener;
-import app.ui.popup.FirstActionClickListener;
-import app.ui.popup.FourthActionClickListener;
-import app.ui.popup.SecondActionClickListener;
-import app.ui.popup.ThirdActionClickListener;
+import app.ui.popup.RetryActionClickListener;
+import app.ui.popup.CopyAllActionClickListener;
+import app.ui.popup.OpenInInstagramActionClickListener;
+import app.ui.popup.CopyLinkActionClickListener;
+import app.ui.popup.CopyCaptionActionClickListener;
 import app.ui.viewholder.ProgressViewHolder;
 
 /**
@@ -39,11 +39,11 @@ public final class OptionsPopupAction implements Runnable {
         PopupWindow popup = new PopupWindow(popupBinding.getRoot(), FloatWindowManager.dpToPx(160.0F), LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popup.setOutsideTouchable(true);
         HistoryMenuListener actions = new HistoryMenuListener(owner, item, holder);
-        popupBinding.copyAllButton.setOnClickListener(new FirstActionClickListener(actions, popup));
-        popupBinding.copyButton.setOnClickListener(new SecondActionClickListener(actions, popup));
-        popupBinding.copyHashtagsButton.setOnClickListener(new ThirdActionClickListener(actions, popup));
-        popupBinding.launchButton.setOnClickListener(new FourthActionClickListener(actions, popup));
-        popupBinding.redownloadButton.setOnClickListener(new FifthActionClickListener(actions, popup));
+        popupBinding.copyAllButton.setOnClickListener(new CopyAllActionClickListener(actions, popup));
+        popupBinding.copyButton.setOnClickListener(new CopyLinkActionClickListener(actions, popup));
+        popupBinding.copyHashtagsButton.setOnClickListener(new CopyCaptionActionClickListener(actions, popup));
+        popupBinding.launchButton.setOnClickListener(new OpenInInstagramActionClickListener(actions, popup));
+        popupBinding.redownloadButton.setOnClickListener(new RetryActionClickListener(actions, popup));
         popup.showAsDropDown(holder.statusIcon);
     }
 }

@@ -5,23 +5,23 @@ import android.widget.PopupWindow;
 
 import app.download.ui.listener.HistoryAdapter;
 
-public final class FifthActionClickListener implements View.OnClickListener {
+public final class CopyAllActionClickListener implements View.OnClickListener {
     public final HistoryAdapter.MenuActions action;
     public final PopupWindow popup;
 
     /**
-     * Runs the fifth action when present. The popup always closes, including when the action is
-     * null.
+     * Runs the copy-all action when one is set, then always dismisses the popup, even with a null
+     * action.
      */
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onRetry();
+            action.onCopyAll();
         }
         popup.dismiss();
     }
 
-    public FifthActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
+    public CopyAllActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

@@ -5,22 +5,23 @@ import android.widget.PopupWindow;
 
 import app.download.ui.listener.HistoryAdapter;
 
-public final class SecondActionClickListener implements View.OnClickListener {
+public final class CopyCaptionActionClickListener implements View.OnClickListener {
     public final HistoryAdapter.MenuActions action;
     public final PopupWindow popup;
 
     /**
-     * Runs the second action if present. The popup is dismissed whether or not an action exists.
+     * Runs the copy-caption action when set. The popup is always dismissed afterwards, even with
+     * a null action.
      */
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onCopyLink();
+            action.onCopyCaption();
         }
         popup.dismiss();
     }
 
-    public SecondActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
+    public CopyCaptionActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

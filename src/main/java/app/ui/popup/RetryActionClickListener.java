@@ -5,22 +5,23 @@ import android.widget.PopupWindow;
 
 import app.download.ui.listener.HistoryAdapter;
 
-public final class FourthActionClickListener implements View.OnClickListener {
+public final class RetryActionClickListener implements View.OnClickListener {
     public final HistoryAdapter.MenuActions action;
     public final PopupWindow popup;
 
     /**
-     * Runs the fourth action if one is given. The popup is dismissed in every case.
+     * Runs the retry action when present. The popup always closes, including when the action is
+     * null.
      */
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onOpenInInstagram();
+            action.onRetry();
         }
         popup.dismiss();
     }
 
-    public FourthActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
+    public RetryActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

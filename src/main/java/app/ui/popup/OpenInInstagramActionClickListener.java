@@ -5,23 +5,22 @@ import android.widget.PopupWindow;
 
 import app.download.ui.listener.HistoryAdapter;
 
-public final class FirstActionClickListener implements View.OnClickListener {
+public final class OpenInInstagramActionClickListener implements View.OnClickListener {
     public final HistoryAdapter.MenuActions action;
     public final PopupWindow popup;
 
     /**
-     * Runs the first action when one is set, then always dismisses the popup, even with a null
-     * action.
+     * Runs the open-in-Instagram action if one is given. The popup is dismissed in every case.
      */
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onCopyAll();
+            action.onOpenInInstagram();
         }
         popup.dismiss();
     }
 
-    public FirstActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
+    public OpenInInstagramActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }

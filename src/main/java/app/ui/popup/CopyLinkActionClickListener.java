@@ -5,23 +5,22 @@ import android.widget.PopupWindow;
 
 import app.download.ui.listener.HistoryAdapter;
 
-public final class ThirdActionClickListener implements View.OnClickListener {
+public final class CopyLinkActionClickListener implements View.OnClickListener {
     public final HistoryAdapter.MenuActions action;
     public final PopupWindow popup;
 
     /**
-     * Runs the third action when set. The popup is always dismissed afterwards, even with a null
-     * action.
+     * Runs the copy-link action if present. The popup is dismissed whether or not an action exists.
      */
     @Override
     public final void onClick(View view) {
         if (action != null) {
-            action.onCopyCaption();
+            action.onCopyLink();
         }
         popup.dismiss();
     }
 
-    public ThirdActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
+    public CopyLinkActionClickListener(HistoryAdapter.MenuActions action, PopupWindow popup) {
         this.action = action;
         this.popup = popup;
     }
