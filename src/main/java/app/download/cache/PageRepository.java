@@ -168,15 +168,15 @@ public class PageRepository {
             contentValues.put("page_desc", downloadItem.description);
             contentValues.put("hash_tags", downloadItem.hashTags);
             // 1 when the item has media, else 0.
-            contentValues.put("mime_type", Integer.valueOf(downloadItem.mediaCount() > 0 ? 1 : 0));
+            contentValues.put("mime_type", downloadItem.mediaCount() > 0 ? 1 : 0);
             // Media plus extras, for example 3 media and 2 extras store 5.
-            contentValues.put("count", Integer.valueOf(downloadItem.mediaCount() + (downloadItem.extras != null ? downloadItem.extras.size() : 0)));
+            contentValues.put("count", downloadItem.mediaCount() + (downloadItem.extras != null ? downloadItem.extras.size() : 0));
             // The default home is also written back into the caller's item.
             if (TextUtils.isEmpty(downloadItem.pageHome)) {
                 downloadItem.pageHome = AppPrefs.getHomeUrl();
             }
             contentValues.put("page_home", downloadItem.pageHome);
-            contentValues.put("page_status", Integer.valueOf(downloadItem.status));
+            contentValues.put("page_status", downloadItem.status);
             this.resolver.insert(DownloadItem.CONTENT_URI, contentValues);
         }
     }
@@ -186,7 +186,7 @@ public class PageRepository {
      */
     public int updateStatus(int id, int status) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("page_status", Integer.valueOf(status));
+        contentValues.put("page_status", status);
         return this.resolver.update(ContentUris.withAppendedId(DownloadItem.CONTENT_URI, id), contentValues, null, null);
     }
 }

@@ -48,7 +48,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     }
                     // The counter resets to position 1 against files.size(), e.g. 1 of 4 when four
                     // files remain.
-                    menuHandler.activity.countText.setText(menuHandler.activity.getResources().getString(R.string.file_count_format, Integer.valueOf(1), Integer.valueOf(menuHandler.activity.files.size())));
+                    menuHandler.activity.countText.setText(menuHandler.activity.getResources().getString(R.string.file_count_format, 1, menuHandler.activity.files.size()));
                 }
             }
         }

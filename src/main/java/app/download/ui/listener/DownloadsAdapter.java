@@ -139,7 +139,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 progressViewHolder.descriptionText.setText(item.description);
             }
             // The format takes one integer, e.g. a count of 3 is filled in as 3.
-            progressViewHolder.taskInfoText.setText(String.format(this.downloadingCountFormat, new Object[]{Integer.valueOf(item.count)}));
+            progressViewHolder.taskInfoText.setText(String.format(this.downloadingCountFormat, item.count));
             // The footer shows only for status 1.
             progressViewHolder.footerView.setVisibility(item.status == 1 ? View.VISIBLE : View.GONE);
             try {

@@ -59,7 +59,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         Activity_GalleryPager.MediaFile mediaFile = this.items.get(position);
         MediaPreviewView mediaPreviewView = this.recycledViews.size() > 0 ? this.recycledViews.removeFirst() : new MediaPreviewView(this.context);
         // The tag records the page position.
-        mediaPreviewView.setTag(Integer.valueOf(position));
+        mediaPreviewView.setTag(position);
         File file = mediaFile.file;
         if (file != null) {
             mediaPreviewView.setMediaSource(file.getAbsolutePath());
