@@ -48,13 +48,13 @@ public class FloatWindowManager {
             return;
         }
         try {
-            boolean result = true;
+            boolean canDraw = true;
             // From M onward the user must grant overlay permission. Without it nothing is shown
             // and no error is raised.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                result = Settings.canDrawOverlays(context);
+                canDraw = Settings.canDrawOverlays(context);
             }
-            if (result) {
+            if (canDraw) {
                 LayoutParams windowParams = new LayoutParams();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     windowParams.type = LayoutParams.TYPE_APPLICATION_OVERLAY;

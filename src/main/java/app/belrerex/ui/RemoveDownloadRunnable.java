@@ -14,14 +14,14 @@ public final class RemoveDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         if (!TextUtils.isEmpty(url)) {
-            DownloadItem selectedItem = new DownloadItem();
-            selectedItem.url = url;
-            int index = receiver.fragment.downloads.indexOf(selectedItem);
+            DownloadItem probe = new DownloadItem();
+            probe.url = url;
+            int index = receiver.fragment.downloads.indexOf(probe);
             if (index > -1) {
                 // The adapter gets the position before the item is removed, because removing first
                 // would shift or lose the index.
-                receiver.fragment.adapter.notifyItemRemoved(receiver.fragment.downloads.indexOf(selectedItem));
-                receiver.fragment.downloads.remove(selectedItem);
+                receiver.fragment.adapter.notifyItemRemoved(receiver.fragment.downloads.indexOf(probe));
+                receiver.fragment.downloads.remove(probe);
             }
         }
     }

@@ -15,14 +15,14 @@ public final class RemoveItemRunnable implements Runnable {
     @Override
     public final void run() {
         if (!TextUtils.isEmpty(url)) {
-            DownloadItem selectedItem = new DownloadItem();
-            selectedItem.url = url;
-            int index = receiver.fragment.downloads.indexOf(selectedItem);
+            DownloadItem probe = new DownloadItem();
+            probe.url = url;
+            int index = receiver.fragment.downloads.indexOf(probe);
             if (index > -1) {
                 // The adapter gets the position before the item is removed. Removing first would
                 // shift or lose that index.
-                receiver.fragment.adapter.notifyItemRemoved(receiver.fragment.downloads.indexOf(selectedItem));
-                receiver.fragment.downloads.remove(selectedItem);
+                receiver.fragment.adapter.notifyItemRemoved(receiver.fragment.downloads.indexOf(probe));
+                receiver.fragment.downloads.remove(probe);
             }
         }
     }

@@ -27,14 +27,14 @@ public final class UpdateDownloadProgressRunnable implements Runnable {
         if (downloads != null) {
             int idx = downloads.indexOf(item);
             if (idx > -1) {
-                DownloadItem selectedItem = fragment.downloads.get(idx);
+                DownloadItem listedItem = fragment.downloads.get(idx);
                 RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(idx);
                 if (holder != null && holder instanceof ProgressViewHolder) {
                     ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
                     viewHolder.circleProgress.setVisibility(View.VISIBLE);
-                    // Example: selectedItem.count 5, finishedCount 2, progress 40 gives (200 + 40) * 100 /
-                    // 500 = 48. An item count of 0 throws ArithmeticException.
-                    int percent = (finishedCount * 100 + progress) * 100 / (selectedItem.count * 100);
+                    // Example: listedItem.count 5, finishedCount 2, progress 40 gives
+                    // (200 + 40) * 100 / 500 = 48. An item count of 0 throws ArithmeticException.
+                    int percent = (finishedCount * 100 + progress) * 100 / (listedItem.count * 100);
                     // Values below the current progress or above 100 are not applied.
                     if (percent >= viewHolder.circleProgress.getProgress() && percent <= 100) {
                         viewHolder.circleProgress.setProgress(percent);

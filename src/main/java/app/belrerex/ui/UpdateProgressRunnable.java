@@ -27,17 +27,17 @@ public final class UpdateProgressRunnable implements Runnable {
         if (downloads != null) {
             int idx = downloads.indexOf(item);
             if (idx > -1) {
-                DownloadItem selectedItem = fragment.downloads.get(idx);
+                DownloadItem listedItem = fragment.downloads.get(idx);
                 RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(idx);
                 if (holder != null && holder instanceof ProgressViewHolder) {
                     ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
                     viewHolder.numberProgress.setVisibility(View.VISIBLE);
                     // Shows the number of parts still left, for example count 4 and finishedCount 1
                     // gives 3.
-                    viewHolder.taskInfoText.setText(String.format(fragment.leftTaskCountText, selectedItem.count - finishedCount));
+                    viewHolder.taskInfoText.setText(String.format(fragment.leftTaskCountText, listedItem.count - finishedCount));
                     // Example: count 4, finishedCount 1, progress 50 gives (100 + 50) * 100 / 400 =
                     // 37. A count of 0 throws ArithmeticException.
-                    int percent = (finishedCount * 100 + progress) * 100 / (selectedItem.count * 100);
+                    int percent = (finishedCount * 100 + progress) * 100 / (listedItem.count * 100);
                     // The bar only moves forward and never past 100, so late or out-of-order
                     // updates are dropped.
                     if (percent >= viewHolder.numberProgress.getProgress() && percent <= 100) {

@@ -76,21 +76,21 @@ public class PageRepository {
      * Returns the first row whose page_home matches, or null. The cursor is closed on every path.
      */
     public DownloadItem getByHome(String pageHome) {
-        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_home = ? ", new String[]{pageHome}, null);
-        if (query != null) {
+        Cursor cursor = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_home = ? ", new String[]{pageHome}, null);
+        if (cursor != null) {
             try {
-                if (query.moveToNext()) {
-                    DownloadItem fromCursor = DownloadItem.fromCursor(query);
-                    query.close();
-                    return fromCursor;
+                if (cursor.moveToNext()) {
+                    DownloadItem item = DownloadItem.fromCursor(cursor);
+                    cursor.close();
+                    return item;
                 }
             } catch (Throwable th) {
-                query.close();
+                cursor.close();
                 throw th;
             }
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
@@ -99,21 +99,21 @@ public class PageRepository {
      * Same as getByHome, but matches page_url.
      */
     public DownloadItem getByUrl(String pageUrl) {
-        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_url = ? ", new String[]{pageUrl}, null);
-        if (query != null) {
+        Cursor cursor = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_url = ? ", new String[]{pageUrl}, null);
+        if (cursor != null) {
             try {
-                if (query.moveToNext()) {
-                    DownloadItem fromCursor = DownloadItem.fromCursor(query);
-                    query.close();
-                    return fromCursor;
+                if (cursor.moveToNext()) {
+                    DownloadItem item = DownloadItem.fromCursor(cursor);
+                    cursor.close();
+                    return item;
                 }
             } catch (Throwable th) {
-                query.close();
+                cursor.close();
                 throw th;
             }
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
@@ -127,21 +127,21 @@ public class PageRepository {
         if (TextUtils.isEmpty(pageUrl)) {
             return -1;
         }
-        Cursor query = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_url = ? ", new String[]{pageUrl}, null);
-        if (query != null) {
+        Cursor cursor = this.resolver.query(DownloadItem.CONTENT_URI, null, "page_url = ? ", new String[]{pageUrl}, null);
+        if (cursor != null) {
             try {
-                if (query.moveToNext()) {
-                    id = query.getInt(query.getColumnIndexOrThrow("_id"));
-                    query.close();
+                if (cursor.moveToNext()) {
+                    id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
+                    cursor.close();
                     return id;
                 }
             } catch (Throwable th) {
-                query.close();
+                cursor.close();
                 throw th;
             }
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         return id;
     }
