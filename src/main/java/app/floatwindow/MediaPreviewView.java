@@ -35,7 +35,7 @@ public class MediaPreviewView extends FrameLayout {
     public PinchImageView imageView;
     public String mediaSource;
     public RequestManager requestManager;
-    public View videoContainer;
+    public View playOverlay;
     public MediaPageBinding binding;
     public boolean isVideo = false;
 
@@ -51,7 +51,7 @@ public class MediaPreviewView extends FrameLayout {
         requestManager = Glide.with(context);
 
         imageView = binding.pinchImage;
-        videoContainer = binding.videoFlag;
+        playOverlay = binding.videoFlag;
     }
 
     @Override
@@ -74,16 +74,16 @@ public class MediaPreviewView extends FrameLayout {
                 videoView = binding.videoView;
             videoView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            videoContainer.setVisibility(View.VISIBLE);
+            playOverlay.setVisibility(View.VISIBLE);
             requestManager.load(this.mediaSource).into(imageView);
             String source = this.mediaSource;
-            videoContainer.setOnClickListener(new PlayVideoClickListener(this, source));
+            playOverlay.setOnClickListener(new PlayVideoClickListener(this, source));
             // The tag must be set before this call. Only an Integer 0 tag starts playback at once;
             // a Long or a String "0" does not match.
             if (getTag().equals(0))
                 playVideo(source);
         } else {
-            videoContainer.setVisibility(View.GONE);
+            playOverlay.setVisibility(View.GONE);
             // When a view that showed a video is reused for an image, the leftover video surface
             // is hidden.
             if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
@@ -115,7 +115,7 @@ public class MediaPreviewView extends FrameLayout {
     public final void playVideo(String source) {
         videoView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.GONE);
-        videoContainer.setVisibility(View.GONE);
+        playOverlay.setVisibility(View.GONE);
         videoView.setVideoPath(source);
         videoView.start();
         videoView.requestFocus();
@@ -133,7 +133,7 @@ public class MediaPreviewView extends FrameLayout {
             if (videoView.isPlaying())
                 videoView.stopPlayback();
         }
-        videoContainer.setVisibility(View.VISIBLE);
+        playOverlay.setVisibility(View.VISIBLE);
         videoView.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
     }

@@ -27,18 +27,19 @@ public class DownloadManager {
     }
 
     /**
-     * urls holds local file paths in the order the tasks were built, videos first and then images.
+     * localPaths holds local file paths in the order the tasks were built, videos first and then
+     * images.
      */
     public class DownloadListener extends FileDownloadListener {
 
         public DownloadCallback callback;
-        public List<String> urls;
-        public DownloadItem request;
+        public List<String> localPaths;
+        public DownloadItem item;
 
-        public DownloadListener(List<String> urls, DownloadCallback callback, DownloadItem request) {
+        public DownloadListener(List<String> localPaths, DownloadCallback callback, DownloadItem item) {
             this.callback = callback;
-            this.urls = urls;
-            this.request = request;
+            this.localPaths = localPaths;
+            this.item = item;
         }
 
         @Override
@@ -46,8 +47,8 @@ public class DownloadManager {
             // The callback is cast to DownloadingService.RequestTask.Callback, so any other
             // implementation throws ClassCastException here.
             if (callback != null) {
-                urls.indexOf(task.getPath());
-                String pageUrl = request.url;
+                localPaths.indexOf(task.getPath());
+                String pageUrl = item.url;
                 ((DownloadingService.RequestTask.Callback) callback).requestTask.service.handler.sendEmptyMessage(0);
             }
         }
@@ -55,15 +56,15 @@ public class DownloadManager {
         @Override
         public void error(BaseDownloadTask task, Throwable error) {
             if (callback != null) {
-                urls.indexOf(task.getPath());
+                localPaths.indexOf(task.getPath());
             }
         }
 
         @Override
         public void progress(BaseDownloadTask task, int current, int total) {
             if (callback != null) {
-                urls.indexOf(task.getPath());
-                String pageUrl = request.url;
+                localPaths.indexOf(task.getPath());
+                String pageUrl = item.url;
                 ((DownloadingService.RequestTask.Callback) callback).requestTask.service.handler.sendEmptyMessage(0);
             }
         }
@@ -71,8 +72,8 @@ public class DownloadManager {
         @Override
         public void pending(BaseDownloadTask task, int current, int total) {
             if (callback != null) {
-                urls.indexOf(task.getPath());
-                String pageUrl = request.url;
+                localPaths.indexOf(task.getPath());
+                String pageUrl = item.url;
             }
         }
 

@@ -20,7 +20,7 @@ public final class CopyLinkClickListener implements View.OnClickListener {
         if (holder != null) {
             // Copies linkText of the matching download. A null lookup copies nothing, and the
             // popup is still dismissed.
-            DownloadItem downloadItem = PageRepository.INSTANCE.getByHome(((Activity_GalleryPager.MenuHandler) holder).activity.filePath);
+            DownloadItem downloadItem = PageRepository.INSTANCE.getByHome(((Activity_GalleryPager.MenuHandler) holder).activity.folderPath);
             if (downloadItem != null) {
                 ShareUtils.copyToClipboard(downloadItem.url);
             }

@@ -18,9 +18,9 @@ public final class OpenSourceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (holder != null) {
-            // Looks up the download by the activity's filePath. No record means nothing opens, but
+            // Looks up the download by the activity's folderPath. No record means nothing opens, but
             // the popup still closes.
-            DownloadItem downloadItem = PageRepository.INSTANCE.getByHome(((Activity_GalleryPager.MenuHandler) holder).activity.filePath);
+            DownloadItem downloadItem = PageRepository.INSTANCE.getByHome(((Activity_GalleryPager.MenuHandler) holder).activity.folderPath);
             if (downloadItem != null) {
                 ShareUtils.openInInstagram(downloadItem.url);
             }

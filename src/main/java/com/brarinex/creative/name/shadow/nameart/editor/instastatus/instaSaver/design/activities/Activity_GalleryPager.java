@@ -43,7 +43,7 @@ import java.util.List;
 public class Activity_GalleryPager extends PermissionActivity implements View.OnClickListener {
 
     public CountInfoBinding binding;
-    public String filePath;
+    public String folderPath;
     public List<MediaFile> files;
     public ViewPager viewPager;
     public TextView countText;
@@ -63,7 +63,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
 
         // find all objects
         binding = DataBindingUtil.setContentView(this, R.layout.instagallery_viewpager);
-        filePath = getIntent().getStringExtra("extras");
+        folderPath = getIntent().getStringExtra("extras");
         binding.backButton.setOnClickListener(this);
         binding.moreButton.setOnClickListener(this);
         countText = binding.countInfoText;
@@ -110,7 +110,7 @@ public class Activity_GalleryPager extends PermissionActivity implements View.On
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        File file = new File(filePath);
+                        File file = new File(folderPath);
                         files = new ArrayList<>();
                         // listFiles returns null for a missing or unreadable folder; an empty or
                         // null listing leaves files empty and no adapter set.
