@@ -63,8 +63,8 @@ public class AppBarBindingImpl extends AppBarBinding
                 return true;
             }
         }
-        // Through the nested hasPendingBindings() calls, this is true if this binding, mainBinding, or
-        // mainBinding's pagerBinding has flags set.
+        // Through the nested hasPendingBindings() calls, this is true if this binding, mainBinding,
+        // or mainBinding's pagerBinding has flags set.
         if (this.mainBinding.hasPendingBindings()) {
             return true;
         }
@@ -76,7 +76,8 @@ public class AppBarBindingImpl extends AppBarBinding
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        // invalidateAll() cascades through mainBinding to its pagerBinding before this binding calls requestRebind().
+        // invalidateAll() cascades through mainBinding to its pagerBinding before this binding
+        // calls requestRebind().
         this.mainBinding.invalidateAll();
         this.requestRebind();
     }

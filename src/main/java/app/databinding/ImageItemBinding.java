@@ -34,14 +34,11 @@ public class ImageItemBinding extends PinchBinding {
         // The frame is slot 0 and is held here, not in the superclass.
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
-        // R in this file is the Lottie library's class, so the app's own ids are written with the
-        // full package.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
-        // image resolves through the imported R class, and more_vert through the app's.
         viewIdMap.put(R.id.image, 1);
         viewIdMap.put(R.id.more_vert, 2);
     }

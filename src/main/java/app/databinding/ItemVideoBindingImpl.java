@@ -30,8 +30,6 @@ public class ItemVideoBindingImpl extends ItemVideoBinding
         ItemVideoBindingImpl.viewIds.put(R.id.myFABSubmenu, 5);
         ItemVideoBindingImpl.viewIds.put(R.id.btn_operation, 6);
         ItemVideoBindingImpl.viewIds.put(R.id.more, 7);
-        // This ID comes from the lottie library's R class and must resolve to the ID of the
-        // layout's title view.
         ItemVideoBindingImpl.viewIds.put(R.id.title, 8);
         ItemVideoBindingImpl.viewIds.put(R.id.hash_tag, 9);
     }
@@ -64,8 +62,8 @@ public class ItemVideoBindingImpl extends ItemVideoBinding
     }
     
     /**
-     * Marks the binding dirty with flag 1, then calls requestRebind(); the constructor calls this last, after
-     * setting -1.
+     * Marks the binding dirty with flag 1, then calls requestRebind(); the constructor calls this
+     * last, after setting -1.
      */
     @Override
     public void invalidateAll() {

@@ -13,7 +13,8 @@ public abstract class MainBinding extends ViewDataBinding
     public final ImageView imageBack;
     public final ImageView insIcon;
     /**
-     * Binding of an included layout, not a view; MainBindingImpl forwards hasPendingBindings() and invalidateAll() to it.
+     * Binding of an included layout, not a view; MainBindingImpl forwards hasPendingBindings() and
+     * invalidateAll() to it.
      */
     public final PagerBinding pagerBinding;
     public final TabLayout slidindgTabs;

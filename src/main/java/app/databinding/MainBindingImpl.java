@@ -63,8 +63,8 @@ public class MainBindingImpl extends MainBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Own flags are checked first; the included binding's hasPendingBindings() runs only when they are
-            // clear.
+            // Own flags are checked first; the included binding's hasPendingBindings() runs only
+            // when they are clear.
             if (this.dirtyFlags != 0L) {
                 return true;
             }

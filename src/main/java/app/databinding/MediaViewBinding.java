@@ -35,8 +35,8 @@ public class MediaViewBinding extends MediaPageBinding {
                 (ImageView) bindings[3],
                 (VideoView) bindings[2]
         );
-        // The root field is the slot 0 RelativeLayout. It hides the View parameter of the same
-        // name, which the next tag call uses.
+        // The root field is the slot 0 RelativeLayout. The View parameter of the same name hides
+        // it, so the next tag call goes to the parameter.
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -51,7 +51,8 @@ public class ProgressInfoLayoutBinding extends ProgressImageBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Set to 1 under the lock so hasPendingBindings() on another thread never sees a torn long.
+            // Set to 1 under the lock so hasPendingBindings() on another thread never sees a torn
+            // long.
             dirtyFlags = 1L;
         }
         requestRebind();

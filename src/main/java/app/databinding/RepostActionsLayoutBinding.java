@@ -52,8 +52,8 @@ public class RepostActionsLayoutBinding extends RepostActionsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // After this, hasPendingBindings() returns true until executeBindings() clears the flag; requestRebind() is called only after the
-            // lock is released.
+            // After this, hasPendingBindings() returns true until executeBindings() clears the
+            // flag; requestRebind() is called only after the lock is released.
             dirtyFlags = 1L;
         }
         requestRebind();

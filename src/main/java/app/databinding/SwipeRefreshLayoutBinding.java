@@ -55,8 +55,8 @@ public class SwipeRefreshLayoutBinding extends SwipeRefreshBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Locked because a long write is not atomic in Java; requestRebind() is then called outside the
-            // lock.
+            // Locked because a long write is not atomic in Java; requestRebind() is then called
+            // outside the lock.
             dirtyFlags = 1L;
         }
         requestRebind();

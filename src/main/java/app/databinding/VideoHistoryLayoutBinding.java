@@ -53,8 +53,8 @@ public class VideoHistoryLayoutBinding extends VideoHistoryBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A long store is not atomic in Java alone. The lock keeps hasPendingBindings() from seeing half of it,
-            // and requestRebind() runs after release.
+            // A long store is not atomic in Java alone. The lock keeps hasPendingBindings() from
+            // seeing half of it, and requestRebind() runs after release.
             dirtyFlags = 1L;
         }
         requestRebind();

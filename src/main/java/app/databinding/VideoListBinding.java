@@ -35,8 +35,8 @@ public class VideoListBinding extends RecyclerPageBinding {
                 (SwipeRefreshLayout) bindings[1],
                 (RelativeLayout) bindings[3]
         );
-        // This field is the RelativeLayout at slot 0. It hides the constructor parameter of the
-        // same name, which is the plain View.
+        // This field is the RelativeLayout at slot 0. The constructor parameter of the same name,
+        // the plain View, hides it.
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         // This tags the View parameter, not the field, so the library can find this binding from

@@ -38,8 +38,8 @@ public class ViewPagerBinding extends PagerBinding {
 
     @Override
     public void executeBindings() {
-        // Locked because a plain long write is not atomic in Java, so hasPendingBindings() on another thread sees
-        // either 0 or the whole value.
+        // Locked because a plain long write is not atomic in Java, so hasPendingBindings() on
+        // another thread sees either 0 or the whole value.
         synchronized (this) {
             dirtyFlags = 0L;
         }
