@@ -16,7 +16,7 @@ public final class ShowListRunnable implements Runnable {
         fragment.emptyView.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
         fragment.adapter = new HistoryAdapter(fragment.getActivity(), fragment.downloads, false);
-        fragment.adapter.listener = (HistoryAdapter.AdPlacement) fragment.callback;
+        fragment.adapter.selectionHost = (HistoryAdapter.SelectionModeHost) fragment.callback;
         fragment.recyclerView.setAdapter(fragment.adapter);
     }
 

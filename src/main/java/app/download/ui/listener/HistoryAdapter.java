@@ -50,7 +50,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public boolean showDownloadButtons = false;
     public boolean adsEnabled = false;
     public int pendingPosition;
-    public AdPlacement listener;
+    public SelectionModeHost selectionHost;
 
     /**
      * Ad unit ids come from the stored KEY_ALL_APPS config, and an interstitial starts loading at
@@ -194,7 +194,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public interface Callback {
     }
 
-    public interface AdPlacement {
+    public interface SelectionModeHost {
     }
 
     /**

@@ -19,9 +19,9 @@ public final class SelectionModeListener implements View.OnLongClickListener {
         if (this.owner.selectionMode) {
             return false;
         }
-        if (this.owner.listener != null) {
-            ((Activity_Belrerex) this.owner.listener).headerView.setVisibility(View.GONE);
-            ((Activity_Belrerex) this.owner.listener).selectionBar.setVisibility(View.VISIBLE);
+        if (this.owner.selectionHost != null) {
+            ((Activity_Belrerex) this.owner.selectionHost).headerView.setVisibility(View.GONE);
+            ((Activity_Belrerex) this.owner.selectionHost).selectionBar.setVisibility(View.VISIBLE);
         }
         this.owner.selectionMode = true;
         // Selection mode always starts with nothing selected.

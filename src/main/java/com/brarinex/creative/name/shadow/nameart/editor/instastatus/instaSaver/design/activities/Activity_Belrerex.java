@@ -44,7 +44,7 @@ import java.util.List;
  * The Insta saver screen: a Downloading tab and a History tab over the pages that the
  * DownloadingService fetches, and a banner. It follows the service through IDownloadCallback.
  */
-public class Activity_Belrerex extends PermissionActivity implements HistoryAdapter.Callback, HistoryAdapter.AdPlacement {
+public class Activity_Belrerex extends PermissionActivity implements HistoryAdapter.Callback, HistoryAdapter.SelectionModeHost {
     public AppBarBinding binding;
     public DownloadPagerAdapter pagerAdapter;
     public View advertiseText;
