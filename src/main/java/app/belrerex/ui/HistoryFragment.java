@@ -46,7 +46,7 @@ public class HistoryFragment extends Fragment {
     /**
      * what 0 carries a DownloadItem in obj. It removes that item from this list and also from
      * BelrerexFragment's list. what 1 clears the selection and, if nothing is left, resets
-     * the panel and shows the empty view.
+     * the adapter and shows the empty view.
      */
     public Handler handler = new Handler() {
         @Override

@@ -17,7 +17,7 @@ public final class OpenFolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hands the panel and item to OpenFolderAction through AppPrefs.animateClick, passing true
+        // Hands the adapter and item to OpenFolderAction through AppPrefs.animateClick, passing true
         // where OptionsClickListener passes false.
         AppPrefs.animateClick(view, true, new OpenFolderAction(owner, item));
     }

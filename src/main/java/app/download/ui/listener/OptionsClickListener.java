@@ -13,8 +13,8 @@ public final class OptionsClickListener implements View.OnClickListener {
 
     public final HistoryAdapter owner;
 
-    public OptionsClickListener(HistoryAdapter selectionPanel, DownloadItem downloadItem, ProgressViewHolder progressViewHolder) {
-        this.owner = selectionPanel;
+    public OptionsClickListener(HistoryAdapter adapter, DownloadItem downloadItem, ProgressViewHolder progressViewHolder) {
+        this.owner = adapter;
         this.item = downloadItem;
         this.holder = progressViewHolder;
     }

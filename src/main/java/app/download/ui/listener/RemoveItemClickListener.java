@@ -15,8 +15,8 @@ public final class RemoveItemClickListener implements View.OnClickListener {
 
     public final HistoryAdapter owner;
 
-    public RemoveItemClickListener(HistoryAdapter selectionPanel, DownloadItem downloadItem) {
-        this.owner = selectionPanel;
+    public RemoveItemClickListener(HistoryAdapter adapter, DownloadItem downloadItem) {
+        this.owner = adapter;
         this.item = downloadItem;
     }
 
@@ -24,7 +24,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item must be in items, and the index is taken before the list changes.
         int indexOf = owner.items.indexOf(item);
-        // The panel is notified before the list removal.
+        // The adapter is notified before the list removal.
         owner.notifyItemRemoved(indexOf);
         owner.items.remove(indexOf);
         // Other receivers learn which page url was removed.

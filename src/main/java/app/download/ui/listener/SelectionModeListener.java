@@ -8,8 +8,8 @@ public final class SelectionModeListener implements View.OnLongClickListener {
 
     public final HistoryAdapter owner;
 
-    public SelectionModeListener(HistoryAdapter selectionPanel) {
-        this.owner = selectionPanel;
+    public SelectionModeListener(HistoryAdapter adapter) {
+        this.owner = adapter;
     }
 
     // A long press enters selection mode, unless it is already active

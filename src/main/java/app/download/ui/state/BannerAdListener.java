@@ -15,7 +15,7 @@ public class BannerAdListener extends AdListener {
     }
 
     /**
-     * Shows the progress view and ignores the argument.
+     * Shows the advertise text and ignores the argument.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
@@ -23,7 +23,7 @@ public class BannerAdListener extends AdListener {
     }
 
     /**
-     * Swaps progress for loading.
+     * Swaps the advertise text for the banner.
      */
     @Override
     public void onAdLoaded() {
