@@ -1,0 +1,20 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
+
+public class PickTextureImageClickListener implements View.OnClickListener {
+
+    public final Activity_EditName editName;
+
+    public PickTextureImageClickListener(Activity_EditName editName) {
+        this.editName = editName;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes mode 3 to pickImage. This is the only difference from the mode-two listener.
+        editName.pickImage(3);
+    }
+}
