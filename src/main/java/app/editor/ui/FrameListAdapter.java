@@ -81,7 +81,7 @@ public class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.frameImage.setImageDrawable(null);
                 viewHolder.frameImage.setPadding(0, 0, 0, 0);
                 String assetUrl = CipherClient.getAsseturl();
-                // Builds the same URL FrameClickListener2 loads: asset URL + "frames/" + name.
+                // Builds the same URL FrameListClickListener loads: asset URL + "frames/" + name.
                 String frameName = frames.get(position - 1);
                 Glide.with(context)
                         .load(assetUrl + "frames/" + frameName)
@@ -89,7 +89,7 @@ public class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .into(viewHolder.frameImage);
             }
 
-            viewHolder.frameImage.setOnClickListener(new FrameClickListener2(this, position));
+            viewHolder.frameImage.setOnClickListener(new FrameListClickListener(this, position));
 
             // Row 0 matches selectedPosition -1, and row n matches n - 1.
             if (selectedPosition == position - 1) {

@@ -5,17 +5,17 @@ import android.view.View;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 
 /**
- * Switches the text color mode to "multicolor". The field named activity holds the adapter, whose
- * refreshListener must be Activity_EditName.
+ * Switches the text color mode to "multicolor". The adapter's refreshListener must be
+ * Activity_EditName.
  */
 public class MulticolorClickListener implements View.OnClickListener {
-    public final ColorPaletteAdapter2 activity;
+    public final MulticolorAdapter adapter;
 
-    public MulticolorClickListener(ColorPaletteAdapter2 activity) {
-        this.activity = activity;
+    public MulticolorClickListener(MulticolorAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override public void onClick(View view) {
-        ((Activity_EditName) activity.refreshListener).setTextColorMode("multicolor");
+        ((Activity_EditName) adapter.refreshListener).setTextColorMode("multicolor");
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.callback.ColorPickListener;
 import app.editor.callback.RefreshListener;
-import app.editor.ui.ColorPaletteAdapter2;
+import app.editor.ui.MulticolorAdapter;
 
 /**
  * Tab "Multiple" of the text colour pager: the multicolour sets of the config.
@@ -22,7 +22,7 @@ public class MultiColorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(getActivity());
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        recyclerView.setAdapter(new ColorPaletteAdapter2(getActivity(), "", (ColorPickListener) getActivity(), (RefreshListener) getActivity()));
+        recyclerView.setAdapter(new MulticolorAdapter(getActivity(), "", (ColorPickListener) getActivity(), (RefreshListener) getActivity()));
         return recyclerView;
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * Palette of multicolor sets. Each entry is a comma-separated list of color strings; picking a row
  * colors the selected name text letter by letter.
  */
-public class ColorPaletteAdapter2 extends RecyclerView.Adapter {
+public class MulticolorAdapter extends RecyclerView.Adapter {
     public ColorPickListener colorPickListener;
     public Context context;
     public List<String> colors = new ArrayList();
@@ -47,16 +47,15 @@ public class ColorPaletteAdapter2 extends RecyclerView.Adapter {
         return this.colors.size();
     }
 
-    public ColorPaletteAdapter2(Context context2, String str, ColorPickListener colorPickListener2, RefreshListener refreshListener2) {
-        this.context = context2;
-        this.colorPickListener = colorPickListener2;
-        this.refreshListener = refreshListener2;
-        List<String> list = this.colors;
+    public MulticolorAdapter(Context context, String imagePath, ColorPickListener colorPickListener, RefreshListener refreshListener) {
+        this.context = context;
+        this.colorPickListener = colorPickListener;
+        this.refreshListener = refreshListener;
         Gson gson = new Gson();
         // Assumes a config is already stored under this preferences file and key. The parsed
         // result is dereferenced without a check.
-        ResorceConfig list2 = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
-        list.addAll(list2.getFontmulticolor());
+        ResorceConfig config = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        this.colors.addAll(config.getFontmulticolor());
         // Rows appear in the reverse of the stored order.
         Collections.reverse(this.colors);
     }
@@ -114,11 +113,11 @@ public class ColorPaletteAdapter2 extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // A row whose position is pending (-1) until the next layout ignores the tap.
                     if (ColorRowHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    ColorPaletteAdapter2.this.selectedIndex = ColorRowHolder.this.getAdapterPosition();
-                    String colorSet = ColorPaletteAdapter2.this.colors.get(ColorRowHolder.this.getAdapterPosition());
+                    MulticolorAdapter.this.selectedIndex = ColorRowHolder.this.getAdapterPosition();
+                    String colorSet = MulticolorAdapter.this.colors.get(ColorRowHolder.this.getAdapterPosition());
                     // Only works when the listener is an Activity_EditName. The cast throws
                     // otherwise.
-                    Activity_EditName editName = (Activity_EditName) ColorPaletteAdapter2.this.colorPickListener;
+                    Activity_EditName editName = (Activity_EditName) MulticolorAdapter.this.colorPickListener;
                     try {
                         String[] split = colorSet.split(",");
                         SpannableString spannable = new SpannableString(((TextView) editName.selectedView.findViewById(R.id.maintext)).getText().toString());
@@ -152,7 +151,7 @@ public class ColorPaletteAdapter2 extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                     // Rebinds every row so the highlight moves to the new selection.
-                    ColorPaletteAdapter2.this.notifyDataSetChanged();
+                    MulticolorAdapter.this.notifyDataSetChanged();
                 }
             });
         }

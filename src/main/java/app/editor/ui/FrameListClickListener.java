@@ -9,11 +9,11 @@ import net.idik.lib.cipher.so.CipherClient;
 /**
  * Frame list click. Row 0 removes the frame; any other row loads frames.get(position - 1).
  */
-public class FrameClickListener2 implements View.OnClickListener {
+public class FrameListClickListener implements View.OnClickListener {
     public final FrameListAdapter adapter;
     public final int position;
 
-    public FrameClickListener2(FrameListAdapter adapter, int position) {
+    public FrameListClickListener(FrameListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
