@@ -20,7 +20,7 @@ public class RewardAdListener extends FullScreenContentCallback {
    activity.openInstaLayout.setVisibility(View.GONE);
    Activity_EditName.requestStoragePermissions(activity);
   } else {
-   activity.loadInterstitialAd();
+   activity.loadRewardedAd();
    Toast.makeText(activity, "Please watch full ad to remove watermark...", Toast.LENGTH_SHORT).show();
   }
  }
@@ -30,7 +30,7 @@ public class RewardAdListener extends FullScreenContentCallback {
   * Any error loads a fresh ad and asks the user to retry.
   */
  @Override public void onAdFailedToShowFullScreenContent(AdError error) {
-  activity.loadInterstitialAd();
+  activity.loadRewardedAd();
   Toast.makeText(activity, "Please try again later...", Toast.LENGTH_SHORT).show();
  }
 }

@@ -17,15 +17,15 @@ public class ShadowBlurListener implements SeekBar.OnSeekBarChangeListener {
 
  @Override
  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-  activity.strokeWidth = (float) progress;
+  activity.shadowRadius = (float) progress;
   TextView mainText = (TextView) activity.selectedView.findViewById(R.id.maintext);
   // Zeroes the three offset bars and both stored offsets, so later offset changes start from zero.
   activity.offsetXSeekBar.setProgress(0);
   activity.offsetYSeekBar.setProgress(0);
   activity.offsetSeekBar.setProgress(0);
-  activity.neonRadius = 0.0F;
-  activity.glowRadius = 0.0F;
-  mainText.setShadowLayer(activity.strokeWidth, 0.0F, 0.0F, Color.parseColor(activity.defaultColorHex));
+  activity.shadowDy = 0.0F;
+  activity.shadowDx = 0.0F;
+  mainText.setShadowLayer(activity.shadowRadius, 0.0F, 0.0F, Color.parseColor(activity.shadowColorHex));
  }
 
  @Override public void onStartTrackingTouch(SeekBar seekBar) { }

@@ -19,11 +19,11 @@ public class ShadowColorPickedListener implements ColorPickerClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int color, Integer[] integer) {
         // Integer.toHexString gives ARGB digits, so 0xFF336699 becomes "#ff336699". The shadow
-        // then uses strokeWidth, glowRadius and neonRadius, in the order ShadowXListener uses.
+        // then uses shadowRadius, shadowDx and shadowDy, in the order ShadowXListener uses.
         String newColor = "#" + Integer.toHexString(color);
-        editName.defaultColorHex = newColor;
+        editName.shadowColorHex = newColor;
         // The swatch and the selected text's shadow take the same colour.
         editName.shadowColorImage.setBackgroundColor(Color.parseColor(newColor));
-        ((TextView) editName.selectedView.findViewById(R.id.maintext)).setShadowLayer(editName.strokeWidth, editName.glowRadius, editName.neonRadius, Color.parseColor(editName.defaultColorHex));
+        ((TextView) editName.selectedView.findViewById(R.id.maintext)).setShadowLayer(editName.shadowRadius, editName.shadowDx, editName.shadowDy, Color.parseColor(editName.shadowColorHex));
     }
 }

@@ -17,12 +17,12 @@ public class ShadowOffsetListener implements SeekBar.OnSeekBarChangeListener {
 
  @Override
  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-  activity.neonRadius = -progress;
+  activity.shadowDy = -progress;
   // The blur radius is pinned to 1 while this bar moves, and neonSeekBar is reset to 0.
-  activity.strokeWidth = 1.0F;
+  activity.shadowRadius = 1.0F;
   activity.neonSeekBar.setProgress(0);
   ((TextView) activity.selectedView.findViewById(R.id.maintext)).setShadowLayer(
-   activity.strokeWidth, activity.neonRadius, activity.neonRadius, Color.parseColor(activity.defaultColorHex));
+   activity.shadowRadius, activity.shadowDy, activity.shadowDy, Color.parseColor(activity.shadowColorHex));
  }
 
  @Override public void onStartTrackingTouch(SeekBar seekBar) { }

@@ -18,14 +18,14 @@ public class TextShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress drives the shadow's x and y offset while the blur radius stays 1; 10 gives an
         // offset of (10, 10).
-        activity.neonRadius = progress;
-        activity.strokeWidth = 1.0f;
+        activity.shadowDy = progress;
+        activity.shadowRadius = 1.0f;
         // Resets the neon slider to 0 every time this slider moves.
         activity.neonSeekBar.setProgress(0);
         TextView mainText = activity.selectedView.findViewById(R.id.maintext);
-        // defaultColorHex must be a string Color.parseColor accepts, or this throws.
-        mainText.setShadowLayer(activity.strokeWidth, activity.neonRadius, activity.neonRadius,
-                Color.parseColor(activity.defaultColorHex));
+        // shadowColorHex must be a string Color.parseColor accepts, or this throws.
+        mainText.setShadowLayer(activity.shadowRadius, activity.shadowDy, activity.shadowDy,
+                Color.parseColor(activity.shadowColorHex));
     }
 
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}

@@ -272,10 +272,10 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
      */
     public ArrayList<Integer> multiColors = new ArrayList<>(5);
     public ArrayList<Integer> gradientColors = new ArrayList<>(3);
-    public String defaultColorHex = "#ffffffff";
-    public float neonRadius = 10.0F;
-    public float glowRadius = 10.0F;
-    public float strokeWidth = 2.0F;
+    public String shadowColorHex = "#ffffffff";
+    public float shadowDy = 10.0F;
+    public float shadowDx = 10.0F;
+    public float shadowRadius = 2.0F;
     public boolean isDirty = false;
     /**
      * Set to "1", "2" or "3" when a crop starts, and read when the crop result comes back.
@@ -396,14 +396,14 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
      * Stores the loaded ad in rewardedAd and attaches RewardAdListener to it. On failure the field
      * is cleared and a new load starts straight away.
      */
-    public final void loadInterstitialAd() {
+    public final void loadRewardedAd() {
         String adUnitId = rewardedAdId;
         RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError o2) {
                 rewardedAd = null;
-                loadInterstitialAd();
+                loadRewardedAd();
             }
 
             @Override
@@ -1027,7 +1027,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new EditorBannerListener(this));
-        loadInterstitialAd();
+        loadRewardedAd();
         this.exportDialog = new Dialog(this);
         // 1 is FEATURE_NO_TITLE. Outside taps do not close the export dialog, but the back key
         // does.
