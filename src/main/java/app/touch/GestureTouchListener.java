@@ -207,17 +207,17 @@ public class GestureTouchListener implements View.OnTouchListener {
                     multiTouchTracker.tracking = true;
                 } else if (actionMasked == 6) {
                     int pointerCount = motionEvent.getPointerCount();
-                    int actionIndex2 = motionEvent.getActionIndex();
-                    int pointerId = motionEvent.getPointerId(actionIndex2);
+                    int actionIndex = motionEvent.getActionIndex();
+                    int pointerId = motionEvent.getPointerId(actionIndex);
                     // With more than two fingers down, a lifted tracked pointer is replaced by
                     // another pointer still down before the snapshot is retaken.
                     if (pointerCount > 2) {
                         int primaryPointerId = multiTouchTracker.primaryPointerId;
                         if (pointerId == primaryPointerId) {
-                            int findOtherPointerIndex = multiTouchTracker.findOtherPointerIndex(motionEvent, multiTouchTracker.secondaryPointerId, actionIndex2);
-                            if (findOtherPointerIndex >= 0) {
+                            int otherPointerIndex = multiTouchTracker.findOtherPointerIndex(motionEvent, multiTouchTracker.secondaryPointerId, actionIndex);
+                            if (otherPointerIndex >= 0) {
                                 ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
-                                multiTouchTracker.primaryPointerId = motionEvent.getPointerId(findOtherPointerIndex);
+                                multiTouchTracker.primaryPointerId = motionEvent.getPointerId(otherPointerIndex);
                                 multiTouchTracker.usePrimaryPointer = true;
                                 multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
                                 multiTouchTracker.updateGesture(view, motionEvent);
@@ -229,10 +229,10 @@ public class GestureTouchListener implements View.OnTouchListener {
                             }
                         } else {
                             if (pointerId == multiTouchTracker.secondaryPointerId) {
-                                int findOtherPointerIndex2 = multiTouchTracker.findOtherPointerIndex(motionEvent, primaryPointerId, actionIndex2);
-                                if (findOtherPointerIndex2 >= 0) {
+                                int otherPointerIndex = multiTouchTracker.findOtherPointerIndex(motionEvent, primaryPointerId, actionIndex);
+                                if (otherPointerIndex >= 0) {
                                     ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
-                                    multiTouchTracker.secondaryPointerId = motionEvent.getPointerId(findOtherPointerIndex2);
+                                    multiTouchTracker.secondaryPointerId = motionEvent.getPointerId(otherPointerIndex);
                                     multiTouchTracker.usePrimaryPointer = false;
                                     multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
                                     multiTouchTracker.updateGesture(view, motionEvent);
@@ -252,16 +252,16 @@ public class GestureTouchListener implements View.OnTouchListener {
                     // down becomes the sole primary and the focus moves to its position, so the
                     // next POINTER_DOWN starts a new gesture from there.
                     multiTouchTracker.updateGesture(view, motionEvent);
-                    int i = multiTouchTracker.primaryPointerId;
-                    if (pointerId == i) {
-                        i = multiTouchTracker.secondaryPointerId;
+                    int keptPointerId = multiTouchTracker.primaryPointerId;
+                    if (pointerId == keptPointerId) {
+                        keptPointerId = multiTouchTracker.secondaryPointerId;
                     }
-                    int findPointerIndex5 = motionEvent.findPointerIndex(i);
-                    multiTouchTracker.focusX = motionEvent.getX(findPointerIndex5);
-                    multiTouchTracker.focusY = motionEvent.getY(findPointerIndex5);
+                    int keptPointerIndex = motionEvent.findPointerIndex(keptPointerId);
+                    multiTouchTracker.focusX = motionEvent.getX(keptPointerIndex);
+                    multiTouchTracker.focusY = motionEvent.getY(keptPointerIndex);
                     ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
                     multiTouchTracker.reset();
-                    multiTouchTracker.primaryPointerId = i;
+                    multiTouchTracker.primaryPointerId = keptPointerId;
                     multiTouchTracker.usePrimaryPointer = true;
                 }
             } else if (actionMasked == 0) {
@@ -272,19 +272,19 @@ public class GestureTouchListener implements View.OnTouchListener {
             } else if (actionMasked == MotionEvent.ACTION_UP) {
                 multiTouchTracker.reset();
             } else if (actionMasked == 5) {
-                MotionEvent motionEvent2 = multiTouchTracker.startEvent;
-                if (motionEvent2 != null) {
-                    motionEvent2.recycle();
+                MotionEvent oldStartEvent = multiTouchTracker.startEvent;
+                if (oldStartEvent != null) {
+                    oldStartEvent.recycle();
                 }
                 // startEvent is the reference snapshot for spans and pressure, and the old one is
                 // recycled before being replaced.
                 multiTouchTracker.startEvent = MotionEvent.obtain(motionEvent);
                 int actionIndex = motionEvent.getActionIndex();
-                int findPointerIndex = motionEvent.findPointerIndex(multiTouchTracker.primaryPointerId);
+                int primaryIndex = motionEvent.findPointerIndex(multiTouchTracker.primaryPointerId);
                 multiTouchTracker.secondaryPointerId = motionEvent.getPointerId(actionIndex);
                 // The new pointer becomes secondary. If the stored primary is missing or sits at
                 // that same index, another pointer that is down takes the primary role.
-                if (findPointerIndex < 0 || findPointerIndex == actionIndex) {
+                if (primaryIndex < 0 || primaryIndex == actionIndex) {
                     multiTouchTracker.primaryPointerId = motionEvent.getPointerId(multiTouchTracker.findOtherPointerIndex(motionEvent, multiTouchTracker.secondaryPointerId, -1));
                 }
                 multiTouchTracker.usePrimaryPointer = false;
@@ -399,11 +399,11 @@ public class GestureTouchListener implements View.OnTouchListener {
             case 6:
                 // Bits 8..15 of the action hold the index of the pointer going up
                 // (ACTION_POINTER_INDEX_MASK).
-                int pointerIndex2 = (motionEvent.getAction() & 65280) >> 8;
-                if (motionEvent.getPointerId(pointerIndex2) == activePointerId) {
+                int liftedPointerIndex = (motionEvent.getAction() & 65280) >> 8;
+                if (motionEvent.getPointerId(liftedPointerIndex) == activePointerId) {
                     // When the drag pointer lifts, index 0 or 1 (whichever stayed down) takes
                     // over. The down point is reset to it so the view does not jump.
-                    int newPointerIndex = pointerIndex2 == 0 ? 1 : 0;
+                    int newPointerIndex = liftedPointerIndex == 0 ? 1 : 0;
                     downX = motionEvent.getX(newPointerIndex);
                     downY = motionEvent.getY(newPointerIndex);
                     activePointerId = motionEvent.getPointerId(newPointerIndex);

@@ -33,19 +33,19 @@ public class AddTextClickListener implements View.OnClickListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_edit_text);
-            EditText ed = dialog.findViewById(R.id.txtmsg);
-            ed.requestFocus();
+            EditText input = dialog.findViewById(R.id.txtmsg);
+            input.requestFocus();
             ((InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-            Button dialog269Button = dialog.findViewById(R.id.btnok);
-            ImageView dialogbtn_cancel = dialog.findViewById(R.id.btncancel);
-            dialogbtn_cancel.setOnClickListener(new DialogCancelKeyboardListener(act, dialog));
+            Button okButton = dialog.findViewById(R.id.btnok);
+            ImageView cancelButton = dialog.findViewById(R.id.btncancel);
+            cancelButton.setOnClickListener(new DialogCancelKeyboardListener(act, dialog));
             // OK hands both the field and the dialog to TextSubmitClickListener. The dialog is
             // shown only after both buttons are wired.
-            dialog269Button.setOnClickListener(new TextSubmitClickListener(act, ed ,dialog));
+            okButton.setOnClickListener(new TextSubmitClickListener(act, input ,dialog));
             dialog.show();
-        } catch (Exception ex2) {
+        } catch (Exception e) {
             // A failure while building the dialog is only logged, and no dialog appears.
-            ex2.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

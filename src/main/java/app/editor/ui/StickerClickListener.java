@@ -42,32 +42,32 @@ public class StickerClickListener implements View.OnClickListener {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 Activity_EditName.tintRecycler.setVisibility(View.VISIBLE);
-                boolean add_update = false;
+                boolean updated = false;
                 // Replace the bitmap of the sticker being edited, if any
                 for (int i = 0; i < Activity_EditName.stickerContainer.getChildCount(); i++) {
                     if (Activity_EditName.stickerContainer.getChildAt(i) instanceof StickerView) {
                         if (((StickerView) Activity_EditName.stickerContainer.getChildAt(i)).getEditMode()) {
-                            StickerView bBEmotionView = (StickerView) Activity_EditName.stickerContainer.getChildAt(i);
-                            bBEmotionView.bitmap = bitmap;
-                            bBEmotionView.invalidate();
-                            add_update = true;
+                            StickerView stickerView = (StickerView) Activity_EditName.stickerContainer.getChildAt(i);
+                            stickerView.bitmap = bitmap;
+                            stickerView.invalidate();
+                            updated = true;
                             break;
                         }
                     }
                 }
                 // The new sticker fills the container (-1 is MATCH_PARENT). It is tracked in
                 // childViews and becomes the only sticker in edit mode.
-                if (!add_update) {
-                    StickerView bBEmotionView1 = new StickerView(adapter.context);
-                    bBEmotionView1.setBitmap(bitmap);
-                    bBEmotionView1.setOperationListener(new StickerEditListener(adapter, bBEmotionView1));
-                    Activity_EditName.stickerContainer.addView(bBEmotionView1, new RelativeLayout.LayoutParams(-1, -1));
-                    Activity_EditName.childViews.add(bBEmotionView1);
+                if (!updated) {
+                    StickerView newSticker = new StickerView(adapter.context);
+                    newSticker.setBitmap(bitmap);
+                    newSticker.setOperationListener(new StickerEditListener(adapter, newSticker));
+                    Activity_EditName.stickerContainer.addView(newSticker, new RelativeLayout.LayoutParams(-1, -1));
+                    Activity_EditName.childViews.add(newSticker);
                     if (StickerAdapter.currentStickerView != null) {
                         StickerAdapter.currentStickerView.setInEdit(false);
                     }
-                    StickerAdapter.currentStickerView = bBEmotionView1;
-                    bBEmotionView1.setInEdit(true);
+                    StickerAdapter.currentStickerView = newSticker;
+                    newSticker.setInEdit(true);
                 }
             }
         });

@@ -21,14 +21,14 @@ public class StickerEditListener implements StickerView.StickerOperationListener
     }
 
     @Override
-    public void onBringToFront(StickerView emotionView) {
-        emotionView.bringToFront();
+    public void onBringToFront(StickerView sticker) {
+        sticker.bringToFront();
         // The sticker must be in childViews. Otherwise indexOf returns -1 and remove throws. A
         // sticker already at the end is left where it is.
-        int lastIndex = Activity_EditName.childViews.indexOf(emotionView);
-        if (lastIndex != Activity_EditName.childViews.size() - 1) {
-            StickerView sticker = (StickerView) Activity_EditName.childViews.remove(lastIndex);
-            Activity_EditName.childViews.add(Activity_EditName.childViews.size(), sticker);
+        int index = Activity_EditName.childViews.indexOf(sticker);
+        if (index != Activity_EditName.childViews.size() - 1) {
+            StickerView moved = (StickerView) Activity_EditName.childViews.remove(index);
+            Activity_EditName.childViews.add(Activity_EditName.childViews.size(), moved);
         }
     }
 
@@ -40,12 +40,12 @@ public class StickerEditListener implements StickerView.StickerOperationListener
     }
 
     @Override
-    public void onSelected(StickerView emotionView) {
+    public void onSelected(StickerView sticker) {
         // currentStickerView must be non-null here. StickerClickListener sets it when it adds a
         // sticker.
         StickerAdapter.currentStickerView.setInEdit(false);
-        StickerAdapter.currentStickerView = emotionView;
-        emotionView.setInEdit(true);
+        StickerAdapter.currentStickerView = sticker;
+        sticker.setInEdit(true);
         if (Activity_EditName.stickerContainer.getChildCount() == 0)
             Activity_EditName.tintRecycler.setVisibility(View.GONE);
         else

@@ -290,8 +290,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     public static void requestStoragePermissions(Activity_EditName activity) {
         try {
             Dexter.withActivity(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new StoragePermissionsListener(activity)).withErrorListener(new PermissionErrorListener(activity)).onSameThread().check();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -353,8 +353,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                     showview(null);
                     colorPickLayout.setVisibility(View.GONE);
                     textEditLayout.setVisibility(View.GONE);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -401,7 +401,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
 
             @Override
-            public void onAdFailedToLoad(LoadAdError o2) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 rewardedAd = null;
                 loadRewardedAd();
             }
@@ -426,10 +426,10 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         if (bgType == 0) {
             shadowHideLayout.setVisibility(View.VISIBLE);
             shadowContentLayout.setVisibility(View.GONE);
-            int i2 = 0;
-            while (i2 < dynamicStickerFrame.getChildCount()) {
-                dynamicStickerFrame.getChildAt(i2).findViewById(R.id.shadowlayout1).setVisibility(View.GONE);
-                i2++;
+            int i = 0;
+            while (i < dynamicStickerFrame.getChildCount()) {
+                dynamicStickerFrame.getChildAt(i).findViewById(R.id.shadowlayout1).setVisibility(View.GONE);
+                i++;
             }
             // addShadowText reads this flag, so texts added later also start without the shadow
             // layer.
@@ -445,9 +445,9 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
             shadowContentLayout.setVisibility(View.GONE);
             backgroundImage.setImageDrawable(null);
             backgroundImage.setBackgroundColor(bgPojo.color_Code);
-            for (int i3 = 0; i3 < dynamicStickerFrame.getChildCount(); i3++) {
-                ((ImageView) dynamicStickerFrame.getChildAt(i3).findViewById(R.id.shadow_img)).setColorFilter(bgPojo.color_Code);
-                dynamicStickerFrame.getChildAt(i3).findViewById(R.id.shadowlayout1).setVisibility(View.VISIBLE);
+            for (int i = 0; i < dynamicStickerFrame.getChildCount(); i++) {
+                ((ImageView) dynamicStickerFrame.getChildAt(i).findViewById(R.id.shadow_img)).setColorFilter(bgPojo.color_Code);
+                dynamicStickerFrame.getChildAt(i).findViewById(R.id.shadowlayout1).setVisibility(View.VISIBLE);
             }
         } else if (bgType == 2) {
             pickImage(2);
@@ -508,8 +508,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
             ((ImageView) textInputDialog.findViewById(R.id.btncancel)).setOnClickListener(new DialogDismissKeyboardListener(this, textInputDialog));
             okButton.setOnClickListener(new TextConfirmClickListener(this, msgText, textInputDialog));
             textInputDialog.show();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -548,24 +548,24 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.colorPicker.setColorSelectedListener(new ColorPicker.ColorSelectedListener() {
 
             @Override
-            public void onColorSelected(int i2, boolean z) {
-                int i3;
-                if (z) {
+            public void onColorSelected(int color, boolean isTapUp) {
+                int nextIndex;
+                if (isTapUp) {
                     try {
                         // The picked colour goes into the currently selected slot.
                         // setTextColorMode has just filled five zero slots, so an index of 0 to 4
                         // is in range.
-                        multiColors.set(selectedColorIndex, i2);
+                        multiColors.set(selectedColorIndex, color);
                         // Example: 0xFF3366CC becomes "ff3366cc". The first two hex digits (alpha)
                         // are dropped, and "#3366cc" parses back as an opaque colour.
-                        String hexColor = "#" + Integer.toHexString(i2).substring(2);
+                        String hexColor = "#" + Integer.toHexString(color).substring(2);
                         selectedColorPreview.setBackgroundColor(Color.parseColor(hexColor));
                         if (mode.equals("multicolor")) {
                             SpannableString spannedText = new SpannableString(((TextView) selectedView.findViewById(R.id.maintext)).getText().toString());
                             int colorIndex = 0;
-                            int i4 = 0;
+                            int charIndex = 0;
                             // Colours are applied to the characters in turn; empty (0) slots are skipped.
-                            while (i4 < spannedText.length()) {
+                            while (charIndex < spannedText.length()) {
                                 // Worked example: with slots [red, green, 0, 0, 0] and text
                                 // "ABCDE", A is red and B green. Slots 2 to 4 are stepped over
                                 // without using up a character. The index then runs past the end,
@@ -575,25 +575,25 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                                     if (multiColors.get(colorIndex) != 0) {
                                         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE; each span covers exactly
                                         // one character.
-                                        spannedText.setSpan(new ForegroundColorSpan(multiColors.get(colorIndex).intValue()), i4, i4 + 1, 33);
+                                        spannedText.setSpan(new ForegroundColorSpan(multiColors.get(colorIndex).intValue()), charIndex, charIndex + 1, 33);
                                     } else {
-                                        // Stepping back cancels the i4++ below, so the same
+                                        // Stepping back cancels the charIndex++ below, so the same
                                         // character is tried again with the next slot.
-                                        i4--;
+                                        charIndex--;
                                     }
-                                    i3 = colorIndex + 1;
+                                    nextIndex = colorIndex + 1;
                                 } else {
                                     if (multiColors.get(0) != 0) {
-                                        spannedText.setSpan(new ForegroundColorSpan(multiColors.get(0).intValue()), i4, i4 + 1, 33);
+                                        spannedText.setSpan(new ForegroundColorSpan(multiColors.get(0).intValue()), charIndex, charIndex + 1, 33);
                                     } else {
-                                        i4--;
+                                        charIndex--;
                                     }
                                     // Slot 0 has just been used, so the next character starts at
                                     // slot 1.
-                                    i3 = 1;
+                                    nextIndex = 1;
                                 }
-                                i4++;
-                                colorIndex = i3;
+                                charIndex++;
+                                colorIndex = nextIndex;
                             }
                             TextView mainText = (TextView) selectedView.findViewById(R.id.maintext);
                             TextView shadowText = (TextView) selectedView.findViewById(R.id.shadowtext);
@@ -610,35 +610,35 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                             // slots overwrite the entry at the same index.
                             if (gradientColors.size() < 3) {
                                 gradientColors.clear();
-                                for (int i5 = 0; i5 < multiColors.size(); i5++) {
-                                    if (multiColors.get(i5) != 0) {
-                                        gradientColors.add(multiColors.get(i5));
+                                for (int i = 0; i < multiColors.size(); i++) {
+                                    if (multiColors.get(i) != 0) {
+                                        gradientColors.add(multiColors.get(i));
                                     }
                                 }
                             } else {
                                 // Slots 4 and 5 are hidden in gradient mode and start at zero, so
                                 // the non-empty indexes written here are the first three.
-                                for (int i6 = 0; i6 < multiColors.size(); i6++) {
-                                    if (multiColors.get(i6) != 0) {
-                                        gradientColors.set(i6, multiColors.get(i6));
+                                for (int i = 0; i < multiColors.size(); i++) {
+                                    if (multiColors.get(i) != 0) {
+                                        gradientColors.set(i, multiColors.get(i));
                                     }
                                 }
                             }
-                            TextView mainText2 = (TextView) selectedView.findViewById(R.id.maintext);
-                            TextView shadowText2 = (TextView) selectedView.findViewById(R.id.shadowtext);
+                            TextView mainText = (TextView) selectedView.findViewById(R.id.maintext);
+                            TextView shadowText = (TextView) selectedView.findViewById(R.id.shadowtext);
                             // One colour gives a flat fill (start equals end) and two give a
                             // two-stop gradient. Three or more use only the first three, evenly
                             // spaced because positions are null. The gradient runs top to bottom
                             // over one text-size height, and CLAMP holds the end colour below
                             // that.
-                            LinearGradient linearGradient = gradientColors.size() == 1 ? new LinearGradient(0.0F, 0.0F, 0.0F, mainText2.getTextSize(), gradientColors.get(0).intValue(), gradientColors.get(0).intValue(), Shader.TileMode.CLAMP) : gradientColors.size() == 2 ? new LinearGradient(0.0F, 0.0F, 0.0F, mainText2.getTextSize(), gradientColors.get(0).intValue(), gradientColors.get(1).intValue(), Shader.TileMode.CLAMP) : new LinearGradient(0.0F, 0.0F, 0.0F, mainText2.getTextSize(), new int[]{gradientColors.get(0).intValue(), gradientColors.get(1).intValue(), gradientColors.get(2).intValue()}, null, Shader.TileMode.CLAMP);
-                            mainText2.getPaint().setShader(linearGradient);
-                            shadowText2.getPaint().setShader(linearGradient);
-                            mainText2.postInvalidate();
-                            shadowText2.invalidate();
+                            LinearGradient linearGradient = gradientColors.size() == 1 ? new LinearGradient(0.0F, 0.0F, 0.0F, mainText.getTextSize(), gradientColors.get(0).intValue(), gradientColors.get(0).intValue(), Shader.TileMode.CLAMP) : gradientColors.size() == 2 ? new LinearGradient(0.0F, 0.0F, 0.0F, mainText.getTextSize(), gradientColors.get(0).intValue(), gradientColors.get(1).intValue(), Shader.TileMode.CLAMP) : new LinearGradient(0.0F, 0.0F, 0.0F, mainText.getTextSize(), new int[]{gradientColors.get(0).intValue(), gradientColors.get(1).intValue(), gradientColors.get(2).intValue()}, null, Shader.TileMode.CLAMP);
+                            mainText.getPaint().setShader(linearGradient);
+                            shadowText.getPaint().setShader(linearGradient);
+                            mainText.postInvalidate();
+                            shadowText.invalidate();
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -653,24 +653,24 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK; a cancelled pick or crop shows the toast instead.
-        if (i3 == -1) {
+        if (resultCode == -1) {
             // Request 1 crops freely for a sticker and request 2 crops square for the background.
             // Request 3 crops square into a separate cache file, for the text image texture.
-            if (i2 == 1) {
+            if (requestCode == 1) {
                 try {
                     cropMode = "1";
                     applyCropOptions(UCrop.of(intent.getData(), Uri.fromFile(new File(getCacheDir(), "SampleCropImage.png")))).start(this);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
-            } else if (i2 == 2) {
+            } else if (requestCode == 2) {
                 cropMode = "2";
                 applyCropOptions(UCrop.of(intent.getData(), Uri.fromFile(new File(getCacheDir(), "SampleCropImage.png")))).withAspectRatio(1.0f, 1.0f).start(this);
-            } else if (i2 == 3) {
+            } else if (requestCode == 3) {
                 cropMode = "3";
                 applyCropOptions(UCrop.of(intent.getData(), Uri.fromFile(new File(getCacheDir(), "SAMPLE_CROPPED_IMAGE_NAME.png")))).withAspectRatio(1.0f, 1.0f).start(this);
             }
@@ -682,68 +682,68 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
             if (this.cropOutputUri != null) {
                 try {
                     this.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.cropOutputUri);
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (cropMode.equals("1")) {
                     Toast.makeText(this, "ADD STICKER View", 0).show();
                     Bitmap bitmap = this.selectedBitmap;
                     // null means no sticker in edit mode was found, so a new one is added below.
                     Boolean wasFound = null;
-                    int i4 = 0;
+                    int i = 0;
                     // Replace the bitmap of the sticker being edited, otherwise add a new sticker.
                     while (true) {
-                        if (i4 >= stickerContainer.getChildCount()) {
+                        if (i >= stickerContainer.getChildCount()) {
                             break;
-                        } else if ((stickerContainer.getChildAt(i4) instanceof StickerView) && ((StickerView) stickerContainer.getChildAt(i4)).getEditMode()) {
-                            StickerView stickerView = (StickerView) stickerContainer.getChildAt(i4);
+                        } else if ((stickerContainer.getChildAt(i) instanceof StickerView) && ((StickerView) stickerContainer.getChildAt(i)).getEditMode()) {
+                            StickerView stickerView = (StickerView) stickerContainer.getChildAt(i);
                             stickerView.bitmap = bitmap;
                             stickerView.invalidate();
                             wasFound = true;
                             break;
                         } else {
-                            i4++;
+                            i++;
                         }
                     }
                     // The new sticker fills the container (-1 is MATCH_PARENT) and is tracked in
                     // stickerViews. It takes edit mode from the previously active sticker.
                     if (wasFound == null) {
-                        final StickerView stickerView2 = new StickerView(this);
-                        stickerView2.setBitmap(bitmap);
-                        stickerView2.setOperationListener(new StickerViewCallback(this, stickerView2));
-                        stickerContainer.addView(stickerView2, new RelativeLayout.LayoutParams(-1, -1));
-                        stickerViews.add(stickerView2);
+                        final StickerView newSticker = new StickerView(this);
+                        newSticker.setBitmap(bitmap);
+                        newSticker.setOperationListener(new StickerViewCallback(this, newSticker));
+                        stickerContainer.addView(newSticker, new RelativeLayout.LayoutParams(-1, -1));
+                        stickerViews.add(newSticker);
                         StickerView stickerView3 = activeStickerView;
                         if (stickerView3 != null) {
                             stickerView3.setInEdit(false);
                         }
-                        activeStickerView = stickerView2;
-                        stickerView2.setInEdit(true);
+                        activeStickerView = newSticker;
+                        newSticker.setInEdit(true);
                     }
                 } else if (cropMode.equals("2")) {
                     // This matches an image background in applyBackground: 0 is VISIBLE and 8 is
                     // GONE. Every text's shadow layer is hidden and isImageBackground is set.
                     shadowHideLayout.setVisibility(0);
                     shadowContentLayout.setVisibility(8);
-                    int i5 = 0;
-                    while (i5 < dynamicStickerFrame.getChildCount()) {
-                        dynamicStickerFrame.getChildAt(i5).findViewById(R.id.shadowlayout1).setVisibility(8);
-                        i5++;
+                    int i = 0;
+                    while (i < dynamicStickerFrame.getChildCount()) {
+                        dynamicStickerFrame.getChildAt(i).findViewById(R.id.shadowlayout1).setVisibility(8);
+                        i++;
                     }
                     isImageBackground = true;
                     Glide.with(this).asBitmap().load(this.selectedBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(backgroundImage);
                     Toast.makeText(this, "Dynamic Sticker Frame", 0).show();
                 } else if (cropMode.equals("3")) {
-                    TextView textView1 = (TextView) selectedView.findViewById(R.id.maintext);
-                    TextView textView2 = (TextView) selectedView.findViewById(R.id.shadowtext);
+                    TextView mainText = (TextView) selectedView.findViewById(R.id.maintext);
+                    TextView shadowText = (TextView) selectedView.findViewById(R.id.shadowtext);
                     // REPEAT tiles the image across the glyphs in both directions. The main and
                     // shadow text get the same texture so they stay aligned.
                     Shader.TileMode tileMode = Shader.TileMode.REPEAT;
-                    textView1.getPaint().setShader(new BitmapShader(this.selectedBitmap, tileMode, tileMode));
+                    mainText.getPaint().setShader(new BitmapShader(this.selectedBitmap, tileMode, tileMode));
                     Shader.TileMode tileMode2 = Shader.TileMode.REPEAT;
-                    textView2.getPaint().setShader(new BitmapShader(this.selectedBitmap, tileMode2, tileMode2));
-                    textView1.invalidate();
-                    textView2.invalidate();
+                    shadowText.getPaint().setShader(new BitmapShader(this.selectedBitmap, tileMode2, tileMode2));
+                    mainText.invalidate();
+                    shadowText.invalidate();
                 }
             }
         } else {
@@ -917,7 +917,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.bgTabs.setupWithViewPager(this.bgViewPager);
         try {
             runOnUiThread(new SetupTabsRunnable(this));
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         // The static childViews is replaced with a new list on every onCreate, not cleared.
         childViews = new ArrayList<>();
@@ -933,20 +933,20 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                 // MEASURED_STATE_MASK is 0xFF000000, opaque black, the same as the initial
                 // textColor.
                 addShadowText(text, ViewCompat.MEASURED_STATE_MASK);
-                int i3 = 0;
+                int i = 0;
                 // Every text gets the selection border and delete button. selectedView ends on the
                 // last child, which with one text is the one just added.
-                while (i3 < dynamicStickerFrame.getChildCount()) {
-                    this.selectedView = dynamicStickerFrame.getChildAt(i3);
-                    dynamicStickerFrame.getChildAt(i3).findViewById(R.id.ll_view1).setBackgroundResource(R.drawable.border_textview);
-                    ((ImageView) dynamicStickerFrame.getChildAt(i3).findViewById(R.id.delete_text)).setVisibility(View.VISIBLE);
-                    i3++;
+                while (i < dynamicStickerFrame.getChildCount()) {
+                    this.selectedView = dynamicStickerFrame.getChildAt(i);
+                    dynamicStickerFrame.getChildAt(i).findViewById(R.id.ll_view1).setBackgroundResource(R.drawable.border_textview);
+                    ((ImageView) dynamicStickerFrame.getChildAt(i).findViewById(R.id.delete_text)).setVisibility(View.VISIBLE);
+                    i++;
                 }
             }
             // setupGradientAdapter reads selectedView's text, so it must run after the loop above.
             setupGradientAdapter();
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Gradients and fonts use 4 columns, and smoke and frames use 6.
         this.gradientRecycler.setLayoutManager(new GridLayoutManager(this, 4));
@@ -1046,9 +1046,9 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             // 12290 is 0x3002: HIDE_NAVIGATION, IMMERSIVE_STICKY and LIGHT_STATUS_BAR. It is
             // reapplied whenever focus returns because the flags can be cleared while the window
             // is unfocused, for example behind a dialog.
@@ -1065,17 +1065,17 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         File file = null;
         try {
             String root = String.valueOf(Environment.getExternalStorageDirectory());
-            String app_name = getResources().getString(R.string.app_name);
-            String name1 = getResources().getString(R.string.namart_directory);
-            File storePath = new File(root + "/" + app_name + "/" + name1);
+            String appName = getResources().getString(R.string.app_name);
+            String folderName = getResources().getString(R.string.namart_directory);
+            File storePath = new File(root + "/" + appName + "/" + folderName);
             if (!storePath.exists()) {
                 storePath.mkdirs();
             }
             // The millisecond timestamp keeps names distinct, and an existing file with the same
             // name is replaced.
             file = new File(storePath, "IMG_" + Calendar.getInstance().getTimeInMillis() + ".png");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return file;
         }
         try {
@@ -1095,12 +1095,12 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                 intent.putExtra("picture_file", file);
                 startActivity(intent);
                 return file;
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return null;
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return file;
         }
     }
@@ -1114,14 +1114,14 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
      */
     public void updateTintListVisibility() {
         boolean isActive = false;
-        int i2 = 0;
+        int i = 0;
         while (true) {
-            if (i2 < stickerContainer.getChildCount()) {
-                if ((stickerContainer.getChildAt(i2) instanceof StickerView) && ((StickerView) stickerContainer.getChildAt(i2)).getEditMode()) {
+            if (i < stickerContainer.getChildCount()) {
+                if ((stickerContainer.getChildAt(i) instanceof StickerView) && ((StickerView) stickerContainer.getChildAt(i)).getEditMode()) {
                     isActive = true;
                     break;
                 }
-                i2++;
+                i++;
             } else {
                 break;
             }

@@ -52,13 +52,13 @@ public class Activity_Entername extends PermissionActivity {
         // Clears any earlier ad view first, so a reload from onRestart replaces the banner instead
         // of adding a second one.
         bannerContainer.removeAllViews();
-        AdRequest.Builder x = AppUtils.attachAdView(bannerContainer, adView);
-        AdRequest adRequest = x.build();
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(bannerContainer, adView);
+        AdRequest adRequest = requestBuilder.build();
         // The ad width is in dp, which is pixels divided by density. For example, 1080 px at
         // density 3.0 gives 360.
-        DisplayMetrics density = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
-        float density2 = density.density;
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) density.widthPixels) / density2)));
+        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float density = metrics.density;
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) metrics.widthPixels) / density)));
         adView.loadAd(adRequest);
         // The ad label is shown when loading fails and hidden once an ad arrives. The container is
         // only made visible on success.
@@ -75,18 +75,18 @@ public class Activity_Entername extends PermissionActivity {
             }
         });
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest1 = builder.build();
+        AdRequest interstitialRequest = builder.build();
         // interstitialAd stays null until this load succeeds, so a click before then goes straight
         // to the editor.
-        InterstitialAd.load(this, interstitialIds.get(1), adRequest1, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, interstitialIds.get(1), interstitialRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd obj) {
-                interstitialAd = obj;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
                 interstitialAd.setFullScreenContentCallback(new EnterNameAdListener(Activity_Entername.this));
             }
         });
