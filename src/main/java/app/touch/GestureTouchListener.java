@@ -92,10 +92,9 @@ public class GestureTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         MultiTouchTracker multiTouchTracker = this.multiTouchTracker;
         int actionMasked = motionEvent.getActionMasked();
-        // Action codes used below are 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL, 5 POINTER_DOWN and 6
-        // POINTER_UP. A fresh DOWN clears state left from a stream that ended without UP or
+        // A fresh DOWN clears state left from a stream that ended without UP or
         // CANCEL, including the invalid flag.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             multiTouchTracker.reset();
         }
         float minPressureRatio = 0.67f;
@@ -185,10 +184,10 @@ public class GestureTouchListener implements View.OnTouchListener {
                         }
                         view.setRotation(rotation);
                     }
-                } else if (actionMasked == 3) {
+                } else if (actionMasked == MotionEvent.ACTION_CANCEL) {
                     ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
                     multiTouchTracker.reset();
-                } else if (actionMasked == 5) {
+                } else if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                     ((MultiTouchTracker.DefaultGestureCallback) multiTouchTracker.callback).getClass();
                     // A third finger restarts tracking with that finger as secondary. The kept
                     // primary is the former secondary unless usePrimaryPointer was set.
@@ -205,7 +204,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                     multiTouchTracker.updateGesture(view, motionEvent);
                     ((TransformListener) multiTouchTracker.callback).onGestureUpdate(view, multiTouchTracker);
                     multiTouchTracker.tracking = true;
-                } else if (actionMasked == 6) {
+                } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                     int pointerCount = motionEvent.getPointerCount();
                     int actionIndex = motionEvent.getActionIndex();
                     int pointerId = motionEvent.getPointerId(actionIndex);
@@ -264,14 +263,14 @@ public class GestureTouchListener implements View.OnTouchListener {
                     multiTouchTracker.primaryPointerId = keptPointerId;
                     multiTouchTracker.usePrimaryPointer = true;
                 }
-            } else if (actionMasked == 0) {
+            } else if (actionMasked == MotionEvent.ACTION_DOWN) {
                 // With one finger down, only the primary id is recorded; two-finger state starts
                 // at POINTER_DOWN.
                 multiTouchTracker.primaryPointerId = motionEvent.getPointerId(0);
                 multiTouchTracker.usePrimaryPointer = true;
             } else if (actionMasked == MotionEvent.ACTION_UP) {
                 multiTouchTracker.reset();
-            } else if (actionMasked == 5) {
+            } else if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                 MotionEvent oldStartEvent = multiTouchTracker.startEvent;
                 if (oldStartEvent != null) {
                     oldStartEvent.recycle();
@@ -297,7 +296,7 @@ public class GestureTouchListener implements View.OnTouchListener {
         // getAction adds only pointer-index bits above the low byte, so the AND gives the same
         // value as getActionMasked.
         switch (motionEvent.getActionMasked() & motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((Activity_EditName) context).gridLineView1.setVisibility(View.VISIBLE);
                 ((Activity_EditName) context).gridLineView2.setVisibility(View.VISIBLE);
                 clickPending = true;
@@ -351,7 +350,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                 ((Activity_EditName) context).showview(null);
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
                 ((Activity_EditName) context).hideGridLines();
                 if (clickPending) {
                     view.performClick();
@@ -375,7 +374,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                 activePointerId = MotionEvent_INVALID_POINTER_ID;
                 break;
 
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 clickPending = false;
                 // Find the index of the active pointer and fetch its position
                 int pointerIndex = motionEvent.findPointerIndex(activePointerId);
@@ -391,15 +390,15 @@ public class GestureTouchListener implements View.OnTouchListener {
                 }
                 break;
 
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 ((Activity_EditName) context).hideGridLines();
                 activePointerId = MotionEvent_INVALID_POINTER_ID;
                 break;
 
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // Bits 8..15 of the action hold the index of the pointer going up
                 // (ACTION_POINTER_INDEX_MASK).
-                int liftedPointerIndex = (motionEvent.getAction() & 65280) >> 8;
+                int liftedPointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (motionEvent.getPointerId(liftedPointerIndex) == activePointerId) {
                     // When the drag pointer lifts, index 0 or 1 (whichever stayed down) takes
                     // over. The down point is reset to it so the view does not jump.

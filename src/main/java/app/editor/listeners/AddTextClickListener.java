@@ -2,8 +2,10 @@ package app.editor.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,8 +31,8 @@ public class AddTextClickListener implements View.OnClickListener {
         Activity_EditName act = this.activity;
         try {
             final Dialog dialog = new Dialog(act);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_edit_text);
             EditText input = dialog.findViewById(R.id.txtmsg);

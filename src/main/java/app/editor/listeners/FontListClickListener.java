@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class FontListClickListener implements View.OnClickListener {
             String text = ((TextView) editName.selectedView.findViewById(R.id.maintext)).getText().toString();
             Gson parser = new Gson();
             // Font list comes from the stored app configuration JSON
-            List<String> fonts = parser.fromJson(MyApp.getInstance().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""),
+            List<String> fonts = parser.fromJson(MyApp.getInstance().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""),
                     ResorceConfig.class).getFonts();
             // The adapter is replaced on every click, including the one that closes the panel.
             fontRecycler.setAdapter(new FontListAdapter(editName, text, editName, fonts));

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,12 +40,12 @@ public class StickerPanelClickListener implements View.OnClickListener {
             editName.showview(editName.stickerEditingLayout);
             editName.updateTintListVisibility();
             editName.stickerCategoryLayout.setVisibility(View.VISIBLE);
-            // A value of 0 is fully transparent. It clears the highlight on these five menu tabs.
-            editName.fontLayout.setBackgroundColor(0);
-            editName.bgLayout.setBackgroundColor(0);
-            editName.gradientLayout.setBackgroundColor(0);
-            editName.addTextLayout.setBackgroundColor(0);
-            editName.imageShaderLayout.setBackgroundColor(0);
+            // Clears the highlight on these five menu tabs.
+            editName.fontLayout.setBackgroundColor(Color.TRANSPARENT);
+            editName.bgLayout.setBackgroundColor(Color.TRANSPARENT);
+            editName.gradientLayout.setBackgroundColor(Color.TRANSPARENT);
+            editName.addTextLayout.setBackgroundColor(Color.TRANSPARENT);
+            editName.imageShaderLayout.setBackgroundColor(Color.TRANSPARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }

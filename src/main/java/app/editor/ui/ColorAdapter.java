@@ -1,6 +1,7 @@
 package app.editor.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
             if (selectedPosition == i)
                 frameHolder.background.setBackgroundResource(R.drawable.bg_selected_round);
             else
-                frameHolder.background.setBackgroundColor(0);
+                frameHolder.background.setBackgroundColor(Color.TRANSPARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }

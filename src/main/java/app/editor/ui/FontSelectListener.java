@@ -1,5 +1,6 @@
 package app.editor.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.View;
@@ -30,7 +31,7 @@ public class FontSelectListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         String fontName = this.fontName;
         // Saved under FONT_STYLE so GradientListAdapter draws its previews in the same font.
-        SharedPreferences.Editor edit = MyApp.getAppContext().getSharedPreferences("myappneww", 0).edit();
+        SharedPreferences.Editor edit = MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).edit();
         edit.putString("FONT_STYLE", fontName);
         edit.apply();
         EditorHost host = adapter.host;

@@ -1,6 +1,7 @@
 package app.editor.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
         // which does not reset it.
         frameHolder.setIsRecyclable(false);
         if (i == 0) {
-            frameHolder.image.setBackgroundColor(0);
+            frameHolder.image.setBackgroundColor(Color.TRANSPARENT);
             Glide.with(this.activity).load(R.drawable.ic_none).into(frameHolder.image);
             frameHolder.image.setPadding(this.activity.getResources().getDimensionPixelSize(R.dimen._8sdp), this.activity.getResources().getDimensionPixelSize(R.dimen._10sdp), this.activity.getResources().getDimensionPixelSize(R.dimen._8sdp), this.activity.getResources().getDimensionPixelSize(R.dimen._8sdp));
         } else {
@@ -64,7 +65,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
         if (selectedPosition == i - 1)
             frameHolder.background.setBackgroundResource(R.drawable.bg_selected_round);
         else
-            frameHolder.background.setBackgroundColor(0);
+            frameHolder.background.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public class FrameHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package app.editor.ui;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
@@ -29,7 +30,7 @@ public class FrameClickListener implements View.OnClickListener {
                 // No frame: clear the frame and show the text shadows again
                 activity.frameImage.setImageDrawable(null);
                 activity.frameImage.setBackgroundColor(activity.getResources().getColor(R.color.black));
-                activity.overLayout.setBackgroundColor(0);
+                activity.overLayout.setBackgroundColor(Color.TRANSPARENT);
                 activity.isFrameApplied = false;
                 for (int i = 0; i < activity.dynamicStickerFrame.getChildCount(); i++) {
                     activity.dynamicStickerFrame.getChildAt(i).findViewById(R.id.shadowlayout1).setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Frames come from the config string stored under KEY_ALL_APPS, the same source
         // GradientListAdapter reads.
-        String resources = MyApp.getAppContext().getSharedPreferences("myappneww", 0)
+        String resources = MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE)
                 .getString("KEY_ALL_APPS", "");
 
         frames.addAll(new Gson().fromJson(resources, ResorceConfig.class).getFrames());

@@ -44,20 +44,20 @@ public class GradientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.gradients = new ArrayList();
         // FONT_STYLE is written by FontSelectListener; "f14.otf" is the default when nothing has
         // been saved.
-        String fontStyle = MyApp.getAppContext().getSharedPreferences("myappneww", 0)
+        String fontStyle = MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE)
                 .getString("FONT_STYLE", "f14.otf");
 
         // The default font ships in assets; other fonts are downloaded files
         if (fontStyle.equalsIgnoreCase("f14.otf")) {
             // Matched ignoring case, but the asset path uses the stored name exactly as written.
-            String fontPath = "fonts/" + MyApp.getAppContext().getSharedPreferences("myappneww", 0)
+            String fontPath = "fonts/" + MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE)
                     .getString("FONT_STYLE", "f14.otf");
             this.typeface = Typeface.createFromAsset(context.getAssets(), fontPath);
         } else {
             // Other fonts are read from the font directory where FontDownloadListener saved them.
             // The typeface is fixed once here, so later font changes need a new adapter.
             this.typeface = Typeface.createFromFile(MyApp.fontDirectory + "/" +
-                    MyApp.getAppContext().getSharedPreferences("myappneww", 0)
+                    MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE)
                             .getString("FONT_STYLE", ""));
         }
 
@@ -66,7 +66,7 @@ public class GradientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.sampleText = sampleText;
 
         // Gradients come from the same KEY_ALL_APPS config that FrameListAdapter uses.
-        String resources = MyApp.getAppContext().getSharedPreferences("myappneww", 0)
+        String resources = MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE)
                 .getString("KEY_ALL_APPS", "");
 
         this.gradients.addAll(new Gson().fromJson(resources, ResorceConfig.class).getGradients());

@@ -3,6 +3,7 @@ package app.editor.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class MulticolorAdapter extends RecyclerView.Adapter {
         Gson gson = new Gson();
         // Assumes a config is already stored under this preferences file and key. The parsed
         // result is dereferenced without a check.
-        ResorceConfig config = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig config = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         this.colors.addAll(config.getFontmulticolor());
         // Rows appear in the reverse of the stored order.
         Collections.reverse(this.colors);
@@ -81,7 +82,7 @@ public class MulticolorAdapter extends RecyclerView.Adapter {
                 TextView textView = new TextView(this.context);
                 // Width 0 plus weight 1 gives every swatch an equal share of the row, so three
                 // colors take a third each.
-                LinearLayout.LayoutParams llTextParam = new LinearLayout.LayoutParams(0, -1);
+                LinearLayout.LayoutParams llTextParam = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                 llTextParam.weight = 1.0f;
                 textView.setLayoutParams(llTextParam);
                 textView.setBackgroundColor(Color.parseColor(split[i]));
@@ -128,11 +129,10 @@ public class MulticolorAdapter extends RecyclerView.Adapter {
                                 // With three colors, "ABCDEFG" gets indices 0,1,2,0,1,2,0. Slot 0
                                 // is used on wrap and the index restarts at 1.
                                 if (colorIndex < split.length) {
-                                    // 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-                                    spannable.setSpan(new ForegroundColorSpan(Color.parseColor(split[colorIndex])), i, i + 1, 33);
+                                    spannable.setSpan(new ForegroundColorSpan(Color.parseColor(split[colorIndex])), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     colorIndex++;
                                 } else {
-                                    spannable.setSpan(new ForegroundColorSpan(Color.parseColor(split[0])), i, i + 1, 33);
+                                    spannable.setSpan(new ForegroundColorSpan(Color.parseColor(split[0])), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     colorIndex = 1;
                                 }
                             }

@@ -1,6 +1,7 @@
 package app.editor.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternH
         // The config is JSON stored under "KEY_ALL_APPS". If the entry is missing or empty, Gson
         // yields null and the next line throws NullPointerException, so the config must be saved
         // before this adapter is built.
-        final ResorceConfig resorceConfig = new Gson().fromJson(MyApp.EMPTY.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        final ResorceConfig resorceConfig = new Gson().fromJson(MyApp.EMPTY.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         patterns.addAll(resorceConfig.getPattern());
 
         // Reversed, so the last pattern in the config shows at position 0.
@@ -65,7 +66,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternH
             if (selectedPosition == i)
                 patternHolder.background.setBackgroundResource(R.drawable.bg_selected_round);
             else
-                patternHolder.background.setBackgroundColor(0);
+                patternHolder.background.setBackgroundColor(Color.TRANSPARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }

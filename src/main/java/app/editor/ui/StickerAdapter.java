@@ -1,6 +1,7 @@
 package app.editor.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
             if (selectedPosition == i) {
                 stickerHolder.background.setBackgroundResource(R.drawable.bg_selected);
             } else {
-                stickerHolder.background.setBackgroundColor(0);
+                stickerHolder.background.setBackgroundColor(Color.TRANSPARENT);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package app.editor.ui;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
@@ -55,13 +56,13 @@ public class StickerClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // The new sticker fills the container (-1 is MATCH_PARENT). It is tracked in
+                // The new sticker fills the container. It is tracked in
                 // childViews and becomes the only sticker in edit mode.
                 if (!updated) {
                     StickerView newSticker = new StickerView(adapter.context);
                     newSticker.setBitmap(bitmap);
                     newSticker.setOperationListener(new StickerEditListener(adapter, newSticker));
-                    Activity_EditName.stickerContainer.addView(newSticker, new RelativeLayout.LayoutParams(-1, -1));
+                    Activity_EditName.stickerContainer.addView(newSticker, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     Activity_EditName.childViews.add(newSticker);
                     if (StickerAdapter.currentStickerView != null) {
                         StickerAdapter.currentStickerView.setInEdit(false);

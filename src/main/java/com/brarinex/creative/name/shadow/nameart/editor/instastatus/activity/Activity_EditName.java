@@ -17,11 +17,14 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -34,7 +37,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -261,10 +263,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     public LinearLayout framePicLayout;
     public TabLayout stickerTabs;
     public boolean isImageBackground = false;
-    /**
-     * -16777216 is 0xFF000000, opaque black.
-     */
-    public int textColor = -16777216;
+    public int textColor = Color.BLACK;
     public boolean isShadowEnabled = true;
     /**
      * These numbers are capacity only. The lists start empty, and setTextColorMode fills five zero
@@ -300,11 +299,11 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
      * transparent before the given one gets the selected background.
      */
     public static void highlightBackgroundLayout(Activity_EditName activity, RelativeLayout layout) {
-        activity.colorSlot1Layout.setBackgroundColor(0);
-        activity.colorSlot2Layout.setBackgroundColor(0);
-        activity.colorSlot3Layout.setBackgroundColor(0);
-        activity.colorSlot4Layout.setBackgroundColor(0);
-        activity.colorSlot5Layout.setBackgroundColor(0);
+        activity.colorSlot1Layout.setBackgroundColor(Color.TRANSPARENT);
+        activity.colorSlot2Layout.setBackgroundColor(Color.TRANSPARENT);
+        activity.colorSlot3Layout.setBackgroundColor(Color.TRANSPARENT);
+        activity.colorSlot4Layout.setBackgroundColor(Color.TRANSPARENT);
+        activity.colorSlot5Layout.setBackgroundColor(Color.TRANSPARENT);
         layout.setBackgroundResource(R.drawable.bg_selected);
     }
 
@@ -368,12 +367,11 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         // added within the same 100 ms get the same tag, and the touch listener receives it too.
         childView.setTag("" + (System.currentTimeMillis() / 100));
         childView.setOnTouchListener(new GestureTouchListener(this, childView.getTag().toString()));
-        // -2 is WRAP_CONTENT in both directions.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        // Only the first text is centred (17 is CENTER). Later texts take the FrameLayout default
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Only the first text is centred. Later texts take the FrameLayout default
         // position at the top-left.
         if (dynamicStickerFrame.getChildCount() == 0) {
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         }
         childView.setLayoutParams(layoutParams);
         dynamicStickerFrame.addView(childView);
@@ -421,7 +419,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
      */
     public void applyBackground(MyBgPojo bgPojo) {
         // overLayout is cleared for every background type.
-        overLayout.setBackgroundColor(0);
+        overLayout.setBackgroundColor(Color.TRANSPARENT);
         int bgType = bgPojo.is_pathOrColor;
         if (bgType == 0) {
             shadowHideLayout.setVisibility(View.VISIBLE);
@@ -488,22 +486,21 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     }
 
     /**
-     * The dialog is pre-filled with the selected text and the cursor is placed at the end. 1 is
-     * FEATURE_NO_TITLE, and 2 is SHOW_FORCED for the keyboard.
+     * The dialog is pre-filled with the selected text and the cursor is placed at the end.
      */
     public void showTextInputDialog() {
         TextView textView = selectedView.findViewById(R.id.maintext);
         try {
             final Dialog textInputDialog = new Dialog(this);
-            textInputDialog.requestWindowFeature(1);
-            textInputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            textInputDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            textInputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             textInputDialog.setCancelable(true);
             textInputDialog.setContentView(R.layout.dialog_edit_text);
             EditText msgText = (EditText) textInputDialog.findViewById(R.id.txtmsg);
             msgText.requestFocus();
             msgText.setText(textView.getText().toString());
             msgText.setSelection(msgText.getText().length());
-            ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             Button okButton = textInputDialog.findViewById(R.id.btnok);
             ((ImageView) textInputDialog.findViewById(R.id.btncancel)).setOnClickListener(new DialogDismissKeyboardListener(this, textInputDialog));
             okButton.setOnClickListener(new TextConfirmClickListener(this, msgText, textInputDialog));
@@ -573,9 +570,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                                 // red, green, red, green, red.
                                 if (colorIndex < multiColors.size()) {
                                     if (multiColors.get(colorIndex) != 0) {
-                                        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE; each span covers exactly
-                                        // one character.
-                                        spannedText.setSpan(new ForegroundColorSpan(multiColors.get(colorIndex).intValue()), charIndex, charIndex + 1, 33);
+                                        // Each span covers exactly one character.
+                                        spannedText.setSpan(new ForegroundColorSpan(multiColors.get(colorIndex).intValue()), charIndex, charIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     } else {
                                         // Stepping back cancels the charIndex++ below, so the same
                                         // character is tried again with the next slot.
@@ -584,7 +580,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                                     nextIndex = colorIndex + 1;
                                 } else {
                                     if (multiColors.get(0) != 0) {
-                                        spannedText.setSpan(new ForegroundColorSpan(multiColors.get(0).intValue()), charIndex, charIndex + 1, 33);
+                                        spannedText.setSpan(new ForegroundColorSpan(multiColors.get(0).intValue()), charIndex, charIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     } else {
                                         charIndex--;
                                     }
@@ -655,8 +651,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK; a cancelled pick or crop shows the toast instead.
-        if (resultCode == -1) {
+        // A cancelled pick or crop shows the toast instead.
+        if (resultCode == RESULT_OK) {
             // Request 1 crops freely for a sticker and request 2 crops square for the background.
             // Request 3 crops square into a separate cache file, for the text image texture.
             if (requestCode == 1) {
@@ -686,7 +682,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                     e.printStackTrace();
                 }
                 if (cropMode.equals("1")) {
-                    Toast.makeText(this, "ADD STICKER View", 0).show();
+                    Toast.makeText(this, "ADD STICKER View", Toast.LENGTH_SHORT).show();
                     Bitmap bitmap = this.selectedBitmap;
                     // null means no sticker in edit mode was found, so a new one is added below.
                     Boolean wasFound = null;
@@ -705,13 +701,13 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                             i++;
                         }
                     }
-                    // The new sticker fills the container (-1 is MATCH_PARENT) and is tracked in
+                    // The new sticker fills the container and is tracked in
                     // stickerViews. It takes edit mode from the previously active sticker.
                     if (wasFound == null) {
                         final StickerView newSticker = new StickerView(this);
                         newSticker.setBitmap(bitmap);
                         newSticker.setOperationListener(new StickerViewCallback(this, newSticker));
-                        stickerContainer.addView(newSticker, new RelativeLayout.LayoutParams(-1, -1));
+                        stickerContainer.addView(newSticker, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         stickerViews.add(newSticker);
                         StickerView stickerView3 = activeStickerView;
                         if (stickerView3 != null) {
@@ -721,18 +717,18 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                         newSticker.setInEdit(true);
                     }
                 } else if (cropMode.equals("2")) {
-                    // This matches an image background in applyBackground: 0 is VISIBLE and 8 is
-                    // GONE. Every text's shadow layer is hidden and isImageBackground is set.
-                    shadowHideLayout.setVisibility(0);
-                    shadowContentLayout.setVisibility(8);
+                    // This matches an image background in applyBackground: every text's shadow
+                    // layer is hidden and isImageBackground is set.
+                    shadowHideLayout.setVisibility(View.VISIBLE);
+                    shadowContentLayout.setVisibility(View.GONE);
                     int i = 0;
                     while (i < dynamicStickerFrame.getChildCount()) {
-                        dynamicStickerFrame.getChildAt(i).findViewById(R.id.shadowlayout1).setVisibility(8);
+                        dynamicStickerFrame.getChildAt(i).findViewById(R.id.shadowlayout1).setVisibility(View.GONE);
                         i++;
                     }
                     isImageBackground = true;
                     Glide.with(this).asBitmap().load(this.selectedBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(backgroundImage);
-                    Toast.makeText(this, "Dynamic Sticker Frame", 0).show();
+                    Toast.makeText(this, "Dynamic Sticker Frame", Toast.LENGTH_SHORT).show();
                 } else if (cropMode.equals("3")) {
                     TextView mainText = (TextView) selectedView.findViewById(R.id.maintext);
                     TextView shadowText = (TextView) selectedView.findViewById(R.id.shadowtext);
@@ -747,7 +743,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                 }
             }
         } else {
-            Toast.makeText(this, "Image Not Selected", 0).show();
+            Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -784,7 +780,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
             mainSaveLayout.performClick();
         } else {
             Dialog discardDialog = new DiscardDialog(this);
-            discardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            discardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             discardDialog.show();
         }
     }
@@ -795,8 +791,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         setContentView(R.layout.activity_edit_name);
         // The stored config JSON is parsed here and twice more below. The banner list needs at
         // least one id, because the first id is used for the banner further down.
-        this.admobBannerIds = ((ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_banner_list();
-        this.rewardedAdId = ((ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_rewardedid();
+        this.admobBannerIds = ((ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_banner_list();
+        this.rewardedAdId = ((ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_rewardedid();
         dynamicStickerFrame = (FrameLayout) findViewById(R.id.fl_dynamicSticker);
         shadowHideLayout = (LinearLayout) findViewById(R.id.ll_shadow_hide);
         adjust3dLayout = (LinearLayout) findViewById(R.id.ll_adjust_3d);
@@ -859,11 +855,11 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.bgViewPager = (ViewPager) findViewById(R.id.bg_viewpager);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.sticker_tabs);
         this.stickerTabs = tabLayout;
-        // 1 is LAYER_TYPE_SOFTWARE, so the sticker tabs and pager are drawn in software.
-        tabLayout.setLayerType(1, null);
+        // The sticker tabs and pager are drawn in software.
+        tabLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewPager viewPager = (ViewPager) findViewById(R.id.sticker_viewpager);
         this.stickerViewPager = viewPager;
-        viewPager.setLayerType(1, null);
+        viewPager.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.frameImage = (ImageView) findViewById(R.id.iv_frame);
         this.colorImage1 = (ImageView) findViewById(R.id.iv_col_1);
         this.colorImage2 = (ImageView) findViewById(R.id.iv_col_2);
@@ -894,7 +890,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.colorChooseCloseButton = (ImageView) findViewById(R.id.img_color_choose_close);
         this.bannerContainer = (FrameLayout) findViewById(R.id.rnl_googleBanner);
         this.advertiseText = (TextView) findViewById(R.id.tv_advertise);
-        this.resourceConfig = (ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", 0).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        this.resourceConfig = (ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         TabPagerAdapter textTabAdapter = new TabPagerAdapter(supportFragmentManager);
         SingleColorFragment mainFragment = new SingleColorFragment();
@@ -925,14 +921,13 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         try {
             // FONT_STYLE is reset to the font addShadowText uses, so the stored style matches the
             // first text.
-            SharedPreferences.Editor editor = MyApp.getAppContext().getSharedPreferences("myappneww", 0).edit();
+            SharedPreferences.Editor editor = MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).edit();
             editor.putString("FONT_STYLE", "f14.otf");
             editor.apply();
             String text = getIntent().getStringExtra("real_txt");
             if (text != null) {
-                // MEASURED_STATE_MASK is 0xFF000000, opaque black, the same as the initial
-                // textColor.
-                addShadowText(text, ViewCompat.MEASURED_STATE_MASK);
+                // Opaque black, the same as the initial textColor.
+                addShadowText(text, Color.BLACK);
                 int i = 0;
                 // Every text gets the selection border and delete button. selectedView ends on the
                 // last child, which with one text is the one just added.
@@ -966,8 +961,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
             counts++;
         }
         recyclerView.setLayoutManager(new GridLayoutManager(this, counts));
-        // 0 is HORIZONTAL, so the tint palette scrolls sideways.
-        tintRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // The tint palette scrolls sideways.
+        tintRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tintRecycler.setAdapter(new ColorPaletteAdapter(this));
         this.instaButton.setOnClickListener(new InstaClickListener(this));
         this.openInstaLayout.setOnClickListener(new OpenInstaClickListener(this));
@@ -1017,7 +1012,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.neonSeekBar.setOnSeekBarChangeListener(new ShadowBlurListener(this));
         AdView mAdView = new AdView(this);
         mAdView.setAdUnitId(admobBannerIds.get(0));
-        mAdView.setLayerType(1, null);
+        mAdView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.bannerContainer.removeAllViews();
         this.bannerContainer.addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -1029,11 +1024,10 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         mAdView.setAdListener(new EditorBannerListener(this));
         loadRewardedAd();
         this.exportDialog = new Dialog(this);
-        // 1 is FEATURE_NO_TITLE. Outside taps do not close the export dialog, but the back key
-        // does.
-        this.exportDialog.requestWindowFeature(1);
+        // Outside taps do not close the export dialog, but the back key does.
+        this.exportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exportDialog.setContentView(R.layout.dialog_export);
-        this.exportDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.exportDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.exportDialog.setCanceledOnTouchOutside(false);
         this.exportDialog.setCancelable(true);
         TextView exportText = (TextView) this.exportDialog.findViewById(R.id.tv_export);
@@ -1049,10 +1043,9 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            // 12290 is 0x3002: HIDE_NAVIGATION, IMMERSIVE_STICKY and LIGHT_STATUS_BAR. It is
-            // reapplied whenever focus returns because the flags can be cleared while the window
+            // The flags are reapplied whenever focus returns because the flags can be cleared while the window
             // is unfocused, for example behind a dialog.
-            getWindow().getDecorView().setSystemUiVisibility(12290);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

@@ -48,7 +48,7 @@ public class Activity_Entername extends PermissionActivity {
     public final void loadBannerAd() {
         AdView adView = new AdView(this);
         adView.setAdUnitId(bannerIds.get(0));
-        adView.setLayerType(1, null);
+        adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Clears any earlier ad view first, so a reload from onRestart replaces the banner instead
         // of adding a second one.
         bannerContainer.removeAllViews();
