@@ -121,13 +121,13 @@ public class GestureTouchListener implements View.OnTouchListener {
                             if (multiTouchTracker.initialSpan == -1.0f) {
                                 float spanX = multiTouchTracker.spanX;
                                 float spanY = multiTouchTracker.spanY;
-                                multiTouchTracker.initialSpan = (float) Math.sqrt((double) ((spanY * spanY) + (spanX * spanX)));
+                                multiTouchTracker.initialSpan = (float) Math.sqrt((spanY * spanY) + (spanX * spanX));
                             }
                             float currentSpan = multiTouchTracker.initialSpan;
                             if (multiTouchTracker.startSpan == -1.0f) {
                                 float startSpanX = multiTouchTracker.startSpanX;
                                 float startSpanY = multiTouchTracker.startSpanY;
-                                multiTouchTracker.startSpan = (float) Math.sqrt((double) ((startSpanY * startSpanY) + (startSpanX * startSpanX)));
+                                multiTouchTracker.startSpan = (float) Math.sqrt((startSpanY * startSpanY) + (startSpanX * startSpanX));
                             }
                             multiTouchTracker.scaleFactor = currentSpan / multiTouchTracker.startSpan;
                         }
@@ -139,7 +139,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                         currentSpanVector.normalize();
                         // Angle between the current and the stored span vector, converted from
                         // radians to degrees.
-                        float degrees = (float) ((Math.atan2((double) currentSpanVector.y, (double) currentSpanVector.x) - Math.atan2((double) previousSpan.y, (double) previousSpan.x)) * 57.29577951308232d);
+                        float degrees = (float) ((Math.atan2(currentSpanVector.y, currentSpanVector.x) - Math.atan2(previousSpan.y, previousSpan.x)) * 57.29577951308232d);
                         this.getClass();
                         // Event coordinates are view-local, and the view is moved, scaled and
                         // rotated on every MOVE. Comparing with the stored gesture-start values

@@ -15,7 +15,6 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
 
  @Override public void onClick(DialogInterface dialog, int which) {
   dialog.cancel();
-  Activity_EditName activity = this.activity;
   // Open this app's system settings page
   Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
   intent.setData(Uri.fromParts("package", activity.getPackageName(), null));

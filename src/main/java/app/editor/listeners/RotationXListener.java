@@ -12,7 +12,7 @@ public class RotationXListener implements SeekBar.OnSeekBarChangeListener {
   * Tilts the selected view about its X axis by progress in degrees; progress 30 gives 30°.
   */
  @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-  activity.selectedView.setRotationX((float) progress);
+  activity.selectedView.setRotationX(progress);
  }
  @Override public void onStartTrackingTouch(SeekBar seekBar) { }
  @Override public void onStopTrackingTouch(SeekBar seekBar) { }

@@ -12,7 +12,7 @@ public class RotationYListener implements SeekBar.OnSeekBarChangeListener {
   * Turns the selected view about its Y axis by progress in degrees; progress 45 gives 45°.
   */
  @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-  activity.selectedView.setRotationY((float) progress);
+  activity.selectedView.setRotationY(progress);
  }
  @Override public void onStartTrackingTouch(SeekBar seekBar) { }
  @Override public void onStopTrackingTouch(SeekBar seekBar) { }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.Sticker;
 
 /**
  * Connects the sticker pager to the tabs and gives every tab a custom title view.
@@ -27,7 +26,7 @@ public class SetupTabsRunnable implements Runnable {
    View tabView = LayoutInflater.from(activity.getApplicationContext())
     .inflate(R.layout.tab_sticker_category, null);
    TextView titleView = (TextView) tabView.findViewById(R.id.txt_catname);
-   titleView.setText(((Sticker) activity.resourceConfig.getSticker().get(i)).getName());
+   titleView.setText(activity.resourceConfig.getSticker().get(i).getName());
    titleView.setSelected(true);
    // The custom view is set on the tab, then the tab is refreshed so the view is shown.
    tab.setCustomView(tabView);

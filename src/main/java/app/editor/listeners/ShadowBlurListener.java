@@ -17,7 +17,7 @@ public class ShadowBlurListener implements SeekBar.OnSeekBarChangeListener {
 
  @Override
  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-  activity.shadowRadius = (float) progress;
+  activity.shadowRadius = progress;
   TextView mainText = (TextView) activity.selectedView.findViewById(R.id.maintext);
   // Zeroes the three offset bars and both stored offsets, so later offset changes start from zero.
   activity.offsetXSeekBar.setProgress(0);

@@ -17,7 +17,7 @@ public class ShadowXListener implements SeekBar.OnSeekBarChangeListener {
 
  @Override
  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-  activity.shadowDx = (float) progress;
+  activity.shadowDx = progress;
   // The radius is pinned to 1 and the neon bar reset, the same as in the offset bar.
   activity.shadowRadius = 1.0F;
   activity.neonSeekBar.setProgress(0);

@@ -29,7 +29,7 @@ public class StickerViewCallback implements StickerView.StickerOperationListener
   // keeps the other stickers in order.
   if (idx != activity.stickerViews.size() - 1) {
    activity.stickerViews.add(
-    (StickerView) activity.stickerViews.remove(idx));
+    activity.stickerViews.remove(idx));
   }
  }
  /**

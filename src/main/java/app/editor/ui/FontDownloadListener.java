@@ -38,7 +38,6 @@ public class FontDownloadListener implements View.OnClickListener {
         adapter.pendingPosition = position;
         adapter.selectedPosition = position;
 
-        String fontName = this.fontName;
 
         ThinDownloadManager downloadManager = new ThinDownloadManager();
         Dialog dialog = new Dialog(adapter.context);

@@ -10,8 +10,6 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 
-import app.editor.callback.EditorHost;
-
 /**
  * Applies a downloaded font to both the main and shadow text, and stores it as the current font.
  */
@@ -29,14 +27,12 @@ public class FontSelectListener implements View.OnClickListener {
     @Override public void onClick(View view) {
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
-        String fontName = this.fontName;
         // Saved under FONT_STYLE so GradientListAdapter draws its previews in the same font.
         SharedPreferences.Editor edit = MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).edit();
         edit.putString("FONT_STYLE", fontName);
         edit.apply();
-        EditorHost host = adapter.host;
         // host must be Activity_EditName; any other EditorHost throws ClassCastException here.
-        Activity_EditName activity = (Activity_EditName) host;
+        Activity_EditName activity = (Activity_EditName) adapter.host;
         TextView mainText = (TextView) activity.selectedView.findViewById(R.id.maintext);
         TextView shadowText = (TextView) activity.selectedView.findViewById(R.id.shadowtext);
         // Reads from the font directory, so this listener is only attached to rows whose file

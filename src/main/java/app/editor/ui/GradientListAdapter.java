@@ -81,7 +81,6 @@ public class GradientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LinearGradient shader;
         GradientViewHolder viewHolder = (GradientViewHolder) holder;
 
         // Text and typeface are set outside the try, so they still apply when the entry fails to
@@ -110,7 +109,7 @@ public class GradientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // null. For example, "#FF0000,#0000FF,#00FF00" runs red, green, blue from top to
                 // bottom, and parts after the third are ignored.
                 viewHolder.gradientText.getPaint().setShader(
-                        shader = new LinearGradient(0.0F,
+                        new LinearGradient(0.0F,
                                 0.0F,
                                 0.0F,
                                 viewHolder.gradientText.getTextSize(),

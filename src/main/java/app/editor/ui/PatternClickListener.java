@@ -32,7 +32,7 @@ public class PatternClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         RequestManager mglide = Glide.with(this.adapter.context);
         // The URL is the cipher asset base, then "pattern/", then the file name.
-        mglide.asBitmap().load(CipherClient.getAsseturl() + "pattern/" + (String) this.adapter.patterns.get(position)).into(new SimpleTarget<Bitmap>() {
+        mglide.asBitmap().load(CipherClient.getAsseturl() + "pattern/" + this.adapter.patterns.get(position)).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // Requires the listener to be an Activity_EditName with a selected view.

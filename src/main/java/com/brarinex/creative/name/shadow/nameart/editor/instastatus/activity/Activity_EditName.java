@@ -140,7 +140,6 @@ import app.editor.listeners.ThreeDCloseClickListener;
 import app.editor.listeners.ThreeDPanelToggleListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.MyBgPojo;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
-import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.Sticker;
 import app.touch.GestureTouchListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.dialogs.DiscardDialog;
 import app.editor.view.StickerView;
@@ -395,7 +394,6 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
      * is cleared and a new load starts straight away.
      */
     public final void loadRewardedAd() {
-        String adUnitId = rewardedAdId;
         RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
 
             @Override
@@ -410,7 +408,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                 loadedAd.setFullScreenContentCallback(new RewardAdListener(Activity_EditName.this));
             }
         };
-        RewardedAd.load(this, adUnitId, new AdRequest.Builder().build(), loadCallback);
+        RewardedAd.load(this, rewardedAdId, new AdRequest.Builder().build(), loadCallback);
     }
 
     /**
@@ -595,8 +593,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                             TextView shadowText = (TextView) selectedView.findViewById(R.id.shadowtext);
                             // A shader overrides the paint colour, so any earlier gradient or
                             // image texture is cleared for the span colours to show.
-                            mainText.getPaint().setShader((Shader) null);
-                            shadowText.getPaint().setShader((Shader) null);
+                            mainText.getPaint().setShader(null);
+                            shadowText.getPaint().setShader(null);
                             mainText.setText(spannedText);
                             shadowText.setText(spannedText);
                         } else if (mode.equals("gradient")) {
@@ -709,9 +707,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                         newSticker.setOperationListener(new StickerViewCallback(this, newSticker));
                         stickerContainer.addView(newSticker, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         stickerViews.add(newSticker);
-                        StickerView stickerView3 = activeStickerView;
-                        if (stickerView3 != null) {
-                            stickerView3.setInEdit(false);
+                        if (activeStickerView != null) {
+                            activeStickerView.setInEdit(false);
                         }
                         activeStickerView = newSticker;
                         newSticker.setInEdit(true);
@@ -736,8 +733,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
                     // shadow text get the same texture so they stay aligned.
                     Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                     mainText.getPaint().setShader(new BitmapShader(this.selectedBitmap, tileMode, tileMode));
-                    Shader.TileMode tileMode2 = Shader.TileMode.REPEAT;
-                    shadowText.getPaint().setShader(new BitmapShader(this.selectedBitmap, tileMode2, tileMode2));
+                    shadowText.getPaint().setShader(new BitmapShader(this.selectedBitmap, tileMode, tileMode));
                     mainText.invalidate();
                     shadowText.invalidate();
                 }
@@ -791,8 +787,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         setContentView(R.layout.activity_edit_name);
         // The stored config JSON is parsed here and twice more below. The banner list needs at
         // least one id, because the first id is used for the banner further down.
-        this.admobBannerIds = ((ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_banner_list();
-        this.rewardedAdId = ((ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class)).getAdmob_rewardedid();
+        this.admobBannerIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+        this.rewardedAdId = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_rewardedid();
         dynamicStickerFrame = (FrameLayout) findViewById(R.id.fl_dynamicSticker);
         shadowHideLayout = (LinearLayout) findViewById(R.id.ll_shadow_hide);
         adjust3dLayout = (LinearLayout) findViewById(R.id.ll_adjust_3d);
@@ -838,9 +834,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         colorPickLayout = (LinearLayout) findViewById(R.id.ll_colorpick);
         colorEditPager = (LinearLayout) findViewById(R.id.ll_color_edit_pager);
         bgPagerLayout = (LinearLayout) findViewById(R.id.ll_bg_pager);
-        ColorPicker colorPicker2 = (ColorPicker) findViewById(R.id.colorPicker);
-        this.colorPicker = colorPicker2;
-        colorPicker2.setGradientView((int) R.drawable.color_plate);
+        this.colorPicker = (ColorPicker) findViewById(R.id.colorPicker);
+        this.colorPicker.setGradientView(R.drawable.color_plate);
         bgLayout = (LinearLayout) findViewById(R.id.bg_ll);
         bgSmokeLayout = (LinearLayout) findViewById(R.id.bg_smoke);
         overLayout = (LinearLayout) findViewById(R.id.ll_over);
@@ -853,13 +848,11 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.textColorPager = (ViewPager) findViewById(R.id.text_color_viewpager);
         this.bgTabs = (TabLayout) findViewById(R.id.bg_tabs);
         this.bgViewPager = (ViewPager) findViewById(R.id.bg_viewpager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.sticker_tabs);
-        this.stickerTabs = tabLayout;
+        this.stickerTabs = (TabLayout) findViewById(R.id.sticker_tabs);
         // The sticker tabs and pager are drawn in software.
-        tabLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.sticker_viewpager);
-        this.stickerViewPager = viewPager;
-        viewPager.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        this.stickerTabs.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        this.stickerViewPager = (ViewPager) findViewById(R.id.sticker_viewpager);
+        this.stickerViewPager.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.frameImage = (ImageView) findViewById(R.id.iv_frame);
         this.colorImage1 = (ImageView) findViewById(R.id.iv_col_1);
         this.colorImage2 = (ImageView) findViewById(R.id.iv_col_2);
@@ -890,9 +883,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.colorChooseCloseButton = (ImageView) findViewById(R.id.img_color_choose_close);
         this.bannerContainer = (FrameLayout) findViewById(R.id.rnl_googleBanner);
         this.advertiseText = (TextView) findViewById(R.id.tv_advertise);
-        this.resourceConfig = (ResorceConfig) new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        TabPagerAdapter textTabAdapter = new TabPagerAdapter(supportFragmentManager);
+        this.resourceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        TabPagerAdapter textTabAdapter = new TabPagerAdapter(getSupportFragmentManager());
         SingleColorFragment mainFragment = new SingleColorFragment();
         textTabAdapter.fragmentList.add(mainFragment);
         textTabAdapter.titleList.add("Single");
@@ -901,8 +893,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         textTabAdapter.titleList.add("Multiple");
         this.textColorPager.setAdapter(textTabAdapter);
         this.textColorTabs.setupWithViewPager(this.textColorPager);
-        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        TabPagerAdapter bgTabAdapter = new TabPagerAdapter(supportFragmentManager2);
+        TabPagerAdapter bgTabAdapter = new TabPagerAdapter(getSupportFragmentManager());
         BackgroundImageFragment bgImageFragment = new BackgroundImageFragment();
         bgTabAdapter.fragmentList.add(bgImageFragment);
         bgTabAdapter.titleList.add("Image");
@@ -948,7 +939,6 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         this.fontRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         this.smokeRecycler.setLayoutManager(new GridLayoutManager(this, 6));
         this.frameRecycler.setLayoutManager(new GridLayoutManager(this, 6));
-        RecyclerView recyclerView = this.imageShaderRecycler;
         View view = View.inflate(this, R.layout.adapter_background, null);
         // measure(0, 0) passes UNSPECIFIED both ways, giving the item's natural width.
         view.measure(0, 0);
@@ -960,7 +950,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         if (getResources().getDisplayMetrics().widthPixels - (width * counts) > width - 15) {
             counts++;
         }
-        recyclerView.setLayoutManager(new GridLayoutManager(this, counts));
+        this.imageShaderRecycler.setLayoutManager(new GridLayoutManager(this, counts));
         // The tint palette scrolls sideways.
         tintRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tintRecycler.setAdapter(new ColorPaletteAdapter(this));
@@ -1019,7 +1009,7 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // The width passed is in dp; for example, 1080 px at density 2.75 gives 392.
-        mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
+        mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new EditorBannerListener(this));
         loadRewardedAd();
@@ -1165,8 +1155,8 @@ public class Activity_EditName extends PermissionActivity implements BackgroundS
 
         @Override
         public Fragment getItem(int position) {
-            List<String> stickerList = ((Sticker) Activity_EditName.this.resourceConfig.getSticker().get(position)).getStickers();
-            String categoryName = ((Sticker) Activity_EditName.this.resourceConfig.getSticker().get(position)).getName();
+            List<String> stickerList = Activity_EditName.this.resourceConfig.getSticker().get(position).getStickers();
+            String categoryName = Activity_EditName.this.resourceConfig.getSticker().get(position).getName();
             Fragment fragment = new StickerFragment();
             Bundle bundle = new Bundle();
             bundle.putString("category", categoryName);

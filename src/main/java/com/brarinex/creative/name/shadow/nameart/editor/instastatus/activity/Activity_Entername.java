@@ -58,7 +58,7 @@ public class Activity_Entername extends PermissionActivity {
         // density 3.0 gives 360.
         DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) metrics.widthPixels) / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / density)));
         adView.loadAd(adRequest);
         // The ad label is shown when loading fails and hidden once an ad arrives. The container is
         // only made visible on success.
@@ -98,13 +98,11 @@ public class Activity_Entername extends PermissionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_name);
 
-        Gson gsonn = new Gson();
         // Both ad lists are parsed from the same JSON stored under KEY_ALL_APPS. They must be read
         // before loadBannerAd, which indexes into them.
-        bannerIds = gsonn.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
+        bannerIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
 
-        Gson gson = new Gson();
-        interstitialIds = gson.fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
+        interstitialIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
 
         // These views must be found before loadBannerAd, which uses both of them.
         bannerContainer = findViewById(R.id.rnl_googleBanner);
