@@ -307,8 +307,8 @@ public class GestureTouchListener implements View.OnTouchListener {
                     Activity_EditName activity = (Activity_EditName) context;
                     // Select the touched text view and deselect all others
                     for (int i = 0; i < activity.dynamicStickerFrame.getChildCount(); i++) {
-                        // Every child of textContainer must carry a non-null tag, because equals
-                        // is called on it.
+                        // Every child of dynamicStickerFrame must carry a non-null tag, because
+                        // equals is called on it.
                         if (activity.dynamicStickerFrame.getChildAt(i).getTag().equals(viewTag)) {
                             activity.selectedView = activity.dynamicStickerFrame.getChildAt(i);
                             // When the selected text's shadow layout is visible, the shadow

@@ -43,7 +43,7 @@ public class FontListClickListener implements View.OnClickListener {
             if (editName.mainFontLayout.getVisibility() != View.VISIBLE) {
                 editName.showview(editName.mainFontLayout);
                 YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(editName.mainFontLayout);
-                // Opening hides both bottomMenu and subMenu. Closing brings back only bottomMenu.
+                // Opening hides both edit bars. Closing brings back only the text edit bar.
                 editName.textEditLayout.setVisibility(View.GONE);
                 editName.mainEditLayout.setVisibility(View.GONE);
             } else {

@@ -22,7 +22,7 @@ public class GradientPanelToggleListener implements View.OnClickListener {
         try {
             if (editName.mainGradientLayout.getVisibility() != View.VISIBLE) {
                 // The panel is prepared before it is shown and animated. A second tap closes it
-                // and restores bottomMenu.
+                // and restores the text edit bar.
                 editName.setupGradientAdapter();
                 editName.showview(editName.mainGradientLayout);
                 YoYo.with(Techniques.SlideInUp).duration(500).repeat(0).playOn(editName.mainGradientLayout);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.activity.Activity_EditName;
 
 /**
- * Leaves sticker editing by hiding both sticker panels and the static bottomBarLayout, then shows
+ * Leaves sticker editing by hiding both sticker panels and the static tintRecycler, then shows
  * the main edit bar. Any exception is only logged.
  */
 public class StickerCloseClickListener implements View.OnClickListener {

@@ -28,7 +28,7 @@ public class ColorTextClickListener implements View.OnClickListener {
         // The position indexes colors in array order, the same order ColorAdapter binds.
         int color = adapter.colors[adapter.selectedPosition];
         Activity_EditName activity = (Activity_EditName) adapter.listener;
-        // selectedTextLayout must be non-null and must contain both maintext and shadowtext.
+        // selectedView must be non-null and must contain both maintext and shadowtext.
         TextView mainText = (TextView) activity.selectedView.findViewById(R.id.maintext);
         TextView shadowText = (TextView) activity.selectedView.findViewById(R.id.shadowtext);
         // Color every character separately
