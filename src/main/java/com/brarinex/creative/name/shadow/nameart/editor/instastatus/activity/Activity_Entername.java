@@ -42,10 +42,10 @@ public class Activity_Entername extends PermissionActivity {
     public InterstitialAd interstitialAd;
 
     /**
-     * Requires bannerIds to be non-empty and interstitialIds to hold at least two entries, because
-     * this screen uses index 1 for the interstitial.
+     * Loads the banner and the interstitial. Requires bannerIds to be non-empty and interstitialIds
+     * to hold at least two entries, because this screen uses index 1 for the interstitial.
      */
-    public final void loadBannerAd() {
+    public final void loadAds() {
         AdView adView = new AdView(this);
         adView.setAdUnitId(bannerIds.get(0));
         adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -99,18 +99,18 @@ public class Activity_Entername extends PermissionActivity {
         setContentView(R.layout.activity_enter_name);
 
         // Both ad lists are parsed from the same JSON stored under KEY_ALL_APPS. They must be read
-        // before loadBannerAd, which indexes into them.
+        // before loadAds, which indexes into them.
         bannerIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_banner_list();
 
         interstitialIds = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class).getAdmob_initersial_list();
 
-        // These views must be found before loadBannerAd, which uses both of them.
+        // These views must be found before loadAds, which uses both of them.
         bannerContainer = findViewById(R.id.rnl_googleBanner);
         adLabel = findViewById(R.id.tv_advertise);
 
         nameEditText = findViewById(R.id.edt_entername);
         nextButton = findViewById(R.id.img_next);
-        loadBannerAd();
+        loadAds();
 
 
 
@@ -154,6 +154,6 @@ public class Activity_Entername extends PermissionActivity {
         // Reloads both the banner and the interstitial each time the activity comes back to the
         // foreground.
         super.onRestart();
-        loadBannerAd();
+        loadAds();
     }
 }
