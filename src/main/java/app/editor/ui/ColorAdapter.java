@@ -37,18 +37,18 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
     }
 
     @Override
-    public void onBindViewHolder(ColorHolder frameHolder, int i) {
+    public void onBindViewHolder(ColorHolder colorHolder, int i) {
         try {
             // The drawable is cleared so only the swatch color shows.
-            frameHolder.image.setImageDrawable(null);
-            frameHolder.image.setBackgroundColor(colors[i]);
+            colorHolder.image.setImageDrawable(null);
+            colorHolder.image.setBackgroundColor(colors[i]);
             // The listener holds only the position and reads colors[position] on click, so colors
             // must not change without a rebind.
-            frameHolder.image .setOnClickListener( new ColorTextClickListener(this, i));
+            colorHolder.image .setOnClickListener( new ColorTextClickListener(this, i));
             if (selectedPosition == i)
-                frameHolder.background.setBackgroundResource(R.drawable.bg_selected_round);
+                colorHolder.background.setBackgroundResource(R.drawable.bg_selected_round);
             else
-                frameHolder.background.setBackgroundColor(Color.TRANSPARENT);
+                colorHolder.background.setBackgroundColor(Color.TRANSPARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }

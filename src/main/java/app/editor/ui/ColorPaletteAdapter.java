@@ -51,7 +51,7 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // A new listener on every bind keeps the captured position in step with the row after
             // recycling.
-            viewHolder.colorImage.setOnClickListener(new ColorSelectListener(this, position));
+            viewHolder.colorImage.setOnClickListener(new StickerTintClickListener(this, position));
 
             // Both branches set the background because a recycled holder may still carry another
             // row's highlight.

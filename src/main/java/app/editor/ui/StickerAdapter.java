@@ -35,9 +35,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
      */
     public static StickerView currentStickerView;
 
-    public StickerAdapter(Context context, List<String> stickers, String sticker_folder) {
+    public StickerAdapter(Context context, List<String> stickers, String stickerFolder) {
         this.context = context;
-        this.stickerFolder = sticker_folder;
+        this.stickerFolder = stickerFolder;
         this.stickers = stickers;
     }
 

@@ -16,11 +16,11 @@ import app.editor.view.StickerView;
  * Click handler for one palette swatch. It marks the swatch as selected and tints the sticker
  * being edited.
  */
-public class ColorSelectListener implements View.OnClickListener {
+public class StickerTintClickListener implements View.OnClickListener {
     public final ColorPaletteAdapter adapter;
     public final int position;
 
-    public ColorSelectListener(ColorPaletteAdapter adapter, int position) {
+    public StickerTintClickListener(ColorPaletteAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
