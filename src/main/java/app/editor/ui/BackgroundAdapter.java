@@ -38,7 +38,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         this.listener = listener;
         // A missing or empty "KEY_ALL_APPS" entry parses to null and the loop throws
         // NullPointerException. The config must already be stored.
-        ResorceConfig resorceConfig = new Gson().fromJson(MyApp.EMPTY.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        ResorceConfig resorceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         for (int i = 0; i < resorceConfig.getBackground().size(); i++) {
             backgrounds.add(new MyBgPojo(resorceConfig.getBackground().get(i)));
         }

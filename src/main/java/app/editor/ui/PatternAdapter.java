@@ -39,7 +39,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternH
         // The config is JSON stored under "KEY_ALL_APPS". If the entry is missing or empty, Gson
         // yields null and the next line throws NullPointerException, so the config must be saved
         // before this adapter is built.
-        final ResorceConfig resorceConfig = new Gson().fromJson(MyApp.EMPTY.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
+        final ResorceConfig resorceConfig = new Gson().fromJson(MyApp.getAppContext().getSharedPreferences("myappneww", Context.MODE_PRIVATE).getString("KEY_ALL_APPS", ""), ResorceConfig.class);
         patterns.addAll(resorceConfig.getPattern());
 
         // Reversed, so the last pattern in the config shows at position 0.
