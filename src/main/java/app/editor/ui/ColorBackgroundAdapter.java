@@ -59,7 +59,7 @@ public class ColorBackgroundAdapter extends RecyclerView.Adapter<ColorBackground
                 holder.image.setPadding(0, 0, 0, 0);
             }
             // The pojo goes to the listener directly, so a click applies the color this row shows.
-            holder.image .setOnClickListener( new ColorPickClickListener(this, i, pojo));
+            holder.image .setOnClickListener( new ColorBackgroundClickListener(this, i, pojo));
 
         } catch (Exception e) {
             e.printStackTrace();

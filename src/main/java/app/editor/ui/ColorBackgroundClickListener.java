@@ -8,13 +8,13 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.MyBgPo
 /**
  * Click handler for one solid-color cell. It hands that cell's MyBgPojo to the editing activity.
  */
-public class ColorPickClickListener implements View.OnClickListener {
+public class ColorBackgroundClickListener implements View.OnClickListener {
 
     public final ColorBackgroundAdapter adapter;
     public final int position;
     public final MyBgPojo pojo;
 
-    public ColorPickClickListener(ColorBackgroundAdapter adapter, int position, MyBgPojo pojo) {
+    public ColorBackgroundClickListener(ColorBackgroundAdapter adapter, int position, MyBgPojo pojo) {
 
         this.adapter = adapter;
         this.position = position;
