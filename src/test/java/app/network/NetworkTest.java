@@ -82,7 +82,7 @@ public class NetworkTest {
     public void appListComesFromGetClient() {
         Object[] result = new Object[1];
         boolean[] done = {false};
-        AppPrefs.getClient().create(ApiInterface.class).getAdData().enqueue(new Callback<information>() {
+        RetrofitClient.getClient().create(ApiInterface.class).getAdData().enqueue(new Callback<information>() {
             @Override
             public void onResponse(Call<information> call, Response<information> response) {
                 result[0] = response.body();

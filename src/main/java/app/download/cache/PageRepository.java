@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 
 import java.io.File;
 
@@ -173,7 +173,7 @@ public class PageRepository {
             contentValues.put("count", downloadItem.mediaCount() + (downloadItem.extras != null ? downloadItem.extras.size() : 0));
             // The default home is also written back into the caller's item.
             if (TextUtils.isEmpty(downloadItem.pageHome)) {
-                downloadItem.pageHome = AppPrefs.getHomeUrl();
+                downloadItem.pageHome = DownloadUtils.getHomeUrl();
             }
             contentValues.put("page_home", downloadItem.pageHome);
             contentValues.put("page_status", downloadItem.status);

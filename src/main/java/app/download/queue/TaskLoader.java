@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 import app.download.cache.DownloadItem;
 
 import java.io.ByteArrayOutputStream;
@@ -42,7 +42,7 @@ public class TaskLoader {
             connection.disconnect();
             DownloadItem item = new DownloadItem();
             item.url = url;
-            item.pageHome = AppPrefs.getHomeUrl() + "/" + Uri.parse(url).getLastPathSegment();
+            item.pageHome = DownloadUtils.getHomeUrl() + "/" + Uri.parse(url).getLastPathSegment();
             item.title = meta(html, "og:title");
             item.description = meta(html, "og:description");
             StringBuilder tags = new StringBuilder();

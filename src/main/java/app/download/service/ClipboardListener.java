@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.instaSaver.services.service.DownloadingService;
 
-import app.util.AppPrefs;
+import app.util.LinkUtils;
 import app.download.cache.PageRepository;
 import app.ui.popup.ShareUtils;
 
@@ -26,7 +26,7 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
         String clipboardText = clipboardContent == null ? null : clipboardContent.toString();
         if (!TextUtils.isEmpty(clipboardText)) {
             boolean matchesKnownHost;
-            clipboardText = AppPrefs.extractUrl(clipboardText);
+            clipboardText = LinkUtils.extractUrl(clipboardText);
             matchesKnownHost = false;
             // The Instagram host is checked first. knownHosts is scanned only when it is absent,
             // and an empty array matches nothing.

@@ -24,7 +24,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.apputils.MyApp;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.ResorceConfig;
 
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 import app.databinding.ItemVideoBinding;
 import app.databinding.ProgressCardBinding;
 import app.download.cache.DatabaseHelper;
@@ -108,19 +108,19 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 HistoryAdapter.this.pendingPosition = position;
                                 ad.show(HistoryAdapter.this.activity);
                             } else {
-                                AppPrefs.openDownloadFolder(item.pageHome);
+                                DownloadUtils.openDownloadFolder(item.pageHome);
                             }
                         }else {
                             Toast.makeText(HistoryAdapter.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
                             progressViewHolder.circleProgress.setVisibility(View.GONE);
                             item.status = 0;
-                            AppPrefs.startDownload(item.url);
+                            DownloadUtils.startDownload(item.url);
                         }
                     } else {
                         Toast.makeText(HistoryAdapter.this.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
                         progressViewHolder.circleProgress.setVisibility(View.GONE);
                         item.status = 0;
-                        AppPrefs.startDownload(item.url);
+                        DownloadUtils.startDownload(item.url);
                     }
                 }
             });

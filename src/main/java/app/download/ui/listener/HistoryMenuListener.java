@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.R;
 
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 import app.download.cache.DownloadItem;
 import app.ui.popup.ShareUtils;
 import app.ui.viewholder.ProgressViewHolder;
@@ -50,7 +50,7 @@ public class HistoryMenuListener implements HistoryAdapter.MenuActions {
     public void onRetry() {
         // The download restarts for the url, so item must not be null.
         Toast.makeText(adapter.context, R.string.download_result_start, Toast.LENGTH_SHORT).show();
-        AppPrefs.startDownload(item.url);
+        DownloadUtils.startDownload(item.url);
         holder.circleProgress.setVisibility(View.GONE);
 
     }

@@ -2,7 +2,7 @@ package app.download.ui.listener;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 
 /**
  * pendingPosition must still index adapter.items whenever either callback runs. A fresh ad is
@@ -22,14 +22,14 @@ public class InterstitialCallback extends FullScreenContentCallback {
     // the ad could not be shown: open the pending folder directly
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        AppPrefs.openDownloadFolder(this.adapter.items.get(this.adapter.pendingPosition).pageHome);
+        DownloadUtils.openDownloadFolder(this.adapter.items.get(this.adapter.pendingPosition).pageHome);
         this.adapter.loadInterstitial();
     }
 
     // the ad was closed: open the pending folder and load the next ad
     @Override
     public void onAdDismissedFullScreenContent() {
-        AppPrefs.openDownloadFolder(this.adapter.items.get(this.adapter.pendingPosition).pageHome);
+        DownloadUtils.openDownloadFolder(this.adapter.items.get(this.adapter.pendingPosition).pageHome);
         this.adapter.loadInterstitial();
     }
 }

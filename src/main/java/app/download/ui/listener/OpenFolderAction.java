@@ -1,6 +1,6 @@
 package app.download.ui.listener;
 
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 import app.download.cache.DownloadItem;
 
 /**
@@ -17,6 +17,6 @@ public final class OpenFolderAction implements Runnable {
 
     @Override
     public void run() {
-        AppPrefs.openFolder(item.pageHome);
+        DownloadUtils.openFolder(item.pageHome);
     }
 }

@@ -2,7 +2,7 @@ package app.download.ui.listener;
 
 import android.view.View;
 
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 import app.download.cache.DownloadItem;
 
 public final class OpenFolderClickListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ public final class OpenFolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hands the adapter and item to OpenFolderAction through AppPrefs.animateClick, passing true
+        // Hands the adapter and item to OpenFolderAction through DownloadUtils.animateClick, passing true
         // where OptionsClickListener passes false.
-        AppPrefs.animateClick(view, true, new OpenFolderAction(owner, item));
+        DownloadUtils.animateClick(view, true, new OpenFolderAction(owner, item));
     }
 }

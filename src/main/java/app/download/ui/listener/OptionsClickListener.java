@@ -2,7 +2,7 @@ package app.download.ui.listener;
 
 import android.view.View;
 
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 import app.download.cache.DownloadItem;
 import app.ui.viewholder.ProgressViewHolder;
 
@@ -23,6 +23,6 @@ public final class OptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Unlike OpenFolderClickListener, this passes false and also hands the row's holder to
         // OptionsPopupAction.
-        AppPrefs.animateClick(view, false, new OptionsPopupAction(owner, item, holder));
+        DownloadUtils.animateClick(view, false, new OptionsPopupAction(owner, item, holder));
     }
 }

@@ -2,7 +2,7 @@ package app.download.ui.listener;
 
 import android.view.View;
 
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 import app.download.cache.DownloadItem;
 import app.ui.viewholder.ProgressViewHolder;
 
@@ -24,9 +24,9 @@ public final class ToggleDownloadListener implements View.OnClickListener {
             item.status = 0;
             holder.numberProgress.setProgress(0);
             holder.numberProgress.setVisibility(View.VISIBLE);
-            AppPrefs.startDownload(item.url);
+            DownloadUtils.startDownload(item.url);
         } else if (item.status == 2) {
-            AppPrefs.openFolder(item.pageHome);
+            DownloadUtils.openFolder(item.pageHome);
         }
     }
 }

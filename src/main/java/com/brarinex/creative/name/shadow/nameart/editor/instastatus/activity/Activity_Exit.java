@@ -17,7 +17,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.myappdata.Ap
 import app.editor.listeners.ExitAppListCallback;
 import app.editor.listeners.ExitInfoCallback;
 import app.editor.ui.AppListAdapter;
-import app.network.AppPrefs;
+import app.network.RetrofitClient;
 import app.permission.LoadingDialog;
 import app.permission.PermissionActivity;
 import app.util.AppUtils;
@@ -64,7 +64,7 @@ public class Activity_Exit extends PermissionActivity {
         LoadingDialog.show(this);
         ApiInterface apiService = null;
         try {
-            apiService = AppPrefs.getClient().create(ApiInterface.class);
+            apiService = RetrofitClient.getClient().create(ApiInterface.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class Activity_Exit extends PermissionActivity {
 
         try {
             LoadingDialog.show(this);
-            AppPrefs.getClient().create(ApiInterface.class).getAdData().enqueue(new ExitInfoCallback(this));
+            RetrofitClient.getClient().create(ApiInterface.class).getAdData().enqueue(new ExitInfoCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ import app.editor.listeners.HomeInfoCallback;
 import app.editor.listeners.HomeInterstitialAdListener;
 import app.editor.listeners.HomePermissionErrorListener;
 import app.editor.listeners.HomePermissionsListener;
-import app.network.AppPrefs;
+import app.network.RetrofitClient;
 import app.permission.PermissionActivity;
 import app.util.AppUtils;
 
@@ -226,7 +226,7 @@ public class Activity_Home extends PermissionActivity {
 
         ApiInterface apiService = null;
         try {
-            apiService = AppPrefs.getClient().create(ApiInterface.class);
+            apiService = RetrofitClient.getClient().create(ApiInterface.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

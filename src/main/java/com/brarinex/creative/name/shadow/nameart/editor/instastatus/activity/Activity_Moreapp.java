@@ -14,7 +14,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.model.inform
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.myappdata.ApiInterface;
 
 import app.editor.ui.AppListAdapter;
-import app.network.AppPrefs;
+import app.network.RetrofitClient;
 import app.permission.LoadingDialog;
 import app.permission.PermissionActivity;
 
@@ -47,7 +47,7 @@ public class Activity_Moreapp extends PermissionActivity {
         LoadingDialog.show(this);
         ApiInterface apiService = null;
         try {
-            apiService = AppPrefs.getClient().create(ApiInterface.class);
+            apiService = RetrofitClient.getClient().create(ApiInterface.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ import app.network.ApiClient
 import app.network.AppState
 import app.network.ConfigCallback
 
-import app.network.AppPrefs
+import app.network.RetrofitClient
 
 import net.idik.lib.cipher.so.CipherClient
 
@@ -97,7 +97,7 @@ class Activity_Start : AppCompatActivity() {
         })
         var apiInterface: ApiInterface? = null
         try {
-            apiInterface = AppPrefs.getClient()
+            apiInterface = RetrofitClient.getClient()
                 .create(ApiInterface::class.java)
         } catch (e: Exception) {
             e.printStackTrace()

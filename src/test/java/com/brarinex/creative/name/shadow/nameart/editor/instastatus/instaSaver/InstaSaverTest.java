@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.ProgressCardBinding;
-import app.common.util.AppPrefs;
+import app.common.util.DownloadUtils;
 import app.download.cache.DownloadItem;
 import app.download.cache.PageRepository;
 import app.belrerex.ui.BelrerexFragment;
@@ -144,7 +144,7 @@ public class InstaSaverTest {
     }
 
     File folder(String id) {
-        return new File(AppPrefs.getHomeUrl(), id);
+        return new File(DownloadUtils.getHomeUrl(), id);
     }
 
     boolean served(File file, String media) {

@@ -54,7 +54,7 @@ import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.ph
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor.RoundFrameLayout;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.photoeditor.StrokeTextView;
 
-import com.common.utils.AppPrefs;
+import com.common.utils.EditorUtils;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.adapters.ColorAdapter;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.callbacks.BannerAdListener;
 import com.brarinex.creative.name.shadow.nameart.editor.instastatus.textphoto.callbacks.ColorItemListener;
@@ -201,7 +201,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
     public void setTextContent(String text) {
         textView.setText(text);
         if(textToolState==0){
-            AppPrefs.showView(textToolLayout);
+            EditorUtils.showView(textToolLayout);
             mainToolLayout.setVisibility(View.GONE);
             photoToolLayout.setVisibility(View.GONE);
             toolState = 0;
@@ -556,7 +556,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
         // If reading the URI throws, the error is only logged, loadedBitmap stays null and the
         // source view is left empty.
         if (uri != null) try {
-            loadedBitmap = AppPrefs.getBitmapFromUri(this, uri);
+            loadedBitmap = EditorUtils.getBitmapFromUri(this, uri);
             Glide.with(this).asBitmap().load(loadedBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(photoEditorView.getSource());
         } catch (IOException e) {
             e.printStackTrace();
@@ -827,7 +827,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                 // nothing until setTextContent resets it.
                 if (toolState == 0) {
                     photoEditor.clearSelection();
-                    AppPrefs.showView(mainToolLayout);
+                    EditorUtils.showView(mainToolLayout);
                     textToolLayout.setVisibility(View.GONE);
                     photoToolLayout.setVisibility(View.GONE);
                     // Index 0 is the empty "Add" page, so it is replaced by the Sticker tab.
@@ -885,7 +885,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
                                 }
                                 if (listenerController.editorListener != null) {
                                     Activity_EditPhoto activity = (Activity_EditPhoto) listenerController.editorListener;
-                                    AppPrefs.showView(activity.mainToolLayout);
+                                    EditorUtils.showView(activity.mainToolLayout);
                                     activity.colorPhotoLayout.setVisibility(View.GONE);
                                     activity.textToolLayout.setVisibility(View.GONE);
                                     activity.photoToolLayout.setVisibility(View.GONE);
@@ -968,7 +968,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
 
             case R.id.btnBackTextTools:
                 if (toolState == 0) {
-                    AppPrefs.showView(mainToolLayout);
+                    EditorUtils.showView(mainToolLayout);
                     textToolLayout.setVisibility(View.GONE);
                     photoToolLayout.setVisibility(View.GONE);
                     // Always returns to the Sticker tab at index 1, not to selectedToolTab.
@@ -1069,7 +1069,7 @@ public class Activity_EditPhoto extends AppCompatActivity implements View.OnClic
      * read.
      */
     public void onItemAdded(EditItemType type, int count) {
-        AppPrefs.showView(mainToolLayout);
+        EditorUtils.showView(mainToolLayout);
         colorPhotoLayout.setVisibility(View.GONE);
         textToolLayout.setVisibility(View.GONE);
         photoToolLayout.setVisibility(View.GONE);

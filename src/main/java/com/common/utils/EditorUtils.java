@@ -9,7 +9,7 @@ import android.view.View;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class AppPrefs {
+public class EditorUtils {
     public static void showView(View view) {
         view.setVisibility(View.VISIBLE);
     }

@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Insta saver helpers: the save folder, (re)starting a page download and opening a post's folder.
  */
-public class AppPrefs {
+public class DownloadUtils {
 
     /** The app's save folder for posts: one folder per post is made inside it. */
     public static String getHomeUrl() {
